@@ -1,0 +1,26 @@
+package app.actions
+
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
+import com.app.plant.presentation.menu.recognition.RecognitionSuccessFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Reference to the fragment's showTips, which opens the tips screen. */
+class ShowTipsReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    /**
+     * The receiver is the fragment given to the constructor, and any other receiver fails the
+     * cast. This navigates directly instead of calling showTips.
+     */
+    override fun invoke() {
+        val fragment = receiver as RecognitionSuccessFragment
+        (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
+    }
+}

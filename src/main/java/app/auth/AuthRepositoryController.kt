@@ -1,0 +1,145 @@
+package app.auth
+
+import app.data.DeviceInfo
+import app.data.DeviceInfo2
+import app.data.repository.AuthDispatchContext
+import app.data.repository.AuthEmailCall
+import app.data.repository.AuthEmailLoginCall
+import app.data.repository.AuthGhostCall
+import app.data.repository.AuthServiceCall
+import app.data.repository.AuthServiceLoginCall
+import app.data.repository.FetchCountryCall
+import app.data.repository.FetchProfileCall
+import app.data.repository.FetchSessionCall
+import app.data.repository.FetchSettingsCall
+import app.data.repository.FetchUserCall
+import app.data.repository.ResetPasswordCall
+import app.data.repository.SendPushTokenCall
+import app.data.repository.SetReminderCall
+import app.analytics3.AnalyticsDispatcher
+import app.analytics4.ProductAnalyticsTracker
+import com.app.plant.data.models.remote.request.AuthEmailRequestData
+import com.app.plant.data.models.remote.request.AuthGhostRequestData
+import com.app.plant.data.models.remote.request.AuthServiceRequestData
+import com.app.plant.data.models.remote.request.ResetPasswordRequestData
+import com.app.plant.data.models.remote.request.SendPushTokenRequest
+import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Uses two paths: apiDispatcher.execute for calls that carry the session token, and authApi.call
+ * for login, registration and reset, which take none. Every result is mapped to a LegalResult
+ * through toOutcome().
+ */
+class AuthRepositoryController @Inject constructor(
+    private val api: AuthDispatchContext,
+    private val store: AuthStoreRepository,
+    private val reminders: ReminderDao,
+    private val analytics: AnalyticsDispatcher,
+) : AuthRepository {
+
+    override suspend fun fetchProfile(token: String): LegalResult =
+        api.apiDispatcher.execute(FetchUserCall(api, token)).toOutcome()
+
+    override suspend fun fetchSubscription(token: String): LegalResult =
+        api.apiDispatcher.execute(FetchSessionCall(api, token)).toOutcome()
+
+    override suspend fun fetchCatalog(token: String): LegalResult =
+        api.apiDispatcher.execute(FetchSettingsCall(api, token)).toOutcome()
+
+    override suspend fun fetchHistory(token: String): LegalResult =
+        api.apiDispatcher.execute(FetchProfileCall(api, token)).toOutcome()
+
+    override suspend fun setBooleanPreference(value: Boolean) = store.setAuthorized(value)
+
+    override suspend fun saveStringPreference(token: String) = store.setToken(token)
+
+    /**
+     * Reads the stored token before asking Firebase, so a change can be detected. await() throws
+     * if the Firebase task fails, and then nothing is stored.
+     */
+    override suspend fun refreshPushToken(): String {
+
+        val screens = store.getToken().firstOrNull()
+
+        val newToken = FirebaseMessaging.getInstance().token.await()
+
+        if (screens != newToken) {
+            // A null stored value means no earlier token was saved, so the first token is stored
+            // without logging the event. Only a replaced token is reported, and only to
+            // ProductAnalyticsTracker instances.
+            if (screens != null) {
+                analytics.trackers
+                    .filterIsInstance<ProductAnalyticsTracker>()
+                    .forEach { it.logEvent("without_callback_on_new_token") }
+            }
+            // Runs only when the token changed. An unchanged token leaves the stored value and its
+            // sent flag untouched.
+            store.setNewToken(newToken)
+            store.setTokenSent(true)
+        }
+
+        // The Firebase token is returned whether or not it was new.
+        return newToken
+    }
+
+    /**
+     * The device is identified by its udid, and the platform is always "android".
+     */
+    suspend fun pushToken(deviceInfo: DeviceInfo, token: String, pushToken: String): LegalResult =
+        api.apiDispatcher
+            .execute(SendPushTokenCall(api, token, SendPushTokenRequest(pushToken, deviceInfo.udid, "android")))
+            .toOutcome()
+
+    override fun settingsFlow() = store.getState()
+
+    suspend fun updateReminder(token: String, reminder: DeviceInfo2): LegalResult =
+        api.apiDispatcher.execute(SetReminderCall(api, token, reminder)).toOutcome()
+
+    /**
+     * The login and register methods build the same device fields in the same order. Only the call
+     * class differs, so changes to the payload must be made in all five.
+     */
+    override suspend fun loginWithEmail(deviceInfo: DeviceInfo, email: String, password: String) =
+        api.authApi.call(
+            AuthEmailCall(
+                api, AuthEmailRequestData(email, password, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+            )
+        ).toOutcome()
+
+    override suspend fun loginWithService(deviceInfo: DeviceInfo, event: String, name: String, token: String) =
+        api.authApi.call(
+            AuthServiceCall(
+                api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+            )
+        ).toOutcome()
+
+    override suspend fun loginAsGuest(deviceInfo: DeviceInfo) =
+        api.authApi.call(
+            AuthGhostCall(
+                api, AuthGhostRequestData("android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+            )
+        ).toOutcome()
+
+    override suspend fun registerWithService(deviceInfo: DeviceInfo, event: String, name: String, token: String) =
+        api.authApi.call(
+            AuthServiceLoginCall(
+                api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+            )
+        ).toOutcome()
+
+    override suspend fun registerWithEmail(deviceInfo: DeviceInfo, email: String, password: String) =
+        api.authApi.call(
+            AuthEmailLoginCall(
+                api, AuthEmailRequestData(email, password, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+            )
+        ).toOutcome()
+
+    override suspend fun loginWithEmailToken(email: String) =
+        api.authApi.call(FetchCountryCall(api, email)).toOutcome()
+
+    override suspend fun requestPasswordReset(email: String) =
+        api.authApi.call(ResetPasswordCall(api, ResetPasswordRequestData(email))).toOutcome()
+}

@@ -1,0 +1,64 @@
+package app.auth
+
+import android.content.Context
+import app.core.Wrapper
+import app.data.api.ApiProvider
+import app.data.repository.ChatDispatchContext
+import app.data.repository.SendChatMessage
+import app.data.repository.UploadChatFile
+import com.app.plant.data.models.remote.request.SendMessageChatRequestData
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+public class MessageSender(
+    private val repositoryApi: ApiProvider,
+    context: Context
+) : Wrapper(4) {
+
+    suspend fun sendMessage(
+        offerId: String,
+        message: String
+    ) = run {
+        val request = SendMessageChatRequestData(message)
+
+        // The supplied ApiProvider must also implement ChatDispatchContext, or this cast throws on
+        // every call.
+        val chatApi = repositoryApi as ChatDispatchContext
+        val event = SendChatMessage(
+            context     = chatApi,
+            offerId     = offerId,
+            requestData = request
+        )
+
+        val result = chatApi.apiDispatcher.dispatch(event)
+
+        Wrapper.wrapResult(result)
+    }
+
+
+    suspend fun uploadPhoto(
+        offerId: String,
+        filePath: File
+    ) = run {
+
+        val chatApi = repositoryApi as ChatDispatchContext
+        // The file path is passed as appLabel. The part is named "photo", carries the file's own
+        // name and is always typed multipart/form-data.
+        val sendAnalyticsEvent = UploadChatFile(
+            context         = chatApi,
+            offerId         = offerId,
+            appLabel        = filePath.path ?: "",
+            filePart        = MultipartBody.Part.createFormData(
+                        "photo",
+                filePath.name,
+                filePath.asRequestBody("multipart/form-data".toMediaType())
+            )
+        )
+
+        val result = chatApi.apiDispatcher.dispatch(sendAnalyticsEvent)
+
+        Wrapper.wrapResult(result)
+    }
+}

@@ -1,0 +1,254 @@
+package app.auth
+
+import android.content.Context
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.chat3.IndexedFlow
+import app.core.Wrapper
+import app.data.PlantCareModel
+import app.data.api.ReminderApiProvider
+import dao.BackgroundTask
+import dao.FavoriteQueryCallable
+import dao.PlantDailyDao
+import dao.PlantFavoriteDao
+import dao.PlantPopularHolder
+import dao.PlantRecommendedHolder
+import app.data.repository.ApiRepository
+import app.data.repository.FetchItemCall
+import app.data.repository.FetchItemWithTimeCall
+import app.data.repository.FetchPagedItemsCall
+import app.data.repository.FetchSingleCall
+import app.data.repository.SetPlantCare
+import app.data.repository.SubmitTwoStringsCall
+import app.data.repository.SyncWithTimestamp
+import app.data.repository.UploadFilePartCall
+import com.app.plant.data.models.toDb
+import com.app.plant.data.models.toFavoriteDb
+import com.app.plant.domain.models.Plant
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class PlantRepository(
+    val repositoryApi: ReminderApiProvider,
+    val plantDailyDao: PlantDailyDao,
+    val plantsFavoriteDao: PlantFavoriteDao,
+    val plantsPopularDao: PlantPopularHolder,
+    val plantsRecommendedDao: PlantRecommendedHolder,
+    context: Context
+) : Wrapper(4) {
+
+    /**
+     * Every network method casts repositoryApi to ApiRepository, so any other ReminderApiProvider
+     * throws ClassCastException on the first call.
+     */
+    suspend fun loadPlantDetail(
+        itemId: String,
+        updatedAt: Long
+    ): DataResult {
+        val activeRepo = repositoryApi as ApiRepository
+        val call = FetchItemWithTimeCall(activeRepo, itemId, updatedAt)
+        val queue = activeRepo.apiDispatcher.execute(call)
+        return queue.toOutcome()
+    }
+
+
+    suspend fun loadPlantsPage(
+        slug: String,
+        offset: Int,
+        limit: Int
+    ): DataResult {
+        val activeRepo = repositoryApi as ApiRepository
+        val call = FetchPagedItemsCall(activeRepo, slug, offset, limit)
+        val queue = activeRepo.apiDispatcher.execute(call)
+        return queue.toOutcome()
+    }
+
+
+    suspend fun loadPlantsByCategory(
+        query: String,
+        category: String
+    ): DataResult {
+        val activeRepo = repositoryApi as ApiRepository
+        val call = SubmitTwoStringsCall(activeRepo, query, category)
+        val queue = activeRepo.apiDispatcher.execute(call)
+        return queue.toOutcome()
+    }
+
+
+    suspend fun loadPlantsByQuery(searchKey: String): DataResult {
+        val activeRepo = repositoryApi as ApiRepository
+        val call = FetchSingleCall(activeRepo, searchKey)
+        val queue = activeRepo.apiDispatcher.execute(call)
+        return queue.toOutcome()
+    }
+
+
+    /**
+     * Blocking; it must not run inside a suspending Room transaction, or the assertion throws.
+     * Each table is cleared in its own transaction, so a failure while clearing favorites leaves
+     * the daily table already empty.
+     */
+    fun clearLocalData() {
+        val dailyDb = plantDailyDao.db
+        dailyDb.assertNotSuspendingTransaction()
+        val dailyDeleteAll = plantDailyDao.deleteAllStatement
+        // The statement is acquired before the transaction and released in the outer finally, so
+        // it is returned even if the delete throws. Without setTransactionSuccessful,
+        // endTransaction rolls the delete back.
+        val dailyStatement = dailyDeleteAll.acquire()
+        try {
+            dailyDb.beginTransaction()
+            try {
+                dailyStatement.executeUpdateDelete()
+                dailyDb.setTransactionSuccessful()
+            } finally {
+                dailyDb.endTransaction()
+            }
+        } finally {
+            dailyDeleteAll.release(dailyStatement)
+        }
+        val favoriteDb = plantsFavoriteDao.db
+        favoriteDb.assertNotSuspendingTransaction()
+        val favoriteDeleteAll = plantsFavoriteDao.deleteAllStatement
+        val favoriteStatement = favoriteDeleteAll.acquire()
+        try {
+            favoriteDb.beginTransaction()
+            try {
+                favoriteStatement.executeUpdateDelete()
+                favoriteDb.setTransactionSuccessful()
+            } finally {
+                favoriteDb.endTransaction()
+            }
+        } finally {
+            favoriteDeleteAll.release(favoriteStatement)
+        }
+        // The popular and recommended holders are cleared last, and only after both deletes have
+        // succeeded.
+        plantsPopularDao.clear()
+        plantsRecommendedDao.clear()
+    }
+
+fun saveDailyPlant(
+    plant: Plant
+) {
+    val entity = plant.toDb()
+    val database = plantDailyDao.db
+    // Blocking insert wrapped in a transaction; the insert is committed only if it does not throw.
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+        plantDailyDao.insertAdapter.insert(entity)
+        database.setTransactionSuccessful()
+    } finally {
+        database.endTransaction()
+    }
+}
+
+
+
+fun saveFavoritePlant(
+    plant: Plant
+) {
+    val entity = plant.toFavoriteDb()
+    val database = plantsFavoriteDao.db
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+        plantsFavoriteDao.insertAdapter.insert(entity)
+        database.setTransactionSuccessful()
+    } finally {
+        database.endTransaction()
+    }
+}
+
+
+suspend fun uploadPlantPhoto(
+    fileName: String,
+    fileData: File
+): DataResult {
+    val activeRepo = repositoryApi as ApiRepository
+    // The last dot-separated piece is taken as the extension, e.g. "leaf.jpg" gives
+    // "<millis>.jpg". A name with no dot, such as "img", yields "<millis>.img".
+    val name = fileData.name.split(".")
+    // Upload name is the current time plus the original file extension
+    val filePhoto = "${System.currentTimeMillis()}.${name[name.size - 1]}"
+    // The form field is always "photo"; fileName goes only to the call, not into the part.
+    val requestBody = fileData.asRequestBody("multipart/form-data".toMediaType())
+    val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
+        "photo",
+        filePhoto,
+        requestBody
+    )
+    val call = UploadFilePartCall(activeRepo, fileName, multipartBody)
+    val queue = activeRepo.apiDispatcher.execute(call)
+    return queue.toOutcome()
+}
+
+
+suspend fun loadPlantFromApi(
+    plantId: String,
+    lastUpdated: Long
+): DataResult {
+    val activeRepo = repositoryApi as ApiRepository
+    val call = SyncWithTimestamp(activeRepo, plantId, lastUpdated)
+    val queue = activeRepo.apiDispatcher.execute(call)
+    return queue.toOutcome()
+}
+
+
+fun observeDailyPlant(): IndexedFlow {
+    val dao = plantDailyDao
+    // LIMIT 1 means at most one daily row is emitted, even if the table holds several.
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_daily LIMIT 1", 0)
+    val tables = arrayOf("plants_daily")
+    val callable = BackgroundTask(0, dao, query)
+    // The flow re-queries and emits again whenever plants_daily changes.
+    val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
+    return IndexedFlow(flow, 2)
+}
+
+
+fun observeFavoritePlant(id: Long): IndexedFlow {
+    val dao = plantsFavoriteDao
+    // The acquire count of 1 matches the single placeholder, which binds at 1-based index 1.
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_favorite WHERE id = ?", 1)
+    query.bindLong(1, id)
+    val tables = arrayOf("plants_favorite")
+    val callable = FavoriteQueryCallable(dao, query, 1)
+    // The flow emits again on any change to plants_favorite, not just on changes to this id.
+    val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
+    return IndexedFlow(flow, 3)
+}
+
+
+fun observeFavoritePlants(): IndexedFlow {
+    val dao = plantsFavoriteDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_favorite", 0)
+    val tables = arrayOf("plants_favorite")
+    val callable = FavoriteQueryCallable(dao, query, 0)
+    val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
+    return IndexedFlow(flow, 4)
+}
+
+
+suspend fun updatePlantCare(
+    plantId: String,
+    care: PlantCareModel
+): DataResult {
+    val activeRepo = repositoryApi as ApiRepository
+    val call = SetPlantCare(activeRepo, plantId, care)
+    val queue = activeRepo.apiDispatcher.execute(call)
+    return queue.toOutcome()
+}
+
+
+suspend fun fetchPlant(plantId: String): DataResult {
+    val activeRepo = repositoryApi as ApiRepository
+    val call = FetchItemCall(activeRepo, plantId)
+    val queue = activeRepo.apiDispatcher.execute(call)
+    return queue.toOutcome()
+}
+
+}

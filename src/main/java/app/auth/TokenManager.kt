@@ -1,0 +1,117 @@
+package app.auth
+
+import android.text.format.DateUtils
+import android.util.Log
+import app.core.BaseRepository
+import app.errors.ErrorResponse
+import app.data.repository.AuthRepository
+import app.errors.ApiResult
+import app.network.RefreshApi
+import app.result.ErrorResult
+import app.result.Result
+import app.result.SuccessResult
+import app.store.StoreProvider
+import com.app.plant.data.models.remote.request.RefreshTokenRequestData
+import com.app.plant.data.models.toError
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.sync.Mutex
+
+class TokenManager(
+    repositoryStore: StoreProvider,
+    repositoryApi: AuthRepository,
+) : BaseRepository() {
+
+    val store = repositoryStore
+    /**
+     * 3,600,000 ms / 1000 = 3600, so a token with an hour or less left is treated as due for
+     * refresh.
+     */
+    val expirySeconds = DateUtils.HOUR_IN_MILLIS / 1000
+
+    private val api: RefreshApi = RefreshApi(repositoryApi)
+    private val scope = newSingleThreadContext("TokenUpdater")
+
+    /**
+     * Shared lock that AccessTokenJob holds across its check and refresh, so only one refresh runs
+     * at a time.
+     */
+    val mutex: Mutex = Mutex()
+
+    suspend fun getTokens() = store.tokenFlow.firstOrNull()
+
+    suspend fun saveAccessToken(token: String) {
+        store.setString(token)
+    }
+
+    suspend fun saveExpiryTime(expiresIn: Long) {
+        store.setUserFlow(expiresIn)
+    }
+
+    /**
+     * This stores the refresh token through setFlow.
+     */
+    suspend fun saveUsername(refreshToken: String) {
+        store.setFlow(refreshToken)
+    }
+
+    suspend fun saveRefreshToken(status: String) {
+        store.setMap(status)
+    }
+
+    suspend fun saveStatus(status: Int) {
+        store.setIntFlow(status)
+    }
+
+    /**
+     * Refresh Tokens
+     *
+     */
+
+    suspend fun refreshTokens(username: String): Result {
+        val requestModel = RefreshTokenRequestData(username)
+        api.isRefreshing.set(true)
+        /** Run the refresh request in the refresh API's context and wait for the answer **/
+        val result = GlobalScope.async(api.scope) {
+
+            // The request runs in api.scope and this coroutine suspends on await until it answers.
+            // An exception thrown there is rethrown by await.
+            api.refresh(
+                body = requestModel,
+            )
+        }.await()
+        when (result) {
+            /*** Check for Error and give back Result ***/
+            is ApiResult.Error -> {
+                when (result.code) {
+                    // A 401 clears the whole store and reports 1023 instead of the server's
+                    // messages. Other codes map each server message to an error.
+                    401 -> {
+                        /*** Unauthorized: clear the stored preferences ***/
+                        val preferences = store
+                        preferences.clear()
+                        return ErrorResult(listOf(ErrorResponse(1023)))
+                    }
+                }
+
+                return ErrorResult(result.errorMessages.map { it.toError() })
+            }
+
+            /*** Save the new Tokens and return them ***/
+            is ApiResult.Success -> {
+                val value = result.resultValue
+                val currentTimeInSeconds = (System.currentTimeMillis() / 1000)
+                saveAccessToken(value.accessToken)
+                saveUsername(value.refreshToken)
+                // value.session is what gets saved as the expiry time.
+                saveExpiryTime(value.session)
+                Log.d(tag, "new tokens saved")
+
+                // The raw server payload is returned, which AccessTokenJob casts to Token.
+                return SuccessResult(result.resultValue)
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.callbacks
+
+import X6.G_2
+import X6.l0
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.clicks.FragmentClickListener
+import app.dialog.DeleteCollectionDialog
+import app.listeners.SimpleClickListener
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
+import app.plant.recognition.RecognizePlantCoroutine
+import app.plant.recognition.RecognizePlantFallbackCoroutine
+import com.app.plant.domain.models.Plant
+import com.app.plant.presentation.menu.plants.PlantsFragment
+import com.app.plant.presentation.menu.recognition.RecognitionSuccessFragment
+import com.app.plant.presentation.menu.search.SearchFragment
+import kotlin.jvm.internal.n_2
+
+/** Bound callable reference; [kind] selects which receiver method is invoked. */
+class PlantActionHandler(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : n_2(arity, receiver, owner, name, signature, flags),
+    Function1<Any?, Any> {
+
+    /**
+     * Any kind other than 0 to 11 falls through to else and opens the plant with the
+     * "search_result" referrer.
+     */
+    override fun invoke(value: Any?): Any = when (kind) {
+        0 -> {
+            // Throws if value is null or not a Number; ids are widened to Long.
+            val id = (value as Number).toLong()
+            val database = receiver as EventDatabase
+            // Locks on the database instance so this delete is serialized with the other branches
+            // here that lock the same object.
+            synchronized(database) {
+                database.removeFromTable(id, "events")
+            }
+            Unit
+        }
+        1 -> trackIdentifys(value)
+        2 -> trackIdentifyInterceptor(value)
+        3 -> {
+            (receiver as l0).j(value as Throwable)
+            Unit
+        }
+        4 -> {
+            val plant = value as Plant
+            val fragment = receiver as PlantsFragment
+            // Sets the flag on the caller's Plant instance itself before navigating, so the flag
+            // travels with that object.
+            plant.isPlantDaily = true
+            fragment.navigateToPlantDescription(plant)
+            Unit
+        }
+        5 -> {
+            (receiver as PlantsFragment).navigateToPlantDescription(value as Plant)
+            Unit
+        }
+        6 -> {
+            val plant = value as Plant
+            val fragment = receiver as PlantsFragment
+            val deleteListener = FragmentClickListener(fragment, plant, 27, false)
+            val cancelListener = SimpleClickListener(12)
+            val dialog = DeleteCollectionDialog()
+            dialog.deleteOnClickListener = deleteListener
+            dialog.cancelOnClickListener = cancelListener
+            dialog.show(fragment.childFragmentManager, "showDeletePlantDialog")
+            Unit
+        }
+        7 -> {
+            val plant = value as Plant
+            val viewModel = (receiver as RecognitionSuccessFragment).viewModel
+            // When the view model refuses the action, the click is dropped and nothing is
+            // launched.
+            if (viewModel.isActionAllowed()) {
+                G_2.v(viewModel.viewModelScope, null, null, RecognizePlantCoroutine(viewModel, plant, null), 3)
+            }
+            Unit
+        }
+        8 -> {
+            val plant = value as Plant
+            val viewModel = (receiver as RecognitionSuccessFragment).viewModel
+            if (viewModel.isActionAllowed()) {
+                G_2.v(viewModel.viewModelScope, null, null, RecognizePlantFallbackCoroutine(viewModel, plant, null), 3)
+            }
+            Unit
+        }
+        9 -> {
+            (receiver as RecognitionSuccessFragment).navigateToPlantDescription(value as Plant)
+            Unit
+        }
+        10 -> {
+            (receiver as SearchFragment).toPlantDescriptionFragment(value as Plant, "popular")
+            Unit
+        }
+        11 -> {
+            (receiver as SearchFragment).toPlantDescriptionFragment(value as Plant, "recommended_for_you")
+            Unit
+        }
+        else -> {
+            (receiver as SearchFragment).toPlantDescriptionFragment(value as Plant, "search_result")
+            Unit
+        }
+    }
+
+    private fun trackIdentifys(value: Any?): Any {
+        val id = (value as Number).toLong()
+        val database = receiver as EventDatabase
+        synchronized(database) {
+            database.removeFromTable(id, "identifys")
+        }
+        return Unit
+    }
+
+    private fun trackIdentifyInterceptor(value: Any?): Any {
+        val id = (value as Number).toLong()
+        val database = receiver as EventDatabase
+        synchronized(database) {
+            // Rows in identify_interceptor are deleted only when databaseVersion is at least 4;
+            // below that this call leaves the database untouched. The version is read under the
+            // same lock as the delete.
+            if (database.databaseVersion >= 4) {
+                database.removeFromTable(id, "identify_interceptor")
+            }
+        }
+        return Unit
+    }
+
+    private fun RecognitionSuccessFragment.navigateToPlantDescription(plant: Plant) {
+        val bundle = bundleOf("plantItem" to plant, "referrer" to "recognition_result_screen")
+        (navigator as NavigatorImpl).navigate(
+            if (plant.isFavorite == true) {
+                AnalyticsEvent.RECOGNITION_SUCCESS_TO_PLANT_DESCRIPTION
+            } else {
+                AnalyticsEvent.RECOGNITION_SUCCESS_TO_RECOGNITION_DESCRIPTION
+            },
+            bundle
+        )
+    }
+
+    /**
+     * The referrer string is the only difference between kinds 10, 11 and the else branch.
+     */
+    private fun SearchFragment.toPlantDescriptionFragment(plant: Plant, referrer: String) {
+        (navigator as NavigatorImpl).navigateFrom(
+            this,
+            AnalyticsEvent.MENU_TO_PLANT_DESCRIPTION,
+            bundleOf("plantItem" to plant, "referrer" to referrer)
+        )
+    }
+}

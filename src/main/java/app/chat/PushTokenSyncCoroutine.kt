@@ -1,0 +1,25 @@
+package app.chat
+
+import androidx.datastore.preferences.core.edit
+import com.app.plant.data.service.MyFirebaseMessagingService
+import prefs.AccountRepositoryStoreImpl
+import app.preferences.SetBooleanKeyAction
+import app.preferences.SetDestStringAction
+
+/**
+ * Saves a new push token, then sets a flag in the same store as a separate edit.
+ */
+class PushTokenSyncCoroutine(
+    private val service: MyFirebaseMessagingService,
+    private val token: String
+) {
+    suspend operator fun invoke() {
+        val tokenStore = service.accountRepositoryStore as AccountRepositoryStoreImpl
+        tokenStore.dataStore(tokenStore.context)
+            .edit(SetDestStringAction(tokenStore, token, null))
+        // The token can already be saved when this second edit runs.
+        val flagStore = service.accountRepositoryStore as AccountRepositoryStoreImpl
+        flagStore.dataStore(flagStore.context)
+            .edit(SetBooleanKeyAction(flagStore, true, null))
+    }
+}

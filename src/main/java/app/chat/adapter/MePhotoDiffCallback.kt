@@ -1,0 +1,24 @@
+package app.chat.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.data.MePhoto
+
+/**
+ * Identity needs both photoId and url to match.
+ */
+class MePhotoDiffCallback: DiffUtil.ItemCallback<MePhoto>() {
+    override fun areItemsTheSame(oldItem: MePhoto, newItem: MePhoto): Boolean {
+        return oldItem.photoId == newItem.photoId
+                && oldItem.url == newItem.url
+    }
+
+    /**
+     * Same test as areItemsTheSame, so changes to other MePhoto fields, such as placeholder, never
+     * trigger a rebind.
+     */
+    override fun areContentsTheSame(oldItem: MePhoto, newItem: MePhoto): Boolean {
+        return oldItem.photoId == newItem.photoId
+                && oldItem.url == newItem.url
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import app.data.ChatItem
+import app.data.LilyMessage
+import app.viewbinding.LinearTextBinding
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolderBase
+import com.laraun.plantapp.R
+
+/**
+ * Feeds LilyMessage items to ChatViewHolder with view type 0.
+ */
+class TextMessageDelegate : AdapterDelegate {
+
+    private val diffCallback = TextMessageDiffCallback()
+
+    override val layoutRes: Int
+        get() = R.layout.item_lily_message_chat
+
+    override fun isForItem(item: ChatItem): Boolean {
+        return item is LilyMessage
+    }
+
+    override fun getDiffCallback() = diffCallback
+
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup)
+            : ViewHolderBase {
+        // The layout root must be a LinearLayout, or the cast below throws ClassCastException.
+        val view = layoutInflater.inflate(layoutRes, parent, false)
+        // A layout without R.id.message fails here with a NullPointerException naming the ID.
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.message)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.message))
+        // Type 0 must match the LinearTextBinding/LilyMessage branch in ChatViewHolder.bind.
+        return ChatViewHolder(LinearTextBinding(view as LinearLayout, textView), 0)
+    }
+}

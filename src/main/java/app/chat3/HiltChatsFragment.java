@@ -1,0 +1,123 @@
+package app.chat3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chats.BaseFragment;
+import app.di.provider.ModuleProvider;
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.viewmodel.HiltFactoryProvider;
+
+import com.app.plant.presentation.menu.chats.ChatsFragment;
+import com.laraun.plantapp.R;
+
+/**
+ * Base class for ChatsFragment. It creates the component manager lazily, supplies a wrapped
+ * context, and sets moduleProvider once on attach.
+ */
+public abstract class HiltChatsFragment extends BaseFragment implements m6.b_2 {
+    public boolean contextAvailable;
+    public k6.n_2 hiltContext;
+    /**
+     * Volatile, so the double-checked creation in b() hands other threads a fully built manager.
+     */
+    public volatile k6.h componentManager;
+    public final Object lock;
+    public boolean injected = false;
+
+    public HiltChatsFragment() {
+        super(R.layout.fragment_chats);
+        this.lock = new Object();
+    }
+
+    @Override
+    public final Object b() {
+        // The second null check inside the lock stops two threads from both creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new k6.h(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the base has no context and the flag set in ensureHiltContext is
+        // false.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureHiltContext();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModel creation goes through the assisted factory, which falls back to the default
+        // factory for unlisted classes.
+        return HiltFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureHiltContext();
+        // Both onAttach overloads can run for one attach; the flag makes injection happen once.
+        if (!this.injected) {
+            this.injected = true;
+            // The object from b() must be both PlantRepository and PlantDescriptionComponentImpl,
+            // or a cast throws.
+            PlantRepository repository = (PlantRepository) b();
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) repository;
+            ModuleProvider moduleProvider = ModuleProvider.provide(impl.dependenciesProvider);
+            // Throws ClassCastException unless the concrete subclass is ChatsFragment.
+            ChatsFragment chatsFragment = (ChatsFragment) this;
+            chatsFragment.moduleProvider = moduleProvider;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater rather than changing the one super returned.
+        return inflater.cloneInContext(new k6.n_2(inflater, this));
+    }
+
+    /**
+     * Creates the wrapper once; later calls keep the first wrapper even if attach happens again.
+     */
+    public final void ensureHiltContext() {
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new k6.n_2(context, this);
+            this.contextAvailable = o0.a.v(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k6.n_2 contextWrapper = this.hiltContext;
+        // checked is false only when a wrapper already exists for a different activity, which is
+        // the case the message describes.
+        boolean checked = contextWrapper == null || k6.h.c(contextWrapper) == activity;
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        w4.b_2.a(checked, message);
+        ensureHiltContext();
+        if(!this.injected) {
+            this.injected = true;
+            PlantRepository repository = (PlantRepository) b();
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) repository;
+            ModuleProvider moduleProvider = ModuleProvider.provide(impl.dependenciesProvider);
+            ChatsFragment chatsFragment = (ChatsFragment) this;
+            chatsFragment.moduleProvider = moduleProvider;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat3;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Takes a list, an offset and a continuation; returns the list size minus the offset.
+ */
+public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
+    public List items;
+    public int offset;
+
+    public RemainingCountFunction(int i, E6.e continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        List items = (List) p1;
+        int number = ((Number) p2).intValue();
+        E6.e completion = (E6.e) p3;
+        // A fresh instance per call, so separate invocations never share items or offset.
+        RemainingCountFunction remainingCountFunction = new RemainingCountFunction(3, completion);
+        remainingCountFunction.items = items;
+        remainingCountFunction.offset = number;
+        return remainingCountFunction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        F6.a coroutineState = F6.a.COROUTINE_SUSPENDED;
+        K1.e.o(obj);
+        List items = this.items;
+        // Example: 10 items with offset 4 gives 6; an offset larger than the size gives a negative
+        // count.
+        return new Integer(items.size() - this.offset);
+    }
+}

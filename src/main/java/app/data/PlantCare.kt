@@ -1,0 +1,8 @@
+package app.data
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable. All three fields are nullable and have no defaults.
+ */
+data class PlantCare(val type: Int?, val time: Long?, val period: Int?) : Serializable

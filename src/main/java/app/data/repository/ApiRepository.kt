@@ -1,0 +1,13 @@
+package app.data.repository
+
+import app.network.api.ApiDispatcher
+import app.util2.ApiUtils
+
+/**
+ * Declares no members of its own; its behaviour comes from ApiUtils and ReminderApiProvider.
+ */
+class ApiRepository(
+    private val apiDispatcher: ApiDispatcher
+) : ApiUtils(), ReminderApiProvider {
+
+}

@@ -1,0 +1,18 @@
+package app.data.repository
+
+import app.network.api.AuthApi
+import app.splash.ResponseMapper
+import com.app.plant.data.models.remote.request.AuthEmailRequestData
+
+class AuthEmailLoginCall(
+    private val repository: AuthDispatchContext,
+    private val emailRequest: AuthEmailRequestData
+) {
+    /**
+     * Uses registerWithEmail, while AuthEmailCall sends the same request type to loginWithEmail.
+     */
+    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = authApi.registerWithEmail(emailRequest),
+        mapper = ResponseMapper.mapToData()
+    )
+}

@@ -1,0 +1,18 @@
+package app.data.repository
+
+import app.network.api.AuthApi
+import app.splash.ResponseMapper
+import com.app.plant.data.models.remote.request.AuthGhostRequestData
+
+class AuthGhostCall(
+    private val repository: AuthDispatchContext,
+    private val ghostRequest: AuthGhostRequestData
+) {
+    /**
+     * Sends ghostRequest to loginAsGhost and maps the reply with ResponseMapper.mapToData.
+     */
+    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = authApi.loginAsGhost(ghostRequest),
+        mapper = ResponseMapper.mapToData()
+    )
+}

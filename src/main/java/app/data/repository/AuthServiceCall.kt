@@ -1,0 +1,19 @@
+package app.data.repository
+
+import app.network.api.AuthApi
+import app.splash.ResponseMapper
+import com.app.plant.data.models.remote.request.AuthServiceRequestData
+
+class AuthServiceCall(
+    private val repository: AuthDispatchContext,
+    private val serviceRequest: AuthServiceRequestData
+) {
+    /**
+     * Sends serviceRequest to loginWithApple; AuthServiceLoginCall sends the same type to
+     * loginWithGoogle.
+     */
+    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = authApi.loginWithApple(serviceRequest),
+        mapper = ResponseMapper.mapToData()
+    )
+}

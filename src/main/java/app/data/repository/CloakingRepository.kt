@@ -1,0 +1,14 @@
+package app.data.repository
+
+import app.network.api.ApiDispatcher
+import app.network.api.CloakingDispatcher
+import app.util2.ApiUtils
+
+/**
+ * Declares no members; the call classes here use it only for safeApiCall.
+ */
+class CloakingRepository(
+    private val apiDispatcher: ApiDispatcher,
+    private val cloakingRestApiDispatcher: CloakingDispatcher,
+) : ApiUtils() {
+}

@@ -1,0 +1,12 @@
+package app.data.repository
+
+import app.network.api.PlantApi
+import app.splash.ResponseMapper
+
+// Requests the privacy policy for the given key and maps the response.
+class FetchItemById(private val repository: ItemDispatchContext, private val itemId: String) {
+    /**
+     * Sends itemId as the privacy policy key and shares mapper code 24 with FetchItemList.
+     */
+    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(api.getPrivacyPolicy(itemId), ResponseMapper(24))
+}

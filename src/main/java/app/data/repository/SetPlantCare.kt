@@ -1,0 +1,15 @@
+package app.data.repository
+
+import app.data.PlantCareModel
+import app.network.api.PlantApi
+import app.splash.ResponseMapper
+import com.app.plant.data.models.toData
+
+// Converts the care settings to request data, sends them and maps the response.
+class SetPlantCare(private val repository: ApiRepository, private val plantId: String, private val careSet: PlantCareModel) {
+    /**
+     * toData runs on every invoke, so the care model is converted when sent, not when this object
+     * is built.
+     */
+    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(api.setPlantCare(plantId, toData(careSet)), ResponseMapper(26))
+}

@@ -1,0 +1,20 @@
+package app.data.repository
+
+import app.data.DeviceInfo2
+import app.network.api.PlantApi
+import app.splash.ResponseMapper
+import com.app.plant.data.models.toData
+
+class SetReminderCall(
+    private val repository: AuthDispatchContext,
+    private val input: String,
+    private val reminderRequest: DeviceInfo2
+) {
+    /**
+     * reminderRequest is converted with toData on each invoke, not once at construction.
+     */
+    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(
+        call = api.setReminder(input, reminderRequest.toData()),
+        mapper = ResponseMapper.mapToData()
+    )
+}

@@ -1,0 +1,63 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.dialog2.EntryLazyInitializer
+import app.network.api.ApiDispatcher
+import com.app.plant.databinding.DialogChoosePhotoBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.laraun.plantapp.R
+import delegate.viewBinding
+
+class ChoosePhotoDialog : BottomSheetDialogFragment() {
+
+    val viewBinding by viewBinding(DialogChoosePhotoBinding::bind)
+
+    var dispatcher: ApiDispatcher? = null
+
+    /**
+     * Each option invokes its initializer with Unit. A null initializer means the tap only
+     * dismisses.
+     */
+    var first: EntryLazyInitializer? = null
+    var thrd: EntryLazyInitializer? = null
+    var scnd: EntryLazyInitializer? = null
+
+    var tipsVisible = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_choose_photo, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The action runs before dismiss on every option.
+        viewBinding.thirdText.setOnClickListener {
+            thrd?.invoke(Unit)
+            dismiss()
+        }
+        viewBinding.secondText.setOnClickListener {
+            scnd?.invoke(Unit)
+            dismiss()
+        }
+        viewBinding.tips.setOnClickListener {
+            // With no dispatcher set, tapping tips just closes the sheet.
+            dispatcher?.showPhotoTips()
+            dismiss()
+        }
+        viewBinding.firstText.setOnClickListener {
+            first?.invoke(Unit)
+            dismiss()
+        }
+
+        /** Photo tips option is shown only when enabled */
+        viewBinding.tips.visibility = if (!tipsVisible) View.GONE else View.VISIBLE
+    }
+}

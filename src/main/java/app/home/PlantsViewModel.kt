@@ -1,0 +1,60 @@
+package app.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.analytics3.AnalyticsDispatcher
+import app.auth.ErrorsDispatcher
+import app.auth.PlantRepository
+import app.auth.TokenGateway
+import app.dao.PlantsQueryCallable
+import app.events.MutableEvent
+import app.mapping.MappedFlow
+import app.plants.BaseViewModel
+import com.app.plant.data.store.global.AppDatabase_Impl
+import com.app.plant.domain.models.Plant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class PlantsViewModel(
+    errorsDispatcher: ErrorsDispatcher,
+    plantsGateway: PlantRepository,
+    tokenGateway: TokenGateway,
+    analytics: AnalyticsDispatcher) : BaseViewModel() {
+
+    val analytics = analytics
+    val tokenGateway = tokenGateway
+    val plantsGateway = plantsGateway
+    val errorsDispatcher = errorsDispatcher
+
+    // Observes the plants_popular table and maps its rows.
+    val popularPlants = run {
+        val dao = plantsGateway.popularPlantsDao
+        // The query has no bind arguments, so the argument count is 0.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_popular", 0)
+        val tables = arrayOf("plants_popular")
+        val callable = PlantsQueryCallable(1, dao, query)
+        // Listing plants_popular as the observed table makes Room re-run the callable whenever
+        // that table changes. The false argument runs the query outside a transaction.
+        val flow = CoroutinesRoom.createFlow(dao.db as AppDatabase_Impl, false, tables, callable)
+        // flowOn moves the upstream query and mapping onto Dispatchers.Default. asLiveData
+        // collects only while the LiveData has active observers.
+        MappedFlow(flow, 5).flowOn(Dispatchers.Default).asLiveData()
+    }
+
+    // Observes the plants_recommended table and maps its rows.
+    val recommendedPlants = run {
+        val dao = plantsGateway.recommendedPlantsDao
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_recommended", 0)
+        val tables = arrayOf("plants_recommended")
+        val callable = PlantsQueryCallable(2, dao, query)
+        // Only plants_recommended is observed, so writes to other tables never re-emit this flow.
+        val flow = CoroutinesRoom.createFlow(dao.db as AppDatabase_Impl, false, tables, callable)
+        MappedFlow(flow, 6).flowOn(Dispatchers.Default).asLiveData()
+    }
+
+    val messages = MutableLiveData<String>()
+    val cache = MutableEvent<Int>()
+    val searchResults = MutableLiveData<List<Plant>>()
+}

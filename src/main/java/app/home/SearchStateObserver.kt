@@ -1,0 +1,45 @@
+package app.home
+
+import android.view.View
+import com.app.plant.presentation.menu.search.SearchFragment
+import app.data.RecommendedSection
+
+// Observer for the search screen's live data; caseIndex selects which value it handles
+class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                value as MutableList<PlantApiModel>
+                searchFragment.popularPlantsAdapter?.submitList(value)
+                val searchErrorVisibility = searchFragment.viewBinding.searchError
+                searchErrorVisibility.root.visibility = View.GONE
+            }
+            1 -> {
+                val plants = value as MutableList<PlantApiModel>
+                searchFragment.recommendedPlantsAdapter?.submitList(listOf(RecommendedSection(plants)))
+                val searchErrorVisibility = searchFragment.viewBinding.searchError
+                searchErrorVisibility.root.visibility = View.GONE
+            }
+            2 -> {
+                val showSearch = value as Boolean
+                searchFragment.showSearch(showSearch)
+                if (!showSearch) searchFragment.viewBinding.search.clearFocus()
+            }
+            3 -> {
+                value as MutableList<PlantApiModel>
+                searchFragment.searchPlantsAdapter?.submitList(value)
+                val searchErrorVisibility = searchFragment.viewBinding.searchError
+                searchErrorVisibility.root.visibility = View.GONE
+            }
+            4 -> {
+                val searchErrorVisibility = searchFragment.viewBinding.searchError
+                searchErrorVisibility.root.visibility = View.VISIBLE
+            }
+            else -> {
+                val isButt = value as Boolean
+                searchFragment.viewBinding.cancel.visibility = if (isButt) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.identity2;
+
+/**
+ * Only two states, in ordinal order Initialized then Updated.
+ */
+public enum UpdateState {
+    Initialized,
+    Updated
+}

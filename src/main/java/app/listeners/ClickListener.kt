@@ -1,0 +1,157 @@
+package app.listeners
+
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import app.adapters.PlantViewHolder
+import app.analytics4.ProductAnalyticsTracker
+import app.actions.ShowTipsReference
+import app.callbacks.PlantActionHandler
+import app.dialog.CareScheduleDialog
+import app.gateway.TokenGateway
+import app.navigation.AppNavigator
+import app.navigation.NavigationRoute
+import app.popup.Dismisser
+import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment
+import com.app.plant.presentation.legal.LegalFragment
+import com.app.plant.presentation.menu.BottomNavigationFragment
+import com.app.plant.presentation.menu.chats.ChatsFragment
+import com.app.plant.presentation.menu.notification.NotificationHistoryFragment
+import com.app.plant.presentation.menu.phototips.PhotoTipsFragment
+import com.app.plant.presentation.menu.settings.profile.ProfileFragment
+import com.app.plant.presentation.onboarding.OnboardingFragment
+import com.google.android.material.datepicker.MaterialDatePicker
+
+/**
+ * The action picks the branch, and target must have the type that branch casts to, or the click
+ * throws ClassCastException. Actions 13, 15, 16 and any unlisted value all invoke the holder's
+ * item handler with its bound item.
+ */
+class ClickListener(
+    val target: Any,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            5 -> {
+                val clickedView = view
+                val direction = target as NavDirections
+                Navigation.a(direction, clickedView)
+            }
+            0 -> {
+                val fragment = target as ProfileFragment
+                (fragment.getNavigator() as AppNavigator).navigateBack()
+            }
+            1 -> {
+                val fragment = target as OnboardingFragment
+                val viewModel = fragment.getOnboardingViewModel()
+                val position = fragment.getBinding().viewPager.currentItem
+                val dispatcher = viewModel.analytics
+                // Only the first three pages report a continue event. Later positions track
+                // nothing but still advance or finish.
+                if (position == 0)
+                    for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                        it.trackEvent("Continue_1_intro_clicked")
+                else
+                    if (position == 1)
+                        for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                            it.trackEvent("Continue_2_intro_clicked")
+                    else {
+                        if (position == 2)
+                            for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                                it.trackEvent("Continue_3_intro_clicked")
+                    }
+                // On the last page the flow finishes instead of advancing. For example, with 3
+                // pages, position 2 gives 2 + 1 == 3 and posts finished. If pages is null, the
+                // flow always advances.
+                val frames = viewModel.pages.value as List<*>?
+                if (frames != null && position + 1 == frames.size)
+                    viewModel.finished.postValue(null)
+                else {
+                    viewModel.currentPage.postValue(position + 1)
+                }
+            }
+            2 -> {
+                val fragment = target as ResetPasswordMessageFragment
+                val route = NavigationRoute.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
+                (fragment.getNavigator() as AppNavigator).navigate(route)
+            }
+            3 -> {
+                val gateway = target as TokenGateway
+                gateway.cancel()
+            }
+            4 -> {
+                val dialog = target as CareScheduleDialog
+                val listener = dialog.listener
+                // Without a listener the click does nothing.
+                if (listener != null) {
+                    listener.onValuesSelected(
+                        dialog,
+                        dialog.getBinding().firstPicker.value,
+                        dialog.getBinding().secondPicker.value
+                    )
+                }
+            }
+            6 -> {
+                val picker = target as MaterialDatePicker<*>
+                MaterialDatePicker.f(picker, view)
+            }
+            7 -> {
+                val dismisser = target as Dismisser
+                dismisser.close()
+            }
+            8 -> {
+                val fragment = target as LegalFragment
+                (fragment.getNavigator() as AppNavigator).navigateBack()
+            }
+            9 -> {
+                val fragment = target as BottomNavigationFragment
+                fragment.openCamera("camera_screen_shown")
+            }
+            10 -> {
+                val fragment = target as ChatsFragment
+                val navigator = fragment.getNavigator()
+                val route = NavigationRoute.MENU_TO_CHAT
+                (navigator as AppNavigator).navigateFrom(fragment, route)
+            }
+            11 -> {
+                val fragment = target as NotificationHistoryFragment
+                (fragment.getNavigator() as AppNavigator).navigateBack()
+            }
+            12 -> {
+                val fragment = target as PhotoTipsFragment
+                (fragment.getNavigator() as AppNavigator).navigateBack()
+            }
+            13 -> {
+                val holder = target as PlantViewHolder
+                val onItem = holder.onItem as PlantActionHandler
+                onItem.invoke(holder.boundItem())
+            }
+            15 -> {
+                val holder = target as PlantViewHolder
+                val onItem = holder.onItem as PlantActionHandler
+                onItem.invoke(holder.boundItem())
+            }
+            16 -> {
+                val holder = target as PlantViewHolder
+                val onItem = holder.onItem as PlantActionHandler
+                onItem.invoke(holder.boundItem())
+            }
+            14 -> {
+                val holder = target as PlantViewHolder
+                val adapterPosition = holder.bindingAdapterPosition
+                // -1 means the holder is not bound to an adapter position, and in that case the
+                // tips are not shown.
+                if (adapterPosition != -1) {
+                    val showTips = holder.onItem as ShowTipsReference
+                    showTips.invoke()
+                }
+            }
+            else -> {
+                val holder = target as PlantViewHolder
+                val onItem = holder.onItem as PlantActionHandler
+                onItem.invoke(holder.boundItem())
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.login
+
+import app.loader.ClassLoaderUtils
+import app.result.Failure
+import app.result.Success
+import app.sync.SyncRepository
+import app.sync.UserProfileUpdateRequest
+import kotlinx.coroutines.delay
+
+internal class GoogleLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val clientId: String,
+    private val idToken: String,
+    private val accessToken: String
+) {
+    suspend fun run() {
+        val dispatcher = viewModel.analytics
+        viewModel.showLoading()
+        delay(500L)
+        val repository = SyncRepository(
+            analytics = dispatcher,
+            accountGateway = viewModel.accountGateway,
+            tokenGateway = viewModel.tokenGateway,
+            deviceInfoGateway = viewModel.deviceInfoGateway,
+            1
+        )
+        // The Google credentials reuse the generic request fields: clientId goes in email, idToken
+        // in password, and accessToken in sessionSecret.
+        val request = UserProfileUpdateRequest(
+            email = clientId,
+            password = idToken,
+            sessionSecret = accessToken
+        )
+        // The flow matches the e-mail login except for the request type and the constant passed to
+        // the repository.
+        val future = ClassLoaderUtils.retryWithDelay(repository, request)
+        when (val result = future.await()) {
+            is Success -> {
+                viewModel.hideLoading()
+                // The "google" label keeps these analytics events separate from the "e-mail" login
+                // ones.
+                dispatcher.sendLogInSuccess("google")
+                viewModel.loginSuccessSignal.postValue(null)
+            }
+            is Failure -> {
+                val errors = result.value
+                viewModel.hideLoading()
+                dispatcher.sendLogInError("google")
+                viewModel.showErrors(errors)
+            }
+        }
+    }
+}

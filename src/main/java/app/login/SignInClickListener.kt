@@ -1,0 +1,96 @@
+package app.login
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
+import com.app.plant.presentation.authorization.signin.SignInFragment
+import kotlinx.coroutines.launch
+
+/**
+ * caseId picks which button this listener serves; any value other than 0–4 runs the leave branch.
+ */
+class SignInClickListener(
+    private val fragment: SignInFragment,
+    private val caseId: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (caseId) {
+
+            // Sign up button
+            0 -> {
+                // Passes the current referrer and log-out flag on, using the same keys as
+                // SignInFragmentArgs.
+                val navArgs = bundleOf(
+                    "referrer" to fragment.navArgs.value.referrer,
+                    "log_out" to fragment.navArgs.value.logOut
+                )
+                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.SIGN_IN_TO_SIGN_UP, navArgs)
+            }
+
+            // Reset password button
+            1 -> (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.SIGN_IN_TO_RESET_PASSWORD)
+
+            // Submit button
+            2 -> {
+                val viewModel = fragment.viewModel
+                // Inputs are read at click time, before canProceed is checked.
+                val email = fragment.binding.emailInput.text.toString()
+                val password = fragment.binding.passwordInput.text.toString()
+                if (viewModel.canProceed()) {
+                    // Clears any shown error before the new request starts.
+                    viewModel.hideErrorEvent.postValue(null)
+                    // Runs in viewModelScope, so it is cancelled with the view model, not the
+                    // view.
+                    viewModel.viewModelScope.launch {
+                        viewModel.emailSignInRequest(email, password)
+                    }
+                }
+            }
+
+            // Google sign in button
+            3 -> {
+                val viewModel = fragment.viewModel
+                val activity = fragment.requireActivity()
+                if (viewModel.canProceed()) {
+                    // The intent is only posted here; the observer's activity result case launches
+                    // it.
+                    val intent = viewModel.googleSignInHelper.getSignInIntent(activity)
+                    viewModel.googleSignInIntent.postValue(intent)
+                }
+            }
+
+            // Apple sign in button
+            4 -> {
+                val viewModel = fragment.viewModel
+                val activity = fragment.requireActivity()
+                if (viewModel.canProceed()) {
+                    // The failure callback is empty, so a failed Apple sign-in changes nothing on
+                    // screen.
+                    viewModel.appleSignInHelper.signIn(
+                        activity,
+                        { viewModel.onAppleSignIn(it) },
+                        { }
+                    )
+                }
+            }
+
+            // Leave sign in
+            else -> {
+                // After a log out, leaving reloads plants instead of navigating back.
+                if (fragment.navArgs.value.logOut) {
+                    val viewModel = fragment.viewModel
+                    if (viewModel.canProceed()) {
+                        viewModel.viewModelScope.launch {
+                            viewModel.loadPlants()
+                        }
+                    }
+                } else {
+                    (fragment.navigator as NavigatorImpl).navigateBack()
+                }
+            }
+        }
+    }
+}

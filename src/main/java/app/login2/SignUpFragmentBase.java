@@ -1,0 +1,101 @@
+package app.login2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chats.BaseFragment;
+import app.checks.ClassFinder;
+import app.di.provider.ModuleProvider;
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.hilt.GeneratedComponentContract;
+import app.hilt.managers.ComponentContextWrapper;
+import app.hilt.managers.ComponentManager;
+import app.util2.ApiUtils;
+import app.viewmodel.HiltFactoryProvider;
+import com.app.plant.presentation.authorization.signup.SignUpFragment;
+import com.laraun.plantapp.R;
+
+public abstract class SignUpFragmentBase extends BaseFragment implements GeneratedComponentContract {
+
+    public ComponentContextWrapper injectedContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public SignUpFragmentBase() {
+        super(R.layout.fragment_sign_up);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponent();
+        return injectedContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponent();
+        if (!injected) {
+            injected = true;
+            AppModule appModule = (AppModule) generatedComponent();
+            SignUpFragment signUpFragment = (SignUpFragment) this;
+            signUpFragment.dependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void initializeComponent() {
+        if (injectedContext == null) {
+            Context context = super.getContext();
+            injectedContext = new ComponentContextWrapper(context, this);
+            contextInjected = ApiUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = injectedContext;
+        ClassFinder.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponent();
+        if (!injected) {
+            injected = true;
+            AppModule appModule = (AppModule) generatedComponent();
+            SignUpFragment signUpFragment = (SignUpFragment) this;
+            signUpFragment.dependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent);
+        }
+    }
+}

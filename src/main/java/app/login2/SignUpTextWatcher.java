@@ -1,0 +1,77 @@
+package app.login2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.navigation.KProperty;
+import com.app.plant.presentation.authorization.signup.SignUpFragment;
+import com.laraun.plantapp.R;
+
+public final class SignUpTextWatcher implements TextWatcher {
+
+    public final int index;
+    public final SignUpFragment fragment;
+
+    public SignUpTextWatcher(SignUpFragment fragment_, int index_) {
+        this.index = index_;
+        this.fragment = fragment_;
+    }
+
+    /**
+     * @noinspection unused
+     */
+    private final void onInputChangedFirst(CharSequence charSequence, int n, int i_, int n1) {
+
+    }
+
+    /**
+     * @noinspection unused
+     */
+    private final void onInputChangedSecond(CharSequence charSequence, int n, int n1, int i_) {
+
+    }
+
+    /**
+     * @noinspection unused
+     */
+    private final void onInputChangedThird(CharSequence charSequence, int n, int n1, int i_) {
+
+    }
+
+    /**
+     * @noinspection unused
+     */
+    private final void onInputChangedFourth(CharSequence charSequence, int n, int n1, int i_) {
+
+    }
+
+    public void onTextChanged(CharSequence charSequence, int n, int n1, int n2) {
+        int n3 = this.index;
+    }
+
+    public void afterTextChanged(Editable editable) {
+        switch (index) {
+            default: {
+                SignUpFragment fragment = this.fragment;
+                KProperty[] arrkProperty = SignUpFragment.delegatedProperties;
+                ProfileSyncWorker t3 = fragment.getViewModel();
+                t3.email = String.valueOf(editable);
+                t3.validateForm();
+                this.fragment.getBinding().emailInput.setBackgroundResource(R.drawable.background_input_state);
+                return;
+            }
+            case 0: {
+                SignUpFragment fragment = this.fragment;
+                KProperty[] arrkProperty = SignUpFragment.delegatedProperties;
+                ProfileSyncWorker t3 = fragment.getViewModel();
+                t3.password = String.valueOf(editable);
+                t3.validateForm();
+                this.fragment.getBinding().passwordInput.setBackgroundResource(R.drawable.background_input_state);
+            }
+        }
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int n, int n1, int n2) {
+        int n3 = this.index;
+    }
+}

@@ -1,0 +1,45 @@
+package app.network
+
+import app.auth.ErrorsDispatcher
+import app.auth.RemoteDataSource
+import app.auth.TokenManager
+import app.core.BaseAction
+import app.core.ErrorResult
+import app.core.KeyRequest
+import app.core.SuccessResult
+
+/**
+ * kind is fixed per instance, so one fetcher always yields the same response type.
+ */
+class LegalUrlFetcher(
+    val legalGateway: RemoteDataSource,
+    tokenGateway: TokenManager,
+    errorsDispatcher: ErrorsDispatcher,
+    val kind: Int,
+) : BaseAction<KeyRequest>(tokenGateway, errorsDispatcher) {
+
+    /**
+     * request is ignored; only key reaches the gateway.
+     */
+    override suspend fun fetch(request: KeyRequest, key: String) =
+        fetchUrl(key)
+
+    // kind selects which gateway call is made and which response type wraps the URL
+    suspend fun fetchUrl(key: String) = when (kind) {
+        // Only kind 0 takes this branch; every other value, negative included, goes to the slug
+        // lookup.
+        KIND_PRIVACY_POLICY -> when (val result = legalGateway.fetchPlantByName(key)) {
+            is SuccessResult -> wrapResponse(PrivacyPolicyResult(result.value))
+            is ErrorResult -> wrapList(result.errors)
+        }
+
+        else -> when (val result = legalGateway.fetchPlantBySlug(key)) {
+            is SuccessResult -> wrapResponse(UrlResponseAlt(result.value))
+            is ErrorResult -> wrapList(result.errors)
+        }
+    }
+
+    companion object {
+        private const val KIND_PRIVACY_POLICY = 0
+    }
+}

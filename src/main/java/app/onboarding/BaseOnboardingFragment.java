@@ -1,0 +1,116 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.plant.presentation.onboarding.OnboardingFragment;
+import com.laraun.plantapp.R;
+
+import app.chats.BaseFragment;
+import app.checks.ClassFinder;
+import app.component.GeneratedComponentContract;
+import app.componentmanager.ComponentContextWrapper;
+import app.componentmanager.ComponentManager;
+import app.di.provider.ModuleProvider;
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.util2.ApiUtils;
+import app.viewmodel.HiltFactoryProvider;
+
+/**
+ * Base for the onboarding screen: holds the component, a wrapped context and one-time injection.
+ */
+public abstract class BaseOnboardingFragment extends BaseFragment implements GeneratedComponentContract {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseOnboardingFragment() {
+        super(R.layout.fragment_onboarding);
+    }
+
+    /**
+     * Double-checked locking; volatile publishes the manager built under the lock to other
+     * threads, so each fragment creates at most one manager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    /**
+     * Before attach this returns null unless hasBaseContext was set; after that it always returns
+     * the same wrapper.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public ComponentContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+
+    /**
+     * Only the first call builds the wrapper and reads hasBaseContext; later calls leave both as
+     * they are.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ApiUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        // A repeat attach must bring the same activity; a retained fragment moved to a new
+        // activity fails here.
+        ClassFinder.checkState(componentContextWrapper == null || ComponentManager.findBaseContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // super.onAttach(context) can route through onAttach(Activity), so this flag keeps
+        // injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((OnboardingFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) ((PlantDescriptionComponent) generatedComponent())).module);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((OnboardingFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) ((PlantDescriptionComponent) generatedComponent())).module);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater so inflated views see the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super is handed over together with this fragment.
+        return HiltFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,114 @@
+package app.plant.recognition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chats.PhotoPickerFragment;
+import app.di.provider.ModuleProvider;
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.hilt.ComponentContextWrapper;
+import app.hilt.ComponentManager;
+import app.hilt.components.GeneratedComponentContract;
+import app.viewmodel.HiltFactoryProvider;
+import app.preconditions.ClassFinder;
+import app.util2.ApiUtils;
+
+import com.app.plant.presentation.menu.BottomNavigationFragment;
+import com.laraun.plantapp.R;
+
+/**
+ * Builds the component lazily, wraps the fragment context, and injects the dependency at most once
+ * per instance.
+ */
+public abstract class BaseHiltFragment extends PhotoPickerFragment implements GeneratedComponentContract {
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltFragment() {
+        super(R.layout.fragment_bottom_navigation);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so a second thread sees a fully
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment reports no context unless contextInjected was recorded earlier,
+        // which keeps the wrapper available.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureInjected();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        // The injected flag keeps a repeated onAttach from replacing the dependency.
+        if (!injected) {
+            injected = true;
+            LegalWebViewClient component = (LegalWebViewClient) generatedComponent();
+            ((BottomNavigationFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component-aware context in place of the plain one.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void ensureInjected() {
+        // Built once. Later calls keep the first wrapper, which is why a re-attach to another
+        // activity is checked.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextInjected = ApiUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        ComponentContextWrapper componentContextWrapper = componentContext;
+        // Fails fast if an existing wrapper belongs to a different activity than the one now
+        // attaching.
+        if (componentContextWrapper != null && ComponentManager.findActivity(componentContextWrapper) != activity) {
+            z = false;
+        }
+        ClassFinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        if (!injected) {
+            injected = true;
+            LegalWebViewClient component = (LegalWebViewClient) generatedComponent();
+            ((BottomNavigationFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.plant.recognition
+
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import app.data.ApiError
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
+import com.app.plant.presentation.menu.BottomNavigationFragment
+import com.google.android.material.badge.BadgeDrawable
+import com.laraun.plantapp.R
+
+/**
+ * One observer serves several sources. caseIndex selects the branch for each emitted value, and
+ * any index outside 0–4 opens the subscription screen with a fixed placement.
+ */
+class BottomNavigationObserver(
+    @JvmField val fragment: BottomNavigationFragment,
+    @JvmField val caseIndex: Int,
+) : Function1<Any?, Any?> {
+
+    override operator fun invoke(list: Any?): Any? {
+        when (this.caseIndex) {
+            0 -> {
+                // A null value throws here and in case 1, because of the non-null assertions.
+                @Suppress("UNCHECKED_CAST")
+                fragment.showErrors((list as List<ApiError>?)!!)
+            }
+
+            1 -> {
+                val bool: Boolean? = list as Boolean?
+                fragment.setLoading(bool!!)
+            }
+
+            2 -> {
+                (fragment.getNavigator() as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_SUCCESS)
+            }
+
+            3 -> {
+                (fragment.getNavigator() as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_FAIL)
+            }
+
+            4 -> {
+                // A null value throws on this cast. Zero or a negative count hides the chats badge
+                // and resets its offset to 0.
+                val i: Int = list as Int
+                if (i > 0) {
+                    val orCreateBadge: BadgeDrawable =
+                        fragment.getBinding().bottomNavigation.getOrCreateBadge(R.id.chats)
+                    orCreateBadge.setBackgroundColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.color_badge_chat)
+                    )
+                    orCreateBadge.isVisible = true
+                    orCreateBadge.setVerticalOffset(3)
+                } else {
+                    val orCreateBadge2 = fragment.getBinding().bottomNavigation.getOrCreateBadge(R.id.chats)
+                    orCreateBadge2.setVisible(false)
+                    orCreateBadge2.setVerticalOffset(0)
+                }
+            }
+
+            else -> {
+                (fragment.getNavigator() as NavigatorImpl).navigateWithArgs(
+                    AnalyticsEvent.BOTTOM_MENU_TO_SUBSCRIPTION,
+                    bundleOf("placement" to "recognition_result_screen")
+                )
+            }
+        }
+        // Always returns Unit, to fit the Function1 signature.
+        return Unit
+    }
+}

@@ -1,0 +1,134 @@
+package app.plant.recognition;
+
+import app.coroutines.continuation.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.intrinsics.CoroutineSuspendState;
+import app.data.ChatItem;
+import app.data.HeaderItem;
+import app.data.PlantDetail;
+import app.data.PlantSeed;
+import app.functions.AccountQuery;
+import app.util.ResultUtils;
+
+import com.app.plant.domain.models.Plant;
+import com.laraun.plantapp.R;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.t_2;
+
+/**
+ * Two list transforms chosen by mode. invoke builds a fresh instance per call, so plants and
+ * result are never shared between calls.
+ */
+public final class PlantListBuilder extends ContinuationImpl implements AccountQuery {
+    public List plants;
+    public Object result;
+    // 0: merges the stored plant details into the list; otherwise: prepends the seed item and the collection header
+    public final int mode;
+
+    public PlantListBuilder(int n, Continuation continuation, int mode) {
+        super(n, continuation);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        List list = (List) first;
+        switch (mode) {
+            case 0: {
+                // Mode 0: first is the plant details, second is the list to update.
+                PlantListBuilder builder = new PlantListBuilder(3, (Continuation) third, 0);
+                builder.plants = list;
+                builder.result = (List) second;
+                return builder.invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                PlantSeed seed = (PlantSeed) second;
+                // Other modes: first is the item list, second is the seed to insert.
+                PlantListBuilder builder = new PlantListBuilder(3, (Continuation) third, 1);
+                builder.plants = list;
+                builder.result = seed;
+                return builder.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (mode) {
+            case 0: {
+                CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                List plants = (List) this.plants;
+                List<ChatItem> snapshot = (List<ChatItem>) this.result;
+                int index = 0;
+                // Mutates each Plant in the snapshot in place and returns the same list, not a
+                // copy.
+                for (Object element : snapshot) {
+                    int nextIndex = index + 1;
+                    // index goes negative only after int overflow.
+                    if (index < 0) {
+                        t_2.k();
+                        throw null;
+                    }
+                    ChatItem listItem = (ChatItem) element;
+                    if (listItem instanceof Plant) {
+                        Object result;
+                        // Linear search by id, so n items and m details cost n*m checks, e.g. 50 ×
+                        // 50 = 2500. A null details list leaves every plant unmatched.
+                        if (plants != null) {
+                            Iterator iterator = ((Iterable<PlantDetail>) plants).iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    result = null;
+                                    break;
+                                }
+                                Object element2 = iterator.next();
+                                if (((PlantDetail) element2).getId() == ((Plant) listItem).getId()) {
+                                    result = element2;
+                                    break;
+                                }
+                            }
+                        } else {
+                            result = null;
+                        }
+                        PlantDetail detail = (PlantDetail) result;
+
+                        ((Plant) listItem).setFavorite(detail == null ? Boolean.FALSE : detail.isFavorite());
+                        ((Plant) listItem).setPlantCare(detail == null ? null : detail.getPlantCare());
+                    }
+                    index = nextIndex;
+                }
+                return snapshot;
+            }
+            default: {
+                CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                List plants = (List) this.plants;
+                PlantSeed seed = (PlantSeed) this.result;
+                // A null input list yields null, and nothing is inserted.
+                List list = null;
+                if (plants != null) {
+                    // Copies the list so the inserts below leave the caller's list unchanged.
+                    list = CollectionsKt.toMutableList((Collection) plants);
+                }
+                // Seed goes to index 0 and the header to 1, e.g. [a, b] becomes [seed, header, a,
+                // b]. A null seed returns an unchanged copy.
+                if (seed != null) {
+                    if (list != null) {
+                        list.add(0, seed);
+                    }
+                    if (list != null) {
+                        list.add(1, new HeaderItem(R.string.my_collection));
+                    }
+                }
+                return list;
+            }
+        }
+    }
+}

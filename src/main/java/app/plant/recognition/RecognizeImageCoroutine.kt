@@ -1,0 +1,36 @@
+package app.plant.recognition
+
+import android.content.Context
+import android.net.Uri
+import app.coroutines.CoroutineLauncher
+import app.extensions.ResultExtensions
+import app.handler.ErrorHandler
+import app.image.ImageCompressor
+import app.navigation.RecognitionSource
+import app.plant.usecase.PlantUseCase
+import app.plant.usecase.RecognitionRequest
+import app.utils.FileUtils
+import java.io.File
+
+internal suspend fun recognizeImageCoroutine(
+	viewModel: RecognitionViewModel,
+	context: Context,
+	uri: Uri,
+	routeType: RecognitionSource,
+) {
+	viewModel.startLoading()
+	// getPath may return null. The assertion below then throws before compression or any request.
+	val path = FileUtils.getPath(context, uri)
+	// The compressed file is uploaded and also passed to the success handler.
+	val file = ImageCompressor.compress(context, File(path!!))
+	val response = CoroutineLauncher.launchAsync(
+		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 5),
+		RecognitionRequest(file)
+	).await()
+	// The loading state started above is not cleared here. Both handlers receive the route type.
+	ResultExtensions.fold(
+		response,
+		RecognitionSuccessHandler(viewModel, routeType, file),
+		ErrorHandler(2, viewModel, routeType)
+	)
+}

@@ -1,0 +1,34 @@
+package app.plant.recognition
+
+import app.coroutines.CoroutineLauncher
+import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.PlantUseCase
+import app.result.Failure
+import app.result.Success
+import com.app.plant.domain.models.Plant
+import kotlinx.coroutines.delay
+
+internal suspend fun recognizePlantFallbackCoroutine(
+	viewModel: RecognitionViewModel,
+	plant: Plant,
+) {
+	viewModel.startLoading()
+	delay(500)
+	val response = CoroutineLauncher.launchAsync(
+		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 1),
+		DetailPlantRequest(plant)
+	).await()
+	// On success this only clears the loading state. The response value is not read.
+	when (response) {
+		is Success -> {
+			viewModel.stopLoading()
+		}
+
+		is Failure -> {
+			val errors = response.errors
+			viewModel.stopLoading()
+			// Errors are posted even when null or empty.
+			viewModel.errorsLiveData.postValue(errors)
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package app.plant.usecase
+
+import app.action.ActionRequest
+import com.app.plant.domain.models.Plant
+
+/**
+ * Data class carrying the plant whose detail fetchPlant loads.
+ */
+data class FetchPlantRequest(val plant: Plant) : ActionRequest {
+    /**
+     * Prints as Request(plant=...), the same text DetailPlantRequest produces.
+     */
+    override fun toString(): String = "Request(plant=$plant)"
+}

@@ -1,0 +1,14 @@
+package app.plant.usecase
+
+import app.action.ActionResponse
+import com.app.plant.domain.models.Plant
+
+/**
+ * Returned by fetchPlant with the freshly loaded plant.
+ */
+data class FetchPlantResponse(val plant: Plant) : ActionResponse {
+    /**
+     * Prints as Response(plant=...), the same text DetailPlantResponse produces.
+     */
+    override fun toString(): String = "Response(plant=$plant)"
+}

@@ -1,0 +1,13 @@
+package app.plant.usecase
+
+import app.core.ActionResponse
+import com.app.plant.domain.models.Plant
+
+data class PlantListResponse(
+    val list: List<Plant>
+) : ActionResponse {
+    /**
+     * Logged form uses the generic "Response" prefix instead of the class name.
+     */
+    override fun toString(): String = "Response(list=$list)"
+}

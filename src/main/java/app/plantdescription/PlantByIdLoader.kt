@@ -1,0 +1,96 @@
+package app.plantdescription
+
+import a7.O_2
+import R0.DetailPlantResponse
+import R0.PlantUseCase
+import com.app.plant.domain.models.Plant
+import O0.Failure
+import O0.ResultCollector
+import O0.Success
+import app.loader.ClassLoaderUtils
+
+/**
+ * action selects the source. 1 reads the stored favorite, and 2 fetches through operation 2. Any
+ * other value does nothing.
+ */
+internal class PlantByIdLoader(
+    private val action: Int,
+    private val viewModel: PlantDescriptionViewModel,
+    private val plantId: Long
+) {
+
+    suspend fun load() {
+        val plantsGateway = viewModel.plantsGateway
+        val analytics = viewModel.analytics
+        val plantLiveData = viewModel.plantLiveData
+        val amazonLinkLiveData = viewModel.amazonLinkLiveData
+
+        when (action) {
+            1 -> {
+                // No progress is shown. If nothing is stored under plantId, no LiveData is posted.
+                val favoritePlant = O_2.j(
+                    viewModel.plantsGateway.observeFavoritePlant(plantId)
+                ) as Plant?
+
+                if (favoritePlant != null) {
+                    plantLiveData.postValue(favoritePlant)
+                    amazonLinkLiveData.postValue(viewModel.amazonLink)
+                    // Fires only when amazonLink is non-null and non-empty. Here that is the view
+                    // model's existing value, which this branch does not update.
+                    val isMe = viewModel.amazonLink?.isNotEmpty() == true
+                    if (isMe)
+                    {
+                        analytics.sendPlantOfTheDayShown()
+                    }
+                }
+            }
+            2 -> {
+                viewModel.showProgress()
+                val postLikeUseCase = PlantUseCase(
+                    plantsGateway,
+                    viewModel.tokenGateway,
+                    viewModel.errorsDispatcher,
+                    operationType = 2
+                )
+
+                // A fresh ResultCollector is the request. plantId is used only by action 1.
+                val requestModel = ResultCollector()
+
+                val plantAnalyticsDeferred = ClassLoaderUtils.retryWithDelay(
+                    postLikeUseCase,
+                    requestModel
+                )
+
+                when (val result = plantAnalyticsDeferred.await()) {
+                    is Success<*> -> {
+                        // Throws ClassCastException if the success value is not a
+                        // DetailPlantResponse.
+                        val plantResponse = result.value as DetailPlantResponse
+                        // Stored first, so that amazonLinkLiveData and the check below both see
+                        // the fetched link.
+                        viewModel.amazonLink = plantResponse.plant.amazonLink
+                        plantLiveData.postValue(plantResponse.plant)
+                        amazonLinkLiveData.postValue(viewModel.amazonLink)
+
+                        val isMe =
+                            viewModel.amazonLink != null && viewModel.amazonLink!!.isNotEmpty()
+                        if (isMe)
+                        {
+                            analytics.sendPlantOfTheDayShown()
+                        }
+
+                        viewModel.hideProgress()
+
+                    }
+
+                    is Failure -> {
+                        val errors = result.errors
+                        viewModel.hideProgress()
+                        viewModel.errorsLiveData.postValue(errors)
+                    }
+                }
+            }
+        }
+    }
+
+}

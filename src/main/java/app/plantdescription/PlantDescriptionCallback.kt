@@ -1,0 +1,192 @@
+package app.plantdescription
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import app.data.PlantCare
+import coil.load
+import com.app.plant.domain.models.Plant
+import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment
+import com.laraun.plantapp.R
+import navigation.AnalyticsEvent
+import navigation.NavigatorImpl
+
+/**
+ * Dispatches on caseIndex, fixed at construction. p1 must have the type that case casts to, or the
+ * call throws ClassCastException.
+ */
+class PlantDescriptionCallback(
+    private val fragment: PlantDescriptionFragment,
+    private val caseIndex: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> fragment.setProgressVisible(p1 as Boolean)
+            1 -> {
+                p1 as Plant
+                // A null description leaves both description views at whatever visibility they
+                // already had.
+                p1.description?.let { description ->
+                    fragment.binding.plantInfo.descriptionValue.run {
+                        // Only opening <li> tags are stripped; closing tags stay. Paragraph breaks
+                        // become single line breaks instead of blank lines.
+                        text = HtmlCompat.fromHtml(
+                            description.replace(
+                                oldValue = "<li>",
+                                newValue = "",
+                            ),
+                            HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH,
+                        )
+                        visibility = View.VISIBLE
+                    }
+                    fragment.binding.plantInfo.description.apply {
+                        visibility = View.VISIBLE
+                    }
+                }
+                fragment.binding.plantInfo.apply {
+                    familyValue.text = p1.family
+                    genusValue.text = p1.genus
+                    latinValue.text = p1.latin
+                    genusLatinNameValue.text = p1.genusLatinName
+                }
+                val plantCare = p1.plantCare
+
+                // A null isFavorite is treated like false.
+                if (p1.isFavorite == true) {
+                    fragment.showReminderGroups()
+                } else {
+                    fragment.showAddReminderState()
+                }
+                // Care types other than 1 and 2 are ignored. If several entries share a type, the
+                // last one wins. Reminders with no matching entry are not reset here.
+                plantCare?.let {
+                    for (careTime in it) {
+                        run {
+                            // Care type 1 is watering
+                            if (careTime.type == 1) {
+                                fragment.updateReminderView(
+                                    isEnabled = true,
+                                    textView = fragment.binding.wateringReminder,
+                                    imageView = fragment.binding.wateringImage,
+                                    timeInMillis = careTime.time,
+                                    drawableId = R.drawable.ic_watering_plant,
+                                    drawableActiveId = R.drawable.ic_watering_plant_focus,
+                                )
+                            }
+                            // Care type 2 is fertilizing
+                            if (careTime.type == 2) {
+                                fragment.updateReminderView(
+                                    isEnabled = true,
+                                    textView = fragment.binding.fertilizingReminder,
+                                    imageView = fragment.binding.fertilizingImage,
+                                    timeInMillis = careTime.time,
+                                    drawableId = R.drawable.ic_fertilizing_plant,
+                                    drawableActiveId = R.drawable.ic_fertilizing_plant_focus,
+                                )
+                            }
+                        }
+                    }
+                }
+
+                // Both branches set all three visibilities, so switching between the regular and
+                // plant-of-the-day layouts leaves no stale views.
+                if (!p1.isPlantDaily) {
+                    fragment.binding.plantImage.run {
+                        load(p1.image) {
+                            // The same placeholder shows while loading and after a failed load.
+                            placeholder(R.mipmap.bg_placeholder)
+                            error(R.mipmap.bg_placeholder)
+                        }
+                    }
+                    fragment.binding.plantTitle.text = p1.title
+                    fragment.binding.plantLatin.text = p1.latin
+                    fragment.binding.plantOfTheDay.closePlantOfTheDay.run {
+                        visibility = View.GONE
+                    }
+                    fragment.binding.plantGroup.run {
+                        visibility = View.VISIBLE
+                    }
+                    fragment.binding.plantOfTheDay.root.apply {
+                        visibility = View.GONE
+                    }
+                } else {
+                    fragment.binding.plantOfTheDay.title.text = p1.title
+                    fragment.binding.plantOfTheDay.latin.text = p1.latin
+                    fragment.binding.plantOfTheDay.image.run {
+                        load(p1.imagePlantDaily)
+                    }
+                    fragment.binding.plantImage.setBackgroundColor(
+                        ContextCompat.getColor(
+                            fragment.requireContext(),
+                            R.color.white
+                        )
+                    )
+                    fragment.binding.plantOfTheDay.closePlantOfTheDay.run {
+                        visibility = View.VISIBLE
+                    }
+                    fragment.binding.plantGroup.run {
+                        visibility = View.GONE
+                    }
+                    fragment.binding.plantOfTheDay.root.apply {
+                        visibility = View.VISIBLE
+                    }
+                }
+
+            }
+
+            // Case 2 opens the type 2 (fertilizing) scheduler and case 3 the type 1 (watering)
+            // one, matching the care types used in case 1.
+            2 -> fragment.showSchedulerDialog(
+                careTime = p1 as PlantCare,
+                type = 2,
+                actionTitle = R.string.dialog_care_schedule_fertilizing_title
+            )
+            3 -> fragment.showSchedulerDialog(
+                careTime = p1 as PlantCare,
+                type = 1,
+                actionTitle = R.string.dialog_care_schedule_watering_title
+            )
+
+            // This shows the reminder groups like a favorite plant in case 1, and also plays the
+            // favorite animation.
+            4 -> fragment.apply {
+                showReminderGroups()
+                binding.favoriteAnimation.apply {
+                    playAnimation()
+                }
+            }
+
+            5 -> fragment.showAddReminderState()
+            // The link is hidden for both null and empty strings.
+            6 -> fragment.binding.amazonLink.apply {
+                p1 as String?
+                visibility =
+                    if (p1.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+
+            7 -> {
+                p1 as String?
+                p1?.let {
+                    fragment.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(p1)
+                        )
+                    )
+                }
+            }
+
+            8 -> fragment.showErrors(p1 as List<Nothing>)
+            else -> (fragment.navigator as NavigatorImpl).navigate(
+                event = AnalyticsEvent.PLANT_DESCRIPTION_TO_SUBSCRIPTION,
+                parameters = bundleOf(
+                    "placement" to "plant_description_screen"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.plantdescription;
+
+import X6.G_2;
+
+import app.analytics4.ProductAnalyticsTracker;
+import app.data.PlantCare;
+import app.navigation.NavigatorImpl;
+import com.app.plant.domain.models.Plant;
+import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * The action code chooses the behaviour; unknown codes fall back to navigating back, like code 0.
+ */
+public final class PlantDescriptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlantDescriptionFragment fragment;
+
+    public PlantDescriptionClickListener(PlantDescriptionFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj;
+        PlantDescriptionFragment this_ = fragment;
+        switch (action) {
+            case 0:
+                ((NavigatorImpl) this_.getNavigator()).navigateBack();
+                return;
+            case 1:
+                // Shares the last care entry of type 1; the share event still gets null when there
+                // is no plant or no match.
+                PlantDescriptionViewModel plantDescriptionViewModel = this_.getViewModel();
+                Plant value = (Plant) plantDescriptionViewModel.plantLiveData.getValue();
+                List<PlantCare> plantCare = value != null ? value.getPlantCare() : null;
+                if (plantCare != null) {
+                    // Last care entry of type 1
+                    ListIterator<PlantCare> listIterator = plantCare.listIterator(plantCare.size());
+                    while (true) {
+                        if (!listIterator.hasPrevious()) {
+                            obj = null;
+                            break;
+                        }
+                        Object previous = listIterator.previous();
+                        Integer num = ((PlantCare) previous).type;
+                        if (num != null && num.intValue() == 1) {
+                            obj = previous;
+                            break;
+                        }
+                    }
+                    obj = (PlantCare) obj;
+                } else {
+                    obj = null;
+                }
+                plantDescriptionViewModel.shareEvent.postValue(obj);
+                return;
+            case 2:
+                // Same backward search for type 2, and null is posted just as in case 1.
+                PlantDescriptionViewModel plantDescriptionViewModel2 = this_.getViewModel();
+                Plant value2 = (Plant) plantDescriptionViewModel2.plantLiveData.getValue();
+                List<PlantCare> plantCare2 = value2 != null ? value2.getPlantCare() : null;
+                if (plantCare2 != null) {
+                    // Last care entry of type 2
+                    ListIterator<PlantCare> listIterator2 = plantCare2.listIterator(plantCare2.size());
+                    while (true) {
+                        if (!listIterator2.hasPrevious()) {
+                            obj = null;
+                            break;
+                        }
+                        PlantCare last = listIterator2.previous();
+                        Integer num2 = last.type;
+                        if (num2 != null && num2.intValue() == 2) {
+                            obj = last;
+                            break;
+                        }
+                    }
+                } else {
+                    obj = null;
+                }
+                plantDescriptionViewModel2.refreshEvent.postValue(obj);
+                return;
+            case 3:
+                PlantDescriptionViewModel plantDescriptionViewModel3 = this_.getViewModel();
+                // Nothing is handed off unless the user is authorized.
+                if (plantDescriptionViewModel3.isAuthorized()) {
+                    G_2.v(ViewModelKt.getViewModelScope(plantDescriptionViewModel3), null, null, new PlantDescriptionAnalyticsLoader(plantDescriptionViewModel3, null), 3);
+                }
+                return;
+            case 4:
+                PlantDescriptionViewModel plantDescriptionViewModel4 = this_.getViewModel();
+                // Unlike case 3, an already loaded plant is enough even without authorization.
+                if (plantDescriptionViewModel4.isAuthorized() || plantDescriptionViewModel4.plantLiveData.getValue() != null) {
+                    G_2.v(ViewModelKt.getViewModelScope(plantDescriptionViewModel4), null, null, new PlantDescriptionDataLoader(plantDescriptionViewModel4, null), 3);
+                }
+                return;
+            case 5:
+                PlantDescriptionViewModel plantDescriptionViewModel5 = this_.getViewModel();
+                // Only ProductAnalyticsTracker providers get the event; all other providers are
+                // skipped.
+                Iterator it = ((Iterable) plantDescriptionViewModel5.analytics.providers).iterator();
+                ArrayList arrayList = new ArrayList();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (next instanceof ProductAnalyticsTracker) {
+                        arrayList.add(next);
+                    }
+                }
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    ((ProductAnalyticsTracker) it2.next()).trackEvent("Amazon_button_clicked");
+                }
+                // The Amazon link is posted through errorEvent, not a dedicated event.
+                plantDescriptionViewModel5.errorEvent.postValue(plantDescriptionViewModel5.amazonLink);
+                return;
+            default:
+                ((NavigatorImpl) this_.getNavigator()).navigateBack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.plantdescription;
+
+import app.data.ApiError;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 handles success and ignores p1; any other kind treats p1 as a list of ApiError.
+ */
+public final class ViewModelResultHandler implements Function1 {
+    public final int kind;
+    public final PlantDescriptionViewModel viewModel;
+
+    public ViewModelResultHandler(PlantDescriptionViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Unit unit;
+        switch (kind) {
+            case 0:
+                PlantDescriptionViewModel viewModel = this.viewModel;
+                viewModel.loadingEvent.postValue(null);
+                // A non-empty amazonLink selects the plant-of-the-day source label; null or ""
+                // selects the description screen.
+                if ((viewModel.amazonLink != null && viewModel.amazonLink.length() != 0)) {
+                    viewModel.analytics.sendPlantAdded("plant_of_the_day_screen");
+                } else {
+                    viewModel.analytics.sendPlantAdded("plant_description_screen");
+                }
+                viewModel.finishLoading();
+                unit = Unit.INSTANCE;
+                return unit;
+            default:
+                List it2 = (List) p1;
+                PlantDescriptionViewModel viewModel2 = this.viewModel;
+                viewModel2.finishLoading();
+                // The list is posted even when null or empty; only the first error's code is
+                // checked.
+                viewModel2.errorsLiveData.postValue(it2);
+                boolean areEqual = it2 != null && !it2.isEmpty();
+                if (areEqual) {
+                    Integer intValue = ((ApiError) it2.get(0)).code;
+                    // A 403 as the first error also fires successEvent.
+                    if ((intValue != null && intValue.intValue() == 403)) {
+                        viewModel2.successEvent.postValue(null);
+                    }
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.preferences;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda fragment for setting the stored UUID.
+ */
+public final class SetHeaderStringAction extends G6.SuspendLambda implements Function2 {
+
+    public Object prefs;
+    public final SplashPrefs owner;
+    public final String value;
+
+    public SetHeaderStringAction(SplashPrefs owner, String value, E6.Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final E6.Continuation create(Object value, E6.Continuation completion) {
+        // A fresh action carries the same owner and string, and only that copy gets the prefs
+        // argument.
+        SetHeaderStringAction action = new SetHeaderStringAction(owner, this.value, completion);
+        action.prefs = value;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetHeaderStringAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The key is read from the owner when this runs, not when the action is built, so uuidKey
+        // must be set on the owner by then. Only that key is written, and Unit is always returned.
+        K1.e.o($result);
+        MutablePreferences prefs = (MutablePreferences) this.prefs;
+        SplashPrefs owner = this.owner;
+        androidx.datastore.preferences.core.Preferences.Key<String> rawKey = owner.uuidKey;
+        prefs.set(rawKey, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package app.presentation.resetpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chats.BaseFragment;
+import app.di.AppComponentImpl;
+import app.di.provider.ModuleProvider;
+import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment;
+import com.laraun.plantapp.R;
+import k6.n_2;
+
+public abstract class BaseResetPasswordMessageFragment extends BaseFragment implements m6.b_2 {
+  /**
+   * Volatile so that a thread skipping the lock in b() never sees a half-built manager.
+   */
+  public volatile k6.h componentManager;
+
+  public final Object componentLock = new Object();
+
+  public n_2 componentContext;
+
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  public BaseResetPasswordMessageFragment() {
+    super(R.layout.fragment_reset_password_message);
+  }
+
+  /**
+   * Lazily creates the component manager once, guarded by componentLock.
+   */
+  @NonNull
+  @Override
+  public final Object b() {
+    // The check is repeated inside the lock so that only one k6.h is created when threads race
+    // past the outer check.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new k6.h(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  /**
+   * Returns the wrapped context of this fragment, or null while the fragment has none.
+   */
+  @Nullable
+  @Override
+  public final Context getContext() {
+    // Null is returned only when the super context is null and contextReady is false. Otherwise
+    // the n_2 wrapper is returned, creating it if needed.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    } else {
+      initComponentContext();
+      return componentContext;
+    }
+  }
+
+  /**
+   * Clones the inflater into a context wrapper bound to this fragment.
+   */
+  @NonNull
+  @Override
+  public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the inflater itself in a new n_2, not the fragment context.
+    return inflater.cloneInContext(new n_2(inflater, this));
+  }
+
+  public final void initComponentContext() {
+    // Runs its body once. The wrapper and contextReady keep the values from the first super
+    // context seen.
+    if (componentContext == null) {
+      // passing in fragment's super.getContext() as base
+      componentContext = new n_2(super.getContext(), this);
+      contextReady = o0.a.v(super.getContext());
+    }
+  }
+
+  /**
+   * Injects the fragment the first time it is attached to its context.
+   */
+  @CallSuper
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // injected guards against a second assignment when both onAttach overloads are called.
+    if (!injected) {
+      injected = true;
+      // b() must return something that is both a PlantDescriptionComponent and an
+      // AppComponentImpl, or a ClassCastException is thrown.
+      PlantDescriptionComponent appComponent = (PlantDescriptionComponent) b();
+      ((ResetPasswordMessageFragment) this).injectedModule =
+          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+    }
+  }
+
+  /**
+   * Checks that the fragment is not attached to a different activity, then injects it once.
+   */
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Captured before initComponentContext, so only a wrapper from an earlier attach is compared.
+    n_2 contextWrapper = componentContext;
+    // The check holds when there is no wrapper yet, or when k6.h.c of the wrapper is the very
+    // activity passed in.
+    w4.b_2.a(contextWrapper == null || k6.h.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      PlantDescriptionComponent appComponent = (PlantDescriptionComponent) b();
+      ((ResetPasswordMessageFragment) this).injectedModule =
+          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+    }
+  }
+
+  /**
+   * Wraps the default ViewModel factory of this fragment.
+   */
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // The default factory is handed to j6.d_2.a, and its result replaces it for ViewModels of this
+    // fragment.
+    return j6.d_2.a(this, defaultFactory);
+  }
+}

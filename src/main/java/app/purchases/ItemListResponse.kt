@@ -1,0 +1,10 @@
+package app.purchases
+
+import app.domain.ActionResponse
+
+/**
+ * Holds the item ids taken from the loaded profile, in order.
+ */
+data class ItemListResponse(val item: ArrayList<String>) : ActionResponse {
+    override fun toString(): String = "Response(item=$item)"
+}

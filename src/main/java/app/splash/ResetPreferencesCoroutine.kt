@@ -1,0 +1,16 @@
+package app.splash
+
+import androidx.datastore.preferences.core.edit
+import app.preferences.PreferenceGateway
+import app.preferences.preferencesResetBlock
+import app.sync.UuidResponse
+
+suspend fun StartupViewModel.clearStoredPreferences(uuidResponse: UuidResponse) {
+    // User identification and session tracking run before stored preferences are wiped.
+    identifyUser(uuidResponse.uuid)
+    trackCohorts()
+    trackSessionStart()
+    val gateway = plantPreferencesGateway.preferences as PreferenceGateway
+    // The reset block runs in a single DataStore edit, applied as one transaction.
+    gateway.dataStore(gateway.context).edit(preferencesResetBlock(gateway))
+}

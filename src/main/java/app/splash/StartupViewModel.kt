@@ -1,0 +1,281 @@
+package app.splash
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.analytics3.AnalyticsDispatcher
+import app.analytics4.ProductAnalyticsTracker
+import app.auth.AnalyticsSender
+import app.auth.AuthRepositoryController
+import app.auth.AuthRepositoryFacade
+import app.auth.DeviceInfoProvider
+import app.auth.ErrorsDispatcher
+import app.auth.TokenGateway
+import app.billing.BillingManager
+import app.billing.BillingProductLoader
+import app.chat2.ChatInteractor
+import app.device.DeviceIdUpload
+import app.events.MutableEvent
+import app.loader.ClassLoaderUtils
+import app.plants.BaseViewModel
+import app.preferences.IndexedFlow
+import app.preferences.PreferenceGateway
+import app.preferences.PreferenceReadAction
+import app.preferences.PreferenceWriteAction
+import app.preferences.SplashPrefs
+import app.purchases.AccountSyncer
+import app.result.ResultCollector
+import app.result.Success
+import app.result.Failure
+import app.sync.ConnectionOptions
+import app.sync.DeviceRegistrationUseCase
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Splash-screen state: registers the device or identifies the user, sends launch analytics, and
+ * reports the login result through successEvent or failureEvent.
+ */
+class StartupViewModel(
+    val tokenGateway: TokenGateway,
+    val accountGateway: AuthRepositoryController,
+    val analyticsGateway: AnalyticsSender,
+    val errorDispatcher: ErrorsDispatcher,
+    val deviceInfoGateway: DeviceInfoProvider,
+    val analytics: AnalyticsDispatcher,
+    val playStoreBilling: BillingManager,
+    val subscriptionsGateway: AuthRepositoryFacade,
+) : BaseViewModel() {
+
+
+    val successEvent = MutableEvent()
+    val failureEvent = MutableEvent()
+
+    /**
+     * This check starts as soon as the model is created. initialize() runs it again at the end, so
+     * observers can receive more than one result.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            checkLoginState()
+        }
+    }
+
+    suspend fun refreshSubscriptions() {
+        val loggedIn = accountGateway.settingsFlow().first()
+        // Returns early when the settings flag is true, so the sync runs only when it is false.
+        if (loggedIn) return
+        val call = AccountSyncer(subscriptionsGateway, 0)
+        when (val response = ClassLoaderUtils.retryWithDelay(call, ResultCollector()).await()) {
+            is Success -> {
+            }
+            is Failure -> {
+            }
+        }
+    }
+
+    suspend fun startBilling() {
+        val call = AccountSyncer(subscriptionsGateway, 1)
+        
+        when (val pendingPurchases = ClassLoaderUtils.retryWithDelay(call, ResultCollector()).await()) {
+
+            is Success -> {
+
+                val purchaseListener = PurchaseResponseListener(0)
+                val disconnectListener = BillingExceptionHandler(0)
+
+                val items = pendingPurchases.value.items
+                // Pending purchases and both listeners are set before the loader is launched, so
+                // it sees them when it runs.
+                playStoreBilling.pendingPurchases = items
+                playStoreBilling.purchaseListener = purchaseListener
+                playStoreBilling.disconnectListener = disconnectListener
+                playStoreBilling.scope.launch(block = BillingProductLoader(playStoreBilling, null))
+
+            }
+            is Failure -> {
+            }
+        }
+    }
+
+
+    /**
+     * Tracks app cohort on first launch.
+     *
+     * Sends the launch event and the current month, week and day of year
+     * as cohort properties, then stores that the first launch was tracked.
+     *
+     */
+
+    suspend fun trackCohorts() {
+        val repo = analyticsGateway.repositoryStore as PreferenceGateway
+        val firstLaunch = PreferenceReadAction(
+            repo.dataStore(repo.context).data,
+            repo,
+            0
+        ).first()
+
+        if (firstLaunch) {
+            /**
+             *Track initial launch of app
+            */
+
+            val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            val propval = "Launch_first_time"
+            productAnalyticsTrackers.forEach { it.trackEvent(propval) }
+
+            // One Calendar instance is used for all three values, so month, week and day come from
+            // the same moment.
+            val calendar = Calendar.getInstance()
+            // Calendar.MONTH is zero-based. On 1 February this is 1 and DAY_OF_YEAR is 32.
+            val currentMonth = calendar.get(Calendar.MONTH)
+            val productAnalyticsTrackers1 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            val propertyKey = "cohort_month"
+            productAnalyticsTrackers1.forEach {
+                it.setUserPropertyOnce(currentMonth, property = propertyKey)
+            }
+
+            // WEEK_OF_YEAR depends on the default locale's first day of the week and minimal
+            // first-week days.
+            val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
+            val productAnalyticsTrackers2 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            val propertyKey1 = "cohort_week"
+            productAnalyticsTrackers2.forEach {
+                it.setUserPropertyOnce(
+                    currentWeek,
+                    property = propertyKey1
+                )
+            }
+
+            val currentDay = calendar.get(Calendar.DAY_OF_YEAR)
+            val productAnalyticsTrackers3 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            val propertyKey2 = "cohort_day"
+            productAnalyticsTrackers3.forEach {
+                it.setUserPropertyOnce(
+                    currentDay,
+                    property = propertyKey2
+                )
+            }
+
+            // The first-launch flag is written only after every tracker call returns. If one
+            // throws, the cohort is tracked again on the next launch.
+            repo.dataStore(repo.context).edit(PreferenceWriteAction(repo, null))
+        }
+    }
+
+    suspend fun initialize() {
+        val repo1 = analyticsGateway.repositoryStore as PreferenceGateway
+        val verified = PreferenceReadAction(
+            repo1.dataStore(repo1.context).data,
+            repo1,
+            2
+        ).first()
+        // Both null and false start device registration. Only a stored true skips to identifying
+        // the user.
+        if (verified != true) {
+            val deviceRegistration =
+                DeviceRegistrationUseCase(accountGateway, tokenGateway, deviceInfoGateway)
+            when (val result =
+                ClassLoaderUtils.retryWithDelay(deviceRegistration, ConnectionOptions(true)).await()) {
+                is Success -> {
+                    viewModelScope.launch(block = AccountQuery(this@StartupViewModel, result.value, null))
+
+                }
+
+                is Failure -> {
+
+                }
+            }
+
+        } else {
+            val splashPrefs = accountGateway.store as SplashPrefs
+            val udid = IndexedFlow(
+                splashPrefs.getDataStore3(splashPrefs.context).data,
+                splashPrefs,
+                5
+            ).first()
+            // A missing stored id is sent as an empty string rather than skipping identification.
+            identifyUser(udid ?: "")
+            trackSessionStart()
+
+        }
+
+        val chatInteractor = ChatInteractor(analyticsGateway, tokenGateway, errorDispatcher)
+        ClassLoaderUtils.retryWithDelay(chatInteractor, ResultCollector()).await()
+
+        // This runs whether registration and the chat call succeeded or failed, so the splash
+        // always gets an outcome.
+        checkLoginState()
+    }
+
+    /**
+     * Posts the success event when the stored state flag or the settings flag is set,
+     * otherwise the failure event.
+     */
+    suspend fun checkLoginState() {
+
+        val loggedIn = accountGateway.store as SplashPrefs
+        // A null stored flag counts as set. Only an explicit false falls through to the settings
+        // check.
+        if (IndexedFlow(
+                loggedIn.getStateDataStore2(loggedIn.context).data,
+                loggedIn,
+                7
+            ).first() != false
+        ) {
+            successEvent.postValue(null)
+            return
+        }
+
+        // Here too only false posts failure, so a null value is treated as logged in.
+        if (accountGateway.settingsFlow().first() != false) {
+            successEvent.postValue(null)
+        } else failureEvent.postValue(null)
+
+    }
+
+
+    /**
+     * Tracks state of notification on the device and saves it in analytics.
+     *
+     * @param context Used to check notifications status for that application
+     */
+    fun trackNotificationStatus(context: Context) {
+        val notifications = NotificationManagerCompat.from(context)
+        // This reflects the app-wide notification setting, sent as the string "enabled" or
+        // "disabled".
+        val enabled = notifications.areNotificationsEnabled()
+
+        val status = if (enabled) "enabled" else "disabled"
+        val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+        val propname = "status"
+        productAnalyticsTrackers.forEach { it.trackEventWithProperty("Push_state", propname, status) }
+    }
+
+
+    /**
+     * Tracks session start.
+     */
+    fun trackSessionStart() {
+        analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            .forEach { it.trackEvent("Session_start") }
+    }
+
+    fun identifyUser(udid: String) {
+        analytics.sendEvent(udid)
+        // This id comes from the device provider and is separate from the stored udid sent above.
+        val deviceId = deviceInfoGateway.getUdid()
+        analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { adapter ->
+            adapter.client?.let {
+                it.scope.launch(
+                    it.dispatcher,
+                    block = DeviceIdUpload(it, deviceId, null)
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.subscription
+
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetFlagTrueAction
+import app.preferences.SplashPrefs
+
+class ClearPreferencesCoroutine(val viewModel: SubscriptionViewModel) {
+
+    suspend fun run() {
+        // Throws ClassCastException unless the account store is a SplashPrefs.
+        val splashPrefs = viewModel.accountGateway.store as SplashPrefs
+
+        // The flag is written within a single DataStore edit transaction.
+        splashPrefs.getStateDataStore2(splashPrefs.context).edit { preferences ->
+            SetFlagTrueAction(splashPrefs).run(preferences)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.subscription
+
+import app.billing.ProductDetailsFetcher
+import kotlinx.coroutines.async
+import purchases.ProductType
+
+class LoadPriceCoroutine(val viewModel: SubscriptionViewModel) {
+
+    suspend fun run() {
+        // With no pending purchase the coroutine returns and no price is posted.
+        val productId = viewModel.playStoreBilling.pendingPurchases.firstOrNull() ?: return
+
+        val details = viewModel.playStoreBilling.scope.async {
+                val fetcher = ProductDetailsFetcher(
+                    viewModel.playStoreBilling,
+                    productId,
+                    ProductType.SUBS
+                )
+                fetcher.run()
+            }
+            .await()
+
+        // Without details a fixed "$5.99" is posted; otherwise the currency code, a space, then
+        // the value.
+        val priceString = if (details != null)
+            details.currencyCode + " " + details.priceValue
+        else
+            "$5.99"
+
+        viewModel.priceLiveData.postValue(priceString)
+    }
+}

@@ -1,0 +1,12 @@
+package app.subscription
+
+class StatusCheckCoroutine(val viewModel: SubscriptionViewModel) {
+
+    suspend fun run() {
+        val status = viewModel.tokenGateway.collectTokens()
+
+        // Only a status of exactly 3 counts as subscribed.
+        val subscribed = status == 3
+        viewModel.loadingState.postValue(subscribed)
+    }
+}

@@ -1,0 +1,18 @@
+package app.subscription
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProvider (
+    private val ownerLambda: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    /**
+     * Reading ownerLambda resolves the lazy owner. Falls back to CreationExtras.Empty if it has no
+     * default factory.
+     */
+    override operator fun invoke(): CreationExtras =
+
+        (ownerLambda.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+}

@@ -1,0 +1,132 @@
+package app.sync
+
+import androidx.datastore.preferences.core.edit
+import app.auth.AnalyticsSender
+import app.auth.AuthRepositoryController
+import app.auth.DeviceInfoProvider
+import app.auth.ErrorsDispatcher
+import app.auth.PlantRepository
+import app.auth.TokenGateway
+import app.network.ActionRequest
+import app.network.BaseAction
+import app.network.EmptyResult
+import app.network.ErrorResult
+import app.network.Result
+import app.network.SuccessResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Private constructor: mode picks the branch in run. 0 stores a PlantRepository in
+ * deviceInfoGateway, 1 stores a DeviceInfoProvider.
+ */
+class DeleteAccountUseCase private constructor(
+    private val mode: Int,
+    private val accountGateway: AuthRepositoryController,
+    private val deviceInfoGateway: Any,
+    tokenGateway: TokenGateway,
+    errorsDispatcher: ErrorsDispatcher
+) : BaseAction(tokenGateway, errorsDispatcher) {
+
+    /**
+     * Builds mode 0 (account deletion). The PlantRepository goes into the deviceInfoGateway slot.
+     */
+    constructor(
+        accountGateway: AuthRepositoryController,
+        plantsGateway: PlantRepository,
+        analyticsGateway: AnalyticsSender,
+        tokenGateway: TokenGateway,
+        errorsDispatcher: ErrorsDispatcher
+    ) : this(0, accountGateway, plantsGateway, tokenGateway, errorsDispatcher)
+
+    /**
+     * Builds mode 1, which sends the push token.
+     */
+    constructor(
+        accountGateway: AuthRepositoryController,
+        deviceInfoGateway: DeviceInfoProvider,
+        tokenGateway: TokenGateway,
+        errorsDispatcher: ErrorsDispatcher
+    ) : this(1, accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher)
+
+    /**
+     * The id argument is used as the email.
+     */
+    override suspend fun execute(request: ActionRequest, id: String): Result = run(id)
+
+    suspend fun run(email: String): Result {
+        // Any mode other than 0 takes the push-token branch and returns from inside it.
+        if (mode != 0) {
+            val token = accountGateway.fetchToken()
+            val accountPreferences = accountGateway.preferences
+            // A missing key reads as null, so sending is skipped only when the flag was explicitly
+            // stored as false.
+            val syncFlag = accountPreferences.dataStore(accountPreferences.context).data
+                .map { it[accountPreferences.syncFlagKey] }
+                .first()
+            // Nothing to send while the stored flag is switched off
+            if (syncFlag == false) {
+                return wrapValue(EmptyResult())
+            }
+            // This cast holds only for mode 1, where the constructor passed a DeviceInfoProvider.
+            val deviceInfoProvider = deviceInfoGateway as DeviceInfoProvider
+            val info = deviceInfoProvider.getDeviceInfo()
+            val response = accountGateway.sendPushToken(info, email, token)
+            return when (response) {
+                is SuccessResult -> {
+                    // The token is stored only after the server accepts it. The flag is then set
+                    // to false, so later runs return early without sending.
+                    val tokenPreferences = accountGateway.preferences
+                    tokenPreferences.dataStore(tokenPreferences.context).edit {
+                        it[tokenPreferences.tokenKey] = token
+                    }
+                    val flagPreferences = accountGateway.preferences
+                    flagPreferences.dataStore(flagPreferences.context).edit {
+                        it[flagPreferences.syncFlagKey] = false
+                    }
+                    wrapValue(EmptyResult())
+                }
+                is ErrorResult -> wrapList(response.list)
+            }
+        }
+
+        // This cast holds only for mode 0, where the constructor passed a PlantRepository.
+        val plantsGateway = deviceInfoGateway as PlantRepository
+        return when (val token = accountGateway.loginWithEmailToken(email)) {
+            is SuccessResult -> {
+                accountGateway.setBooleanPreference(false)
+                val tokenPreferences = tokenGateway.preferences
+                tokenPreferences.dataStore(tokenPreferences.context).edit { it.clear() }
+                plantsGateway.clearLocalData()
+
+                // Delete all stored rows inside a single transaction
+                val dao = accountGateway.dao
+                val db = dao.db
+                // The delete below runs a blocking transaction, so it must not be called inside a
+                // suspending one.
+                db.assertNotSuspendingTransaction()
+                val deleteAllStatement = dao.deleteAllStatement
+                // The outer finally releases the statement even if the update or the transaction
+                // throws.
+                val statement = deleteAllStatement.acquire()
+                try {
+                    db.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        db.setTransactionSuccessful()
+                    } finally {
+                        db.endTransaction()
+                    }
+                } finally {
+                    deleteAllStatement.release(statement)
+                }
+
+                val accountPreferences = accountGateway.preferences
+                // Account preferences are cleared last, after the local rows are deleted.
+                accountPreferences.dataStore(accountPreferences.context).edit { it.clear() }
+                wrapValue(EmptyResult())
+            }
+            is ErrorResult -> wrapList(token.list)
+        }
+    }
+}

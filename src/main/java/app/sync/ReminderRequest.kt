@@ -1,0 +1,10 @@
+package app.sync
+
+import app.network.ActionRequest
+
+/**
+ * Custom toString prints "Request" and the reminder.
+ */
+data class ReminderRequest(val reminder: app.data.DeviceInfo2) : ActionRequest {
+    override fun toString(): String = "Request(reminder=$reminder)"
+}

@@ -1,0 +1,252 @@
+package app.sync
+
+import app.analytics3.AnalyticsDispatcher
+import app.auth.AuthRepositoryController
+import app.auth.DeviceInfoProvider
+import app.auth.TokenManager
+import app.data.Token
+import app.loader.ClassLoaderUtils
+import app.result.ActionRequest
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Result
+import app.result.SuccessResult
+import app.validation.validateCredentials
+
+open class SyncRepository(
+    private val analytics: AnalyticsDispatcher,
+    private val accountGateway: AuthRepositoryController,
+    private val tokenGateway: TokenManager,
+    private val deviceInfoGateway: DeviceInfoProvider,
+    // Selects which flow process() runs: 0, 1, 2, anything else
+    val kind: Int
+) : ClassLoaderUtils() {
+
+    override suspend fun process(request: ActionRequest): Any? {
+
+        // kind picks both the flow and the request type it casts to. A request of any other type
+        // throws ClassCastException, and any kind other than 0, 1 or 2 runs fetchDevices.
+        return when (kind) {
+            0 -> syncAccount(request as UserProfileRequest)
+            1 -> syncToken(request as UserProfileUpdateRequest)
+            2 -> fetchCatalog(request as LoginRequest)
+            else -> fetchDevices(request as SignUpRequest)
+        }
+
+    }
+
+
+    open suspend fun syncAccount(request: UserProfileRequest): Any? {
+
+        // Request
+        val email    = request.email
+        val fullName = request.fullName
+        val userId   = request.userId
+        val deviceId = deviceInfoGateway.getDeviceInfo()
+
+        // Sync
+        val result : Result = accountGateway.loginWithService(email, fullName, userId, deviceId)
+
+        // Handle
+        val token = when(result){
+
+            // Error
+            is ErrorResult -> {
+                // Returning here skips analytics, the token save and the status update, so a
+                // failed sync leaves stored tokens and preferences as they were.
+                return wrapList(result.errors)
+            }
+            // Success
+            is SuccessResult -> result
+        }
+
+
+        // Analytics
+        analytics.sendEvent(token.value!!.user?.uuid)
+        // A null user or uuid still makes this call, with an empty string in place of the uuid.
+        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+
+        // Save
+        saveEntry(token.value!!)
+        // Tokens are stored before the status and flag, so the status is written only after all
+        // four token fields are saved.
+        flushQueue()
+
+        // Response
+        return wrapValue(EmptyResult())
+
+    }
+
+
+    open suspend fun syncToken(request: UserProfileUpdateRequest): Any? {
+        // Request
+        val email    = request.email
+        val fullName = request.fullName
+        val userId   = request.userId
+        val deviceId = deviceInfoGateway.getDeviceInfo()
+
+        // Sync
+        val result : Result = accountGateway.registerWithService(email, fullName, userId, deviceId)
+
+        // Handle
+        val token = when(result){
+
+            // Error
+            is ErrorResult ->{
+                return wrapList(result.errors)
+            }
+
+            // Success
+            is SuccessResult -> result
+        }
+
+        // Analytics
+        analytics.sendEvent(token.value!!.user?.uuid)
+        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+
+        // Save
+        saveRecord(token.value!!)
+        refreshSession()
+
+        // Response
+        return wrapValue(EmptyResult())
+
+    }
+
+    open suspend fun fetchCatalog(request: LoginRequest): Any? {
+        // Request
+        val email    = request.email
+        val password = request.password
+
+        // Validate
+        val errors = validateCredentials(email, password)
+        // Validation runs before the device lookup and login, so bad credentials return without
+        // calling either gateway.
+        if (errors.isNotEmpty()) {
+            return wrapList(errors)
+        }
+
+        // Sync
+        val deviceId = deviceInfoGateway.getDeviceInfo()
+        val result : Result  = accountGateway.loginWithEmail(deviceId, email, password)
+
+        // Handle
+        val token = when(result){
+
+            // Error
+            is ErrorResult -> {
+                return wrapList(result.errors)
+            }
+
+            // Success
+            is SuccessResult -> result
+        }
+
+        // Analytics
+        analytics.sendEvent(token.value!!.user?.uuid)
+        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+
+        // Save
+        saveTrack(token.value!!)
+        refreshCache()
+
+        // Response
+        return wrapValue(EmptyResult())
+
+    }
+
+    open suspend fun fetchDevices(request: SignUpRequest): Any? {
+
+        // Form
+        val email    = request.email
+        val password = request.password
+
+        // Validate
+        val errors = validateCredentials(email, password)
+        // As in fetchCatalog, invalid input returns before any gateway call.
+        if (errors.isNotEmpty()) {
+            return wrapList(errors)
+        }
+
+        // Sync
+        val deviceId = deviceInfoGateway.getDeviceInfo()
+        val result : Result  = accountGateway.registerWithEmail(deviceId, email, password)
+
+        // Handle
+        val token = when(result){
+
+            // Error
+            is ErrorResult -> {
+                return wrapList(result.errors)
+            }
+
+            // Success
+            is SuccessResult -> result
+        }
+
+        // Analytics
+        analytics.sendEvent(token.value!!.user?.uuid)
+        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+
+        // Save
+        saveItem(token.value!!)
+        refreshDeviceInfo()
+
+        // Response
+        return wrapValue(EmptyResult())
+
+    }
+
+    // Refresh
+    open suspend fun flushQueue() {
+        // Each flow writes its own status: account sync 2, token sync 1, and both email flows 0.
+        // Every flow sets the boolean preference to true.
+        tokenGateway.saveStatus(2)
+        accountGateway.setBooleanPreference(true)
+    }
+    open suspend fun refreshSession() {
+        tokenGateway.saveStatus(1)
+        accountGateway.setBooleanPreference(true)
+    }
+    open suspend fun refreshCache() {
+        tokenGateway.saveStatus(0)
+        accountGateway.setBooleanPreference(true)
+    }
+    open suspend fun refreshDeviceInfo() {
+        tokenGateway.saveStatus(0)
+        accountGateway.setBooleanPreference(true)
+    }
+
+    // Save
+    open suspend fun saveEntry(token: Token) {
+        // The four save methods store the same Token fields in the same order.
+        tokenGateway.saveAccessToken(token.accessToken)
+        tokenGateway.saveExpiryTime(token.expiresIn)
+        tokenGateway.saveUsername(token.refreshToken)
+        tokenGateway.saveRefreshToken(token.firebaseToken)
+    }
+
+    open suspend fun saveRecord(token: Token) {
+        tokenGateway.saveAccessToken(token.accessToken)
+        tokenGateway.saveExpiryTime(token.expiresIn)
+        tokenGateway.saveUsername(token.refreshToken)
+        tokenGateway.saveRefreshToken(token.firebaseToken)
+    }
+
+    open suspend fun saveTrack(item: Token) {
+        val token = item
+        tokenGateway.saveAccessToken(token.accessToken)
+        tokenGateway.saveExpiryTime(token.expiresIn)
+        tokenGateway.saveUsername(token.refreshToken)
+        tokenGateway.saveRefreshToken(token.firebaseToken)
+    }
+
+    open suspend fun saveItem(item: Token) {
+        val token = item
+        tokenGateway.saveAccessToken(token.accessToken)
+        tokenGateway.saveExpiryTime(token.expiresIn)
+        tokenGateway.saveUsername(token.refreshToken)
+        tokenGateway.saveRefreshToken(token.firebaseToken)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.sync
+
+import app.network.ActionResponse
+
+/**
+ * Custom toString prints "Response" and the uuid.
+ */
+data class UuidResponse(val uuid: String) : ActionResponse {
+    override fun toString(): String = "Response(uuid=$uuid)"
+}

@@ -1,0 +1,317 @@
+package app.util2
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import app.core.Utils
+import app.di.provider.AppEntryPoint
+import app.di.provider.EntryPointAccessor
+import app.errors.ApiResult
+import app.errors.ErrorResponse
+import app.flags.ContextFixFlags
+import app.flags.FlagPreconditions
+import app.identity.IdentityInstance
+import app.parser.SectionParser
+import com.app.plant.data.models.remote.response.BaseResponseData
+import com.app.plant.data.models.remote.response.ErrorResponseData
+import com.app.plant.presentation.PlantApplication
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.o_2
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.net.SocketTimeoutException
+
+object ApiUtils {
+
+    fun initNotificationDelegation(context: Context) {
+
+        val settings = SectionParser.prefs(context)
+
+        // Returns without doing any work when the stored "proxy_notification_initialized" flag is
+        // already true.
+        if (settings.getBoolean("proxy_notification_initialized", false)) return
+
+        val isEnabled: Boolean = try {
+
+            val applicationContext = context.applicationContext
+
+            val appInfo = applicationContext.packageManager
+             ?.getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
+
+            val metaData = appInfo?.metaData
+
+            // Manifest meta-data overrides the default. When the key is absent, or the package
+            // lookup fails, delegation counts as enabled.
+            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+            } else true
+        } catch (e: PackageManager.NameNotFoundException) {
+            true
+        }
+
+        // Below Android Q no delegation runs, and a task already completed with null is produced
+        // instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+            val source = TaskCompletionSource<Void>()
+
+            o_2(context, isEnabled, source).run()
+
+            source.task
+        } else {
+
+            Tasks.forResult<Void>(null)
+        }
+    }
+
+    fun isFragmentContextFixDisabled(context: Context?): Boolean {
+
+        EntryPointAccessor.get(context, AppEntryPoint::class.java)
+
+        val flags: Set<Boolean> = ContextFixFlags.EMPTY
+
+        // Binding more than one value throws IllegalStateException. With exactly one value, that
+        // value is returned.
+        FlagPreconditions.checkState(
+            flags.size <= 1,
+            "Cannot bind the flag @DisableFragmentGetContextFix more than once."
+        )
+
+        // No bound flag means the fix counts as disabled.
+        if (flags.isEmpty()) return true
+
+        return flags.iterator().next()
+    }
+
+    const val ZERO_LIMIT = 0
+    
+    const val ZERO_OFFSET = 0
+    
+    const val ZERO_CODE = 0
+
+    /**
+     * Unlike the other argument checks, a false condition here throws AssertionError through fail,
+     * not IllegalArgumentException.
+     */
+    fun checkArgumentFormatted(condition: Boolean, template: String?, vararg p1: Any?) {
+
+        if (!condition) {
+
+            fail(template, *p1)
+        }
+    }
+
+    fun checkArgumentInt(target: Int, template: String?, condition: Boolean) {
+
+        if (!condition) {
+
+            throw IllegalArgumentException(SectionParser.format(template, target))
+        }
+    }
+
+    fun checkArgumentLong(target: Long, condition: Boolean, template: String?) {
+
+        if (!condition) {
+
+            throw IllegalArgumentException(SectionParser.format(template, target))
+        }
+    }
+
+    fun checkArgumentMessage(message: String?, condition: Boolean) {
+
+        if (!condition) throw IllegalArgumentException(message)
+    }
+
+    fun checkArgumentObject(template: String?, condition: Boolean, any: Any?) {
+
+        if (!condition) throw IllegalArgumentException(SectionParser.format(template, any))
+    }
+
+    fun checkArgumentPlain(value: Boolean) {
+
+        if (!value) throw IllegalArgumentException()
+    }
+
+    /**
+     * Valid element indexes run from 0 to size - 1. Index 3 with size 3 fails with "index (3) must
+     * be less than size (3)". A negative size only raises IllegalArgumentException when the index
+     * itself is non-negative.
+     */
+    fun checkElementIndex(index: Int, size: Int) {
+
+        if (index < 0 || index >= size) {
+
+            val message = if (index >= 0) {
+
+                if (size < 0) throw IllegalArgumentException(
+                    Utils.appendInt(
+                        size,
+                        "negative size: "
+                    )
+                )
+
+                SectionParser.format("%s (%s) must be less than size (%s)", "index", index, size)
+            } else SectionParser.format("%s (%s) must not be negative", "index", index)
+
+            throw IndexOutOfBoundsException(message)
+        }
+    }
+
+    fun checkNotNullFormatted(target: Any?, template: String?, vararg p2: Any?) {
+
+        if (target == null) fail(template, *p2)
+    }
+
+    fun checkNotNullMessage(target: Any?, message: String?) {
+
+        if (target == null) throw NullPointerException(message.toString())
+    }
+
+    /**
+     * A position may equal the size, so 0..size inclusive passes, unlike an element index.
+     */
+    fun checkPositionIndex(position: Int, target: Int) {
+
+        if (position < 0 || position > target) throw IndexOutOfBoundsException(
+            formatIndexMessage(
+                position,
+                target,
+                "index"
+            )
+        )
+    }
+
+    /**
+     * Requires 0 <= offset <= limit <= target. The message reports the first broken bound: start,
+     * then end, then order. For example, offset 5 and limit 3 with target 10 gives "end index (3)
+     * must not be less than start index (5)".
+     */
+    fun checkPositionIndexes(offset: Int, limit: Int, target: Int) {
+
+        if (offset < 0 || limit < offset || limit > target) {
+
+            val message = if (offset < 0 || offset > target) formatIndexMessage(
+                offset,
+                target,
+                "start index"
+            ) else {
+
+                if (limit < 0 || limit > target) formatIndexMessage(limit, target, "end index") else
+                    SectionParser.format("end index (%s) must not be less than start index (%s)", limit, offset)
+
+            }
+
+            throw IndexOutOfBoundsException(message)
+        }
+    }
+
+    fun checkStateObject(template: String?, condition: Boolean, any: Any?) {
+
+        if (!condition) throw IllegalStateException(SectionParser.format(template, any))
+    }
+
+    fun checkStatePlain(condition: Boolean) {
+
+        if (!condition) throw IllegalStateException()
+    }
+
+    fun checkStateMessage(condition: Boolean, message: String?) {
+
+        if (!condition) throw IllegalStateException(message.toString())
+    }
+
+    @Throws(JSONException::class)
+    fun JSONObject.optJsonString(propertyName: String): String? {
+
+        // An absent key yields null instead of throwing.
+        if (has(propertyName)) return getString(propertyName)
+
+        return null
+    }
+
+    /**
+     * The template must be non-null, or NullPointerException is thrown before the assertion.
+     * Formatting uses String.format rather than SectionParser.format.
+     */
+    fun fail(template: String?, vararg p1: Any?) : Nothing {
+
+        throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(template!!, *p1))
+    }
+
+    /**
+     * A negative index is reported before the size is checked.
+     */
+    fun formatIndexMessage(index: Int, size: Int, desc: String?): String {
+
+        if (index < 0) return SectionParser.format("%s (%s) must not be negative", desc, index)
+        else if (size < 0) throw IllegalArgumentException(Utils.appendInt(size, "negative size: "))
+        else return SectionParser.format(
+            "%s (%s) must not be greater than size (%s)",
+            desc,
+            index,
+            size
+        )
+    }
+
+    fun getApplication(): Application = PlantApplication.context
+
+    suspend fun safeApiCall(apiResponse: BaseResponseData, transform: (Any) -> Any?): ApiResult {
+
+        val result: ApiResult = try {
+
+            // A null data field throws NullPointerException, which the generic branch turns into
+            // status -1.
+            ApiResult.Success(apiResponse.data!!)
+
+        } catch (e: HttpException) {
+
+            val statusCode = e.code()
+
+            Log.e(SectionParser.TAG, e.message, e)
+
+            // HTTP failures keep their status code. If the error body can't be parsed, the result
+            // falls back to an empty error list.
+            try {
+                SectionParser.parseError(e) ?: ErrorResponse(statusCode, SectionParser.emptyErrorList())
+            } catch (e: Exception) {
+
+                Log.e(SectionParser.TAG, e.message, e)
+
+                ErrorResponse(statusCode, SectionParser.emptyErrorList())
+            }
+        } catch (e: Exception) {
+
+            Log.e(SectionParser.TAG, e.message, e)
+
+            // 200014 marks a connection timeout, -1 any other failure.
+            if (e is SocketTimeoutException) ErrorResponse(
+                200014, listOf(
+                    ErrorResponseData(200014)
+                )
+            )
+            else ErrorResponse(-1, SectionParser.emptyErrorList())
+        }
+
+        // transform runs only on success, and an exception it throws is not caught here.
+        return when (result) {
+            is ApiResult.Success -> ApiResult.Success(transform(result.value))
+            is ErrorResponse -> ErrorResponse(result.statusCode, result.errorResponses)
+        }
+    }
+
+    fun getCacheInstance(instanceName: String): IdentityInstance {
+
+        // Holding the lock means concurrent callers asking for the same name share one instance.
+        synchronized(IdentityInstance.lock) {
+
+            return IdentityInstance.instances.getOrPut(instanceName) {
+
+                IdentityInstance()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a LinearLayout root and its TextView child; both are stored as given, with no lookup or
+ * check.
+ */
+public final class LinearTextBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public LinearTextBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull TextView textView
+    ) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+        @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

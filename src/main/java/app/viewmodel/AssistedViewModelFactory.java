@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.network.api.ApiDispatcher;
+
+/**
+ * Sends a class to the Hilt factory when component contains it, and otherwise to the default
+ * delegate, for both create overloads.
+ */
+public final class AssistedViewModelFactory implements ViewModelProvider.Factory {
+    public final n6.b_2 component;
+    public final ViewModelProvider.Factory delegate;
+    public final HiltViewModelFactory assistedFactory;
+    /**
+     * Shared key instance; a creation callback is found only when it is put under this exact
+     * object.
+     */
+    public static final AssistedFactoryKey ASSISTED_KEY = new AssistedFactoryKey();
+
+    public AssistedViewModelFactory(n6.b_2 map, ViewModelProvider.Factory delegate, ApiDispatcher owner) {
+        this.component = map;
+        this.delegate = delegate;
+        // One HiltViewModelFactory per instance, reused for every create call.
+        this.assistedFactory = new HiltViewModelFactory(owner);
+    }
+
+    @Override
+    public final ViewModel create(U6.c kClass, CreationExtras creationExtras) {
+        return androidx.lifecycle.i_2.a(this, kClass, creationExtras);
+    }
+
+    @Override
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return component.containsKey(cls) ? assistedFactory.create(cls, extras) : delegate.create(cls, extras);
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        return component.containsKey(cls) ? androidx.lifecycle.i_2.b(assistedFactory, cls) : delegate.create(cls);
+    }
+}

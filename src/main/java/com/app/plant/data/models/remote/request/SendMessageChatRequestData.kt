@@ -1,0 +1,3 @@
+package com.app.plant.data.models.remote.request
+
+data class SendMessageChatRequestData(val message: String)

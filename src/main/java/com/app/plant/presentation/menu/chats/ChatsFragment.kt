@@ -1,0 +1,33 @@
+package com.app.plant.presentation.menu.chats
+
+import app.analytics4.ProductAnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.chat3.BottomMenuNavViewModel
+import app.chat3.HiltChatsFragment
+import com.app.plant.databinding.FragmentChatsBinding
+
+class ChatsFragment : HiltChatsFragment() {
+    private val viewBinding by viewBinding(FragmentChatsBinding::bind)
+    private val viewModel: BottomMenuNavViewModel by viewModels<BottomMenuNavViewModel>()
+
+    override fun setupListeners() {
+        viewBinding.includeToolbar.btnBack.setOnClickListener { popToBackstack() }
+    }
+
+    override fun observeViewModel() {
+        viewModel.loadingState.observe(this) { showLoading(it) }
+        viewModel.messageEvent.observe(this) { showMessage(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only trackers of type ProductAnalyticsTracker receive this event. It fires on every view
+        // creation, so coming back from the back stack records it again.
+        viewModel.analytics.trackers
+            .filterIsInstance<ProductAnalyticsTracker>()
+            .forEach { it.trackEvent("Chat_contacts_screen_shown") }
+    }
+}

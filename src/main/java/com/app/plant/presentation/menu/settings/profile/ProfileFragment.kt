@@ -1,0 +1,29 @@
+package com.app.plant.presentation.menu.settings.profile
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.ui.binding.viewBinding
+import app.listeners.AlarmScheduler
+import app.viewmodels.holders.BaseProfileFragment
+import com.app.plant.databinding.FragmentProfileBinding
+import com.laraun.plantapp.R
+
+class ProfileFragment : BaseProfileFragment() {
+
+    private val viewModel by viewModels<AlarmScheduler>()
+    private val viewBinding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+
+    override fun onInitData() {
+        // asLiveData collects the email flow only while this observer is active. Each call builds
+        // a new LiveData.
+        viewModel.holder.getEmail().asLiveData().observe(this, ::setEmail)
+    }
+
+    override fun onInitViews() {
+        // The title and back handling are set here because the toolbar is shared with other
+        // screens.
+        viewBinding.refactorTermsFragmentToolbar.verticalAdView.setText(R.string.toolbar_profile)
+        viewBinding.refactorTermsFragmentToolbar.navigationButton.setOnClickListener { navigateUp() }
+    }
+
+}

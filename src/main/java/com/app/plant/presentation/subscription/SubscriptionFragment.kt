@@ -1,0 +1,116 @@
+package com.app.plant.presentation.subscription
+
+import android.net.Uri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.app.plant.databinding.FragmentSubscriptionBinding
+import com.google.android.exoplayer2.ExoPlayer
+import kotlinx.coroutines.launch
+import navigation.AnalyticsEvent
+import navigation.NavigatorImpl
+import app.plant.reminders.ObserverFunctionAdapter
+import preferences.PreferenceValueFlow
+import preferences.PreferencesStorage
+import app.subscription.ClearPreferencesCoroutine
+import app.subscription.InitialLoadCoroutine
+import app.subscription.PlayerSetup
+import subscription.SubscriptionBaseFragment
+import app.subscription.SubscriptionClickHandler
+import app.subscription.SubscriptionFragmentArgs
+import app.subscription.SubscriptionObserver
+import app.subscription.SubscriptionViewModel
+import trackers.KeyValueEventTracker
+import trackers.SimpleEventTracker
+import viewbinding.viewBinding
+
+class SubscriptionFragment : SubscriptionBaseFragment() {
+
+    val viewBinding by viewBinding(FragmentSubscriptionBinding::bind)
+    val viewModel: SubscriptionViewModel by viewModels()
+
+    var player: ExoPlayer? = null
+    private val navArgs: SubscriptionFragmentArgs by navArgs()
+    private val resourceUriPrefix = "android.resource://"
+
+    override fun setClickListeners() {
+        // The second argument selects the handler branch, from 0 to 4, one for each button.
+        viewBinding.monthlyPlan.setOnClickListener(SubscriptionClickHandler(this, 0))
+        viewBinding.yearlyPlan.setOnClickListener(SubscriptionClickHandler(this, 1))
+        viewBinding.lifetimePlan.setOnClickListener(SubscriptionClickHandler(this, 2))
+        viewBinding.restoreButton.setOnClickListener(SubscriptionClickHandler(this, 3))
+        viewBinding.continueButton.setOnClickListener(SubscriptionClickHandler(this, 4))
+    }
+
+    override fun observeViewModel() {
+        // Observer indices 2 to 6 are for view model streams, and 0 and 1 are for the two
+        // preference flows below.
+        viewModel.priceLiveData.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 2)))
+        viewModel.purchaseEvent.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 3)))
+        viewModel.loadingState.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 4)))
+        viewModel.errorMessage.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 5)))
+        viewModel.restoreResult.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 6)))
+        val preferences = viewModel.subscriptionsGateway.preferencesStorage as PreferencesStorage
+        val preferencesData = preferences.getDataStore(preferences.context).data
+        PreferenceValueFlow(preferencesData, preferences, 0).asLiveData()
+            .observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 0)))
+        val otherPreferences = viewModel.subscriptionsGateway.preferencesStorage as PreferencesStorage
+        val otherPreferencesData = otherPreferences.getDataStore(otherPreferences.context).data
+        // This is the same storage as above, and the two flows differ only in their third
+        // argument.
+        PreferenceValueFlow(otherPreferencesData, otherPreferences, 2).asLiveData()
+            .observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 1)))
+    }
+
+    override fun trackPremiumScreenShown() {
+        // The placement must be stored before tracking, because the referrer is read back from the
+        // view model.
+        viewModel.referer = navArgs.placement
+        val referer = viewModel.referer
+        // Only the trackers that know this event receive it
+        viewModel.analytics.plugins
+            .filter { it is SimpleEventTracker || it is KeyValueEventTracker }
+            .forEach { plugin ->
+                if (plugin is KeyValueEventTracker) {
+                    plugin.trackEvent("Premium_screen_shown", "referrer", referer)
+                }
+                // A plugin that implements both tracker types receives both events.
+                if (plugin is SimpleEventTracker) {
+                    plugin.trackEvent("premium_screen_shown")
+                }
+            }
+    }
+
+    override fun getTransitionDuration(): Long {
+        return 300L
+    }
+
+    override fun playPreview() {
+        val uri = Uri.parse(resourceUriPrefix + requireContext().packageName + "/2131951620")
+        lifecycleScope.launch(block = PlayerSetup(this, uri, null))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A null player, where the preview never started, is skipped.
+        player?.release()
+    }
+
+    fun handleContinue() {
+        // Both coroutines run on the view model's scope, so this fragment's view does not bound
+        // them. They start together rather than one after the other, and navigation does not wait
+        // for either.
+        if (navArgs.routeWithOnboarding) {
+            viewModel.viewModelScope.launch(block = InitialLoadCoroutine(viewModel, null))
+            viewModel.viewModelScope.launch(block = ClearPreferencesCoroutine(viewModel, null))
+            syncManager.value.startSync()
+            (navigator() as NavigatorImpl).navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
+            // Returning here keeps the onboarding route from also calling navigateUp.
+            return
+        }
+
+        (navigator() as NavigatorImpl).navigateUp()
+    }
+}

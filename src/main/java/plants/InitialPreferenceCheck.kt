@@ -1,0 +1,29 @@
+package plants
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import app.preferences.PreferenceGateway
+import app.preferences.PreferenceReadAction
+import preferences.PreferenceWriteAction
+
+class InitialPreferenceCheck(
+    val viewModel: PlantsViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws ClassCastException if preferenceGateway is another type.
+        val readGateway = viewModel.analyticsGateway.preferenceGateway as PreferenceGateway
+        val data = readGateway.dataStore(readGateway.context).data
+        // first() reads the current stored value once and stops collecting.
+        val isInitialLaunch = PreferenceReadAction(data, readGateway, 1).first()
+        if (isInitialLaunch) {
+            viewModel.analytics.logLaunch("initial")
+            val writeGateway = viewModel.analyticsGateway.preferenceGateway as PreferenceGateway
+            // Only the initial-launch branch edits the store.
+            writeGateway.dataStore(writeGateway.context).edit(PreferenceWriteAction(writeGateway, null))
+        } else {
+            viewModel.analytics.logLaunch("return")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package recognition
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.app.plant.presentation.menu.recognitiondescription.RecognitionDescriptionFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Click listener of the recognition description screen; [action] selects
+ * 0 = navigate back, anything else = add the recognized plant.
+ */
+class RecognitionClickListener(
+    private val fragment: RecognitionDescriptionFragment,
+    private val action: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> fragment.navigator.navigateBack()
+            else -> {
+                val viewModel = fragment.viewModel
+                val plant = fragment.args.plantItem
+                // The add runs only when canAddPlant() allows it; otherwise the click does
+                // nothing.
+                if (viewModel.canAddPlant()) {
+                    // Launched in viewModelScope, so the add is cancelled if the view model is
+                    // cleared.
+                    viewModel.viewModelScope.launch {
+                        viewModel.addToMyPlants(plant)
+                    }
+                }
+            }
+        }
+    }
+}
