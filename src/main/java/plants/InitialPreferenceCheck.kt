@@ -18,12 +18,12 @@ class InitialPreferenceCheck(
         // first() reads the current stored value once and stops collecting.
         val isInitialLaunch = PreferenceReadAction(data, readGateway, 1).first()
         if (isInitialLaunch) {
-            viewModel.analytics.logLaunch("initial")
+            viewModel.analytics.sendPlantsScreenShown("initial")
             val writeGateway = viewModel.analyticsGateway.preferenceGateway as PreferenceGateway
             // Only the initial-launch branch edits the store.
             writeGateway.dataStore(writeGateway.context).edit(PreferenceWriteAction(writeGateway, null))
         } else {
-            viewModel.analytics.logLaunch("return")
+            viewModel.analytics.sendPlantsScreenShown("return")
         }
     }
 }

@@ -25,7 +25,7 @@ class LoadPlantsSuspend(
         val result = executeAsync(useCase, request).await()
         when (result) {
             is Success -> {
-                viewModel.analytics.logScreenAction("plants_screen")
+                viewModel.analytics.sendPlantRemoved("plants_screen")
                 viewModel.hideLoading()
             }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.plants.BaseViewModel
 import com.app.plant.domain.models.Plant
-import events.MutableEvent
+import app.events.MutableEvent
 import app.auth.AnalyticsSender
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository

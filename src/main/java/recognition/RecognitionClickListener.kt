@@ -19,9 +19,9 @@ class RecognitionClickListener(
             else -> {
                 val viewModel = fragment.viewModel
                 val plant = fragment.args.plantItem
-                // The add runs only when canAddPlant() allows it; otherwise the click does
+                // The add runs only when isReady() allows it; otherwise the click does
                 // nothing.
-                if (viewModel.canAddPlant()) {
+                if (viewModel.isReady()) {
                     // Launched in viewModelScope, so the add is cancelled if the view model is
                     // cleared.
                     viewModel.viewModelScope.launch {

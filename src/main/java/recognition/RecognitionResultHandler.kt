@@ -3,7 +3,7 @@ package recognition
 import androidx.core.os.bundleOf
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.recognitiondescription.RecognitionDescriptionFragment
-import navigation.AnalyticsEvent
+import app.navigation.AnalyticsEvent
 
 /**
  * Observer of the recognition description screen; [action] selects

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Each method sends only to the tracker kinds it filters for, and other plugins are skipped. An
  * empty provider list makes every call a no-op.
  */
-class AnalyticsDispatcher@Inject constructor(private val providers: List<@JvmSuppressWildcards AnalyticsPlugin>) {
+class AnalyticsDispatcher@Inject constructor(@JvmField val providers: List<@JvmSuppressWildcards AnalyticsPlugin>) {
 
 fun sendLogInError(method: String)= providers.filterIsInstance<ProductAnalyticsTracker>().forEach { product ->
   product.trackEventWithProperty("Log_in_error", "method", method )

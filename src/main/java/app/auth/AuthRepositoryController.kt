@@ -71,9 +71,9 @@ class AuthRepositoryController @Inject constructor(
             // without logging the event. Only a replaced token is reported, and only to
             // ProductAnalyticsTracker instances.
             if (screens != null) {
-                analytics.trackers
+                analytics.providers
                     .filterIsInstance<ProductAnalyticsTracker>()
-                    .forEach { it.logEvent("without_callback_on_new_token") }
+                    .forEach { it.trackEvent("without_callback_on_new_token") }
             }
             // Runs only when the token changed. An unchanged token leaves the stored value and its
             // sent flag untouched.

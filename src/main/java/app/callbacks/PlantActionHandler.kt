@@ -80,7 +80,7 @@ class PlantActionHandler(
             val viewModel = (receiver as RecognitionSuccessFragment).viewModel
             // When the view model refuses the action, the click is dropped and nothing is
             // launched.
-            if (viewModel.isActionAllowed()) {
+            if (viewModel.isReady()) {
                 G_2.v(viewModel.viewModelScope, null, null, RecognizePlantCoroutine(viewModel, plant, null), 3)
             }
             Unit
@@ -88,7 +88,7 @@ class PlantActionHandler(
         8 -> {
             val plant = value as Plant
             val viewModel = (receiver as RecognitionSuccessFragment).viewModel
-            if (viewModel.isActionAllowed()) {
+            if (viewModel.isReady()) {
                 G_2.v(viewModel.viewModelScope, null, null, RecognizePlantFallbackCoroutine(viewModel, plant, null), 3)
             }
             Unit

@@ -102,7 +102,7 @@ class ChatViewModel(
                 TextRequest(message)
             ).await()
             when (result) {
-                is Success -> analytics.trackMessageSent("text")
+                is Success -> analytics.sendMessageSent("text")
                 is Failure -> {
                     val failures = result.errors
                     errors.postValue(failures)
@@ -140,7 +140,7 @@ class ChatViewModel(
                 PhotoRequest(file)
             ).await()
             when (result) {
-                is Success -> analytics.trackMessageSent("media")
+                is Success -> analytics.sendMessageSent("media")
                 is Failure -> {
                     val failures = result.errors
                     errors.postValue(failures)

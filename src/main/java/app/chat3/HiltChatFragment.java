@@ -1,5 +1,10 @@
 package app.chat3;
 
+import app.util2.ApiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,13 +24,13 @@ import com.laraun.plantapp.R;
  * Base class for ChatFragment. It creates the component manager lazily, supplies a wrapped
  * context, and sets moduleProvider once on attach.
  */
-public abstract class HiltChatFragment extends BaseFragment implements m6.b_2 {
+public abstract class HiltChatFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextAvailable;
-    public k6.n_2 hiltContext;
+    public ContextWrapper hiltContext;
     /**
-     * Volatile, so the double-checked creation in b() hands other threads a fully built manager.
+     * Volatile, so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
-    public volatile k6.h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean injected = false;
 
@@ -35,16 +40,16 @@ public abstract class HiltChatFragment extends BaseFragment implements m6.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The second null check inside the lock stops two threads from both creating a manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new k6.h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,11 +77,9 @@ public abstract class HiltChatFragment extends BaseFragment implements m6.b_2 {
         // Both onAttach overloads can run for one attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) ((PlantDescriptionComponent) b());
-            ModuleProvider moduleProvider = ModuleProvider.provide(impl.dependenciesProvider);
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is ChatFragment.
-            ChatFragment chatFragment = (ChatFragment) this;
-            chatFragment.moduleProvider = moduleProvider;
+            ((ChatFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
     }
 
@@ -84,7 +87,7 @@ public abstract class HiltChatFragment extends BaseFragment implements m6.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater rather than changing the one super returned.
-        return inflater.cloneInContext(new k6.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -93,27 +96,25 @@ public abstract class HiltChatFragment extends BaseFragment implements m6.b_2 {
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new k6.n_2(context, this);
-            this.contextAvailable = o0.a.v(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = ApiUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k6.n_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // checked is false only when a wrapper already exists for a different activity, which is
         // the case the message describes.
-        boolean checked = contextWrapper == null || k6.h.c(contextWrapper) == activity;
+        boolean checked = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        w4.b_2.a(checked, message);
+        Preconditions.checkState(checked, message);
         ensureHiltContext();
         if(!this.injected) {
             this.injected = true;
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) ((PlantDescriptionComponent) b());
-            ModuleProvider moduleProvider = ModuleProvider.provide(impl.dependenciesProvider);
-            ChatFragment chatFragment = (ChatFragment) this;
-            chatFragment.moduleProvider = moduleProvider;
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
+            ((ChatFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
     }
 }

@@ -1,16 +1,14 @@
 package app.listeners
 
 import android.view.View
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import app.adapters.PlantViewHolder
 import app.analytics4.ProductAnalyticsTracker
 import app.actions.ShowTipsReference
 import app.callbacks.PlantActionHandler
 import app.dialog.CareScheduleDialog
 import app.gateway.TokenGateway
-import app.navigation.AppNavigator
-import app.navigation.NavigationRoute
+import app.navigation.NavigatorImpl
+import app.navigation.AnalyticsEvent
 import app.popup.Dismisser
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment
 import com.app.plant.presentation.legal.LegalFragment
@@ -20,7 +18,6 @@ import com.app.plant.presentation.menu.notification.NotificationHistoryFragment
 import com.app.plant.presentation.menu.phototips.PhotoTipsFragment
 import com.app.plant.presentation.menu.settings.profile.ProfileFragment
 import com.app.plant.presentation.onboarding.OnboardingFragment
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * The action picks the branch, and target must have the type that branch casts to, or the click
@@ -33,32 +30,27 @@ class ClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            5 -> {
-                val clickedView = view
-                val direction = target as NavDirections
-                Navigation.a(direction, clickedView)
-            }
             0 -> {
                 val fragment = target as ProfileFragment
-                (fragment.getNavigator() as AppNavigator).navigateBack()
+                (fragment.navigator as NavigatorImpl).navigateBack()
             }
             1 -> {
                 val fragment = target as OnboardingFragment
-                val viewModel = fragment.getOnboardingViewModel()
-                val position = fragment.getBinding().viewPager.currentItem
+                val viewModel = fragment.onboardingViewModel
+                val position = fragment.binding.viewPager.currentItem
                 val dispatcher = viewModel.analytics
                 // Only the first three pages report a continue event. Later positions track
                 // nothing but still advance or finish.
                 if (position == 0)
-                    for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                    for (it in dispatcher.providers.filterIsInstance<ProductAnalyticsTracker>())
                         it.trackEvent("Continue_1_intro_clicked")
                 else
                     if (position == 1)
-                        for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                        for (it in dispatcher.providers.filterIsInstance<ProductAnalyticsTracker>())
                             it.trackEvent("Continue_2_intro_clicked")
                     else {
                         if (position == 2)
-                            for (it in dispatcher.trackers.filterIsInstance<ProductAnalyticsTracker>())
+                            for (it in dispatcher.providers.filterIsInstance<ProductAnalyticsTracker>())
                                 it.trackEvent("Continue_3_intro_clicked")
                     }
                 // On the last page the flow finishes instead of advancing. For example, with 3
@@ -73,8 +65,8 @@ class ClickListener(
             }
             2 -> {
                 val fragment = target as ResetPasswordMessageFragment
-                val route = NavigationRoute.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
-                (fragment.getNavigator() as AppNavigator).navigate(route)
+                val route = AnalyticsEvent.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
+                (fragment.navigator as NavigatorImpl).navigate(route)
             }
             3 -> {
                 val gateway = target as TokenGateway
@@ -87,14 +79,10 @@ class ClickListener(
                 if (listener != null) {
                     listener.onValuesSelected(
                         dialog,
-                        dialog.getBinding().firstPicker.value,
-                        dialog.getBinding().secondPicker.value
+                        dialog.binding.firstPicker.value,
+                        dialog.binding.secondPicker.value
                     )
                 }
-            }
-            6 -> {
-                val picker = target as MaterialDatePicker<*>
-                MaterialDatePicker.f(picker, view)
             }
             7 -> {
                 val dismisser = target as Dismisser
@@ -102,7 +90,7 @@ class ClickListener(
             }
             8 -> {
                 val fragment = target as LegalFragment
-                (fragment.getNavigator() as AppNavigator).navigateBack()
+                (fragment.navigator as NavigatorImpl).navigateBack()
             }
             9 -> {
                 val fragment = target as BottomNavigationFragment
@@ -110,17 +98,17 @@ class ClickListener(
             }
             10 -> {
                 val fragment = target as ChatsFragment
-                val navigator = fragment.getNavigator()
-                val route = NavigationRoute.MENU_TO_CHAT
-                (navigator as AppNavigator).navigateFrom(fragment, route)
+                val navigator = fragment.navigator
+                val route = AnalyticsEvent.MENU_TO_CHAT
+                (navigator as NavigatorImpl).navigateFrom(fragment, route)
             }
             11 -> {
                 val fragment = target as NotificationHistoryFragment
-                (fragment.getNavigator() as AppNavigator).navigateBack()
+                (fragment.navigator as NavigatorImpl).navigateBack()
             }
             12 -> {
                 val fragment = target as PhotoTipsFragment
-                (fragment.getNavigator() as AppNavigator).navigateBack()
+                (fragment.navigator as NavigatorImpl).navigateBack()
             }
             13 -> {
                 val holder = target as PlantViewHolder

@@ -9,7 +9,7 @@ import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
 import app.data.ApiError
-import app.event.MutableEvent
+import app.events.MutableEvent
 import app.plants.BaseViewModel
 import app.preferences.IndexedFlow
 import app.preferences.SplashPrefs

@@ -24,7 +24,7 @@ class SignUpClickListener(
         fragment.run {
             // Only looked up by the actions that need a connectivity check
             val connectivityManager by lazy {
-                PlantApplication.getAppContext()
+                PlantApplication.instance
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             }
 

@@ -1,5 +1,9 @@
 package app.login2;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,22 +12,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
-import app.checks.ClassFinder;
 import app.di.provider.ModuleProvider;
 import app.di.provider.PlantDescriptionComponentImpl;
-import app.hilt.GeneratedComponentContract;
-import app.hilt.managers.ComponentContextWrapper;
-import app.hilt.managers.ComponentManager;
 import app.util2.ApiUtils;
 import app.viewmodel.HiltFactoryProvider;
 import com.app.plant.presentation.authorization.signup.SignUpFragment;
 import com.laraun.plantapp.R;
 
-public abstract class SignUpFragmentBase extends BaseFragment implements GeneratedComponentContract {
+public abstract class SignUpFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -38,7 +38,7 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,22 +65,22 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
         initializeComponent();
         if (!injected) {
             injected = true;
-            AppModule appModule = (AppModule) generatedComponent();
+            Object appModule = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.dependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent);
+            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent));
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initializeComponent() {
         if (injectedContext == null) {
             Context context = super.getContext();
-            injectedContext = new ComponentContextWrapper(context, this);
+            injectedContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ApiUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -88,14 +88,14 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = injectedContext;
-        ClassFinder.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = injectedContext;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponent();
         if (!injected) {
             injected = true;
-            AppModule appModule = (AppModule) generatedComponent();
+            Object appModule = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.dependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent);
+            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.login2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.navigation.KProperty;
+import kotlin.reflect.KProperty;
 import com.app.plant.presentation.authorization.signup.SignUpFragment;
 import com.laraun.plantapp.R;
 

@@ -1,5 +1,9 @@
 package app.onboarding;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,10 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.laraun.plantapp.R;
 
 import app.chats.BaseFragment;
-import app.checks.ClassFinder;
-import app.component.GeneratedComponentContract;
-import app.componentmanager.ComponentContextWrapper;
-import app.componentmanager.ComponentManager;
 import app.di.provider.ModuleProvider;
 import app.di.provider.PlantDescriptionComponentImpl;
 import app.util2.ApiUtils;
@@ -23,8 +23,8 @@ import app.viewmodel.HiltFactoryProvider;
  * Base for the onboarding content page: holds the component, a wrapped context and one-time
  * injection.
  */
-public abstract class BaseOnboardingContentFragment extends BaseFragment implements GeneratedComponentContract {
-    public volatile ComponentManager componentManager;
+public abstract class BaseOnboardingContentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,11 +41,11 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
         return this.contextWrapper;
     }
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = ApiUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -77,16 +77,16 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A repeat attach must bring the same activity; a retained fragment moved to a new
         // activity fails here.
-        ClassFinder.checkState(componentContextWrapper == null || ComponentManager.findBaseContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(context) can route through onAttach(Activity), so this flag keeps
         // injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingContentFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) ((LegalWebViewClient) generatedComponent())).module);
+            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingContentFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) ((LegalWebViewClient) generatedComponent())).module);
+            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater so inflated views see the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -86,7 +86,7 @@ internal class PlantByIdLoader(
                     is Failure -> {
                         val errors = result.errors
                         viewModel.hideProgress()
-                        viewModel.errorsLiveData.postValue(errors)
+                        viewModel.errors.postValue(errors)
                     }
                 }
             }

@@ -48,7 +48,7 @@ internal class PlantDescriptionAnalyticsLoader(
                 val errors = result.errors
                 // Progress is hidden before the errors are posted.
                 viewModel.hideProgress()
-                viewModel.errorsLiveData.postValue(errors)
+                viewModel.errors.postValue(errors)
             }
         }
     }

@@ -11,8 +11,8 @@ import coil.load
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment
 import com.laraun.plantapp.R
-import navigation.AnalyticsEvent
-import navigation.NavigatorImpl
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
 
 /**
  * Dispatches on caseIndex, fixed at construction. p1 must have the type that case casts to, or the

@@ -1,5 +1,11 @@
 package app.plantdescription;
 
+import app.viewmodel.HiltFactoryProvider;
+import app.util2.ApiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +19,13 @@ import app.di.provider.PlantDescriptionComponentImpl;
 import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment;
 import com.laraun.plantapp.R;
 
-public abstract class PlantDescriptionFragmentBase extends BaseFragment implements m6.b_2 {
-    public k6.n_2 contextComponent;
+public abstract class PlantDescriptionFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextComponent;
     public boolean injected;
     /**
-     * Volatile so the unlocked null check in b() sees a fully built instance.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
      */
-    public volatile k6.h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final java.lang.Object lock = new java.lang.Object();
     public boolean injectedFlag = false;
 
@@ -28,15 +34,15 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
      * instance.
      */
     @Override
-    public final java.lang.Object b() {
+    public final java.lang.Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new k6.h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -45,8 +51,8 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
      */
     public final void initComponentManager() {
         if (contextComponent == null) {
-            contextComponent = new k6.n_2(super.getContext(), this);
-            injected = o0.a.v(super.getContext());
+            contextComponent = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = ApiUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +68,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,8 +78,8 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         // Injects the fragment's dependencies only on the first attach
         if (!injectedFlag) {
             injectedFlag = true;
-            PlantDescriptionFragmentInjector injector = (PlantDescriptionFragmentInjector) b();
-            ((PlantDescriptionFragment) this).navigator = ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent);
+            Object injector = generatedComponent();
+            ((PlantDescriptionFragment) this).setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent));
         }
     }
 
@@ -84,7 +90,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new k6.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -93,16 +99,16 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k6.n_2 contextComponent = this.contextComponent;
+        ContextWrapper contextComponent = this.contextComponent;
         // The check holds on first attach, when there is no wrapper yet, or when the wrapper maps
         // back to this same activity.
-        w4.b_2.a(contextComponent == null || k6.h.c(contextComponent) == activity,
+        Preconditions.checkState(contextComponent == null || FragmentComponentManager.findActivity(contextComponent) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            PlantDescriptionFragmentInjector injector = (PlantDescriptionFragmentInjector) b();
-            ((PlantDescriptionFragment) this).navigator = ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent);
+            Object injector = generatedComponent();
+            ((PlantDescriptionFragment) this).setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent));
         }
     }
 

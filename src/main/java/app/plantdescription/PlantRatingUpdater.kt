@@ -52,7 +52,7 @@ internal class PlantRatingUpdater(
             is Failure -> {
                 val errors = result.errors
                 viewModel.hideProgress()
-                viewModel.errorsLiveData.postValue(errors)
+                viewModel.errors.postValue(errors)
             }
 
         }

@@ -63,7 +63,7 @@ public final class ReminderSetHandler implements Function1 {
                 break;
         }
         // Loading finishes for every reminderType, including ones that log no event.
-        vm.finishLoading();
+        vm.hideLoading();
         return Unit.INSTANCE;
     }
 }

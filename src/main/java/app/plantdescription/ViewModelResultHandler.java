@@ -33,16 +33,16 @@ public final class ViewModelResultHandler implements Function1 {
                 } else {
                     viewModel.analytics.sendPlantAdded("plant_description_screen");
                 }
-                viewModel.finishLoading();
+                viewModel.hideLoading();
                 unit = Unit.INSTANCE;
                 return unit;
             default:
                 List it2 = (List) p1;
                 PlantDescriptionViewModel viewModel2 = this.viewModel;
-                viewModel2.finishLoading();
+                viewModel2.hideLoading();
                 // The list is posted even when null or empty; only the first error's code is
                 // checked.
-                viewModel2.errorsLiveData.postValue(it2);
+                viewModel2.errors.postValue(it2);
                 boolean areEqual = it2 != null && !it2.isEmpty();
                 if (areEqual) {
                     Integer intValue = ((ApiError) it2.get(0)).code;

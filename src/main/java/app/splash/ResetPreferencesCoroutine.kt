@@ -10,7 +10,7 @@ suspend fun StartupViewModel.clearStoredPreferences(uuidResponse: UuidResponse) 
     identifyUser(uuidResponse.uuid)
     trackCohorts()
     trackSessionStart()
-    val gateway = plantPreferencesGateway.preferences as PreferenceGateway
+    val gateway = analyticsGateway.repositoryStore as PreferenceGateway
     // The reset block runs in a single DataStore edit, applied as one transaction.
     gateway.dataStore(gateway.context).edit(preferencesResetBlock(gateway))
 }

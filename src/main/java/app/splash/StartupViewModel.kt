@@ -30,6 +30,7 @@ import app.result.Success
 import app.result.Failure
 import app.sync.ConnectionOptions
 import app.sync.DeviceRegistrationUseCase
+import app.sync.UuidResponse
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -51,8 +52,8 @@ class StartupViewModel(
 ) : BaseViewModel() {
 
 
-    val successEvent = MutableEvent()
-    val failureEvent = MutableEvent()
+    val successEvent = MutableEvent<Void?>()
+    val failureEvent = MutableEvent<Void?>()
 
     /**
      * This check starts as soon as the model is created. initialize() runs it again at the end, so
@@ -181,7 +182,7 @@ class StartupViewModel(
             when (val result =
                 ClassLoaderUtils.retryWithDelay(deviceRegistration, ConnectionOptions(true)).await()) {
                 is Success -> {
-                    viewModelScope.launch(block = AccountQuery(this@StartupViewModel, result.value, null))
+                    viewModelScope.launch { clearStoredPreferences(result.value as UuidResponse) }
 
                 }
 
@@ -270,9 +271,9 @@ class StartupViewModel(
         val deviceId = deviceInfoGateway.getUdid()
         analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { adapter ->
             adapter.client?.let {
-                it.scope.launch(
-                    it.dispatcher,
-                    block = DeviceIdUpload(it, deviceId, null)
+                it.amplitudeScope.launch(
+                    it.amplitudeDispatcher,
+                    block = DeviceIdUpload(it, deviceId)
                 )
             }
         }

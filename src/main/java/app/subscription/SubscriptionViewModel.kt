@@ -55,8 +55,8 @@ class SubscriptionViewModel(
     }
 
     fun restorePurchases(screen: String) {
-        // Does nothing until isInitialized() reports true.
-        if (!isInitialized()) {
+        // Does nothing until isReady() reports true.
+        if (!isReady()) {
             return
         }
         val billValue = ProductType.SUBS

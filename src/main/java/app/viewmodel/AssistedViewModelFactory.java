@@ -6,12 +6,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.network.api.ApiDispatcher;
 
+import java.util.Map;
+
 /**
  * Sends a class to the Hilt factory when component contains it, and otherwise to the default
  * delegate, for both create overloads.
  */
 public final class AssistedViewModelFactory implements ViewModelProvider.Factory {
-    public final n6.b_2 component;
+    public final Map<Class<?>, Boolean> component;
     public final ViewModelProvider.Factory delegate;
     public final HiltViewModelFactory assistedFactory;
     /**
@@ -20,16 +22,11 @@ public final class AssistedViewModelFactory implements ViewModelProvider.Factory
      */
     public static final AssistedFactoryKey ASSISTED_KEY = new AssistedFactoryKey();
 
-    public AssistedViewModelFactory(n6.b_2 map, ViewModelProvider.Factory delegate, ApiDispatcher owner) {
+    public AssistedViewModelFactory(Map<Class<?>, Boolean> map, ViewModelProvider.Factory delegate, ApiDispatcher owner) {
         this.component = map;
         this.delegate = delegate;
         // One HiltViewModelFactory per instance, reused for every create call.
         this.assistedFactory = new HiltViewModelFactory(owner);
-    }
-
-    @Override
-    public final ViewModel create(U6.c kClass, CreationExtras creationExtras) {
-        return androidx.lifecycle.i_2.a(this, kClass, creationExtras);
     }
 
     @Override
@@ -39,6 +36,6 @@ public final class AssistedViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final ViewModel create(Class cls) {
-        return component.containsKey(cls) ? androidx.lifecycle.i_2.b(assistedFactory, cls) : delegate.create(cls);
+        return component.containsKey(cls) ? assistedFactory.create(cls, CreationExtras.Empty.INSTANCE) : delegate.create(cls);
     }
 }

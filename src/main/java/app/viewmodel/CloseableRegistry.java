@@ -9,14 +9,11 @@ public final class CloseableRegistry {
     public final HashSet closeables = new HashSet();
 
     /**
-     * Throws IllegalStateException unless called on the main thread. The main thread is looked up
-     * once and cached.
+     * Throws IllegalStateException unless called on the main thread. The main thread is the main
+     * Looper's.
      */
     public final void clear() {
-        if (O1.l_2.d == null) {
-            O1.l_2.d = Looper.getMainLooper().getThread();
-        }
-        if (Thread.currentThread() != O1.l_2.d) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator it = this.closeables.iterator();

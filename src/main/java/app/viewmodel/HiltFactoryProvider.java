@@ -4,10 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.provider.PlantDescriptionComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFactoryProvider {
     public static AssistedViewModelFactory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        ViewModelDependencies deps = ((PlantDescriptionComponentImpl) (j6.b_2) L1.i_2.i(j6.b_2.class, fragment)).dependenciesProvider.viewModelDependencies();
+        ViewModelDependencies deps = ((PlantDescriptionComponentImpl) ((GeneratedComponentManager<?>) fragment).generatedComponent()).dependenciesProvider.viewModelDependencies();
         // Fails fast with NullPointerException on a null delegate, before any factory is built
         // around it.
         delegate.getClass();

@@ -15,7 +15,9 @@ import java.io.Closeable;
 
 import kotlin.jvm.functions.Function1;
 
-import r4.s0_2;
+import java.util.Collections;
+import java.util.HashMap;
+import javax.inject.Provider;
 
 /**
  * Builds ViewModels either from a provider map keyed by class name or through a creation callback
@@ -29,16 +31,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(U6.c kClass, CreationExtras creationExtras) {
-        return androidx.lifecycle.i_2.a(this, kClass, creationExtras);
-    }
-
-    @Override
-    public final ViewModel create(Class cls) {
-        return androidx.lifecycle.i_2.b(this, cls);
-    }
-
-    @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         // A fresh registry per ViewModel, cleared when that ViewModel closes (see the closeable
         // added before return).
@@ -49,50 +41,44 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         DependencyHolder dependencyHolder = (DependencyHolder) dependencies.dependencyHolder;
         ScopeHolder scopeHolder = (ScopeHolder) dependencies.scopeHolder;
         ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(scopeHolder, dependencyHolder);
-        ViewModelComponentImpl component = (ViewModelComponentImpl) (j6.h) L1.i_2.i(j6.h.class, viewModelComponent);
+        ViewModelComponentImpl component = viewModelComponent;
         component.getClass();
 
-        r4.u_2.e(20, "expectedSize");
-        // 20 equals the number of entries put below; adding a binding means raising it to keep the
-        // sizes in step.
-        B2.m_2 builder = new B2.m_2(20);
         // Keys are matched against cls.getName() below, so each must equal the class name exactly,
         // case included.
-        builder.u("j1.g", component.congratsScreenTracker);
-        builder.u("k1.m", component.chat);
-        builder.u("k1.u", component.chats);
-        builder.u("g1.k", component.plants);
-        builder.u("h1.m", component.feature);
-        builder.u("m1.g", component.notificationHistory);
-        builder.u("D1.j", component.onBoardingViewModel);
-        builder.u("o1.e", component.pasteViewModel);
-        builder.u("q1.q", component.feature41);
-        builder.u("r1.i", component.scanFragment);
-        builder.u("B1.h", component.reminderScheduleTracker);
-        builder.u("i1.n", component.baseViewModelNextBundle);
-        builder.u("C1.k", component.notificationTracker);
-        builder.u("U0.l", component.nsdLoggerViewModel);
-        builder.u("x1.k", component.plantEntryViewModel);
-        builder.u("z1.p", component.storeViewModel);
-        builder.u("V0.o", component.loginViewModel);
-        builder.u("W0.o", component.registrationViewModel);
-        builder.u("F1.o", component.mainViewModel);
-        builder.u("G1.r", component.authViewModel);
-        s0_2 viewModelMap = builder.a();
+        HashMap<String, Provider<?>> viewModelMap = new HashMap<>(20);
+        viewModelMap.put("app.congrats.CongratsScreenTracker", component.congratsScreenTracker);
+        viewModelMap.put("app.chat3.ChatViewModel", component.chat);
+        viewModelMap.put("app.chat3.BottomMenuNavViewModel", component.chats);
+        viewModelMap.put("app.plants.PlantsSyncViewModel", component.plants);
+        viewModelMap.put("app.viewmodels.holders.LegalViewModel", component.feature);
+        viewModelMap.put("app.notification.presentation.NotificationHistoryViewModel", component.notificationHistory);
+        viewModelMap.put("app.onboarding.OnboardingState", component.onBoardingViewModel);
+        viewModelMap.put("app.viewmodel2.ViewModelStoreHolder", component.pasteViewModel);
+        viewModelMap.put("app.plantdescription.PlantDescriptionViewModel", component.feature41);
+        viewModelMap.put("plants.PlantsViewModel", component.scanFragment);
+        viewModelMap.put("app.listeners.AlarmScheduler", component.reminderScheduleTracker);
+        viewModelMap.put("app.plant.recognition.RecognitionViewModel", component.baseViewModelNextBundle);
+        viewModelMap.put("app.plant.reminders.NotificationFactory", component.notificationTracker);
+        viewModelMap.put("app.presentation.resetpassword.ResetPasswordViewModel", component.nsdLoggerViewModel);
+        viewModelMap.put("app.home.PlantsViewModel", component.plantEntryViewModel);
+        viewModelMap.put("app.main.MainViewModel", component.storeViewModel);
+        viewModelMap.put("app.login.LoginViewModel", component.loginViewModel);
+        viewModelMap.put("app.login2.ProfileSyncWorker", component.registrationViewModel);
+        viewModelMap.put("app.splash.StartupViewModel", component.mainViewModel);
+        viewModelMap.put("app.subscription.SubscriptionViewModel", component.authViewModel);
 
         if (!(cls instanceof Class)) {
             throw new IllegalArgumentException("Key must be a class");
         }
         // Null when cls has no entry in the map.
-        A6.a viewModels = (A6.a) viewModelMap.get(cls.getName());
+        Provider<?> viewModels = viewModelMap.get(cls.getName());
 
         // Null when the caller put no creation callback into the extras.
         Function1 extra = (Function1) extras.get(AssistedViewModelFactory.ASSISTED_KEY);
 
-        ((j6.h) L1.i_2.i(j6.h.class, viewModelComponent)).getClass();
-
         ViewModel instance;
-        Object assisted = s0_2.i.get(cls);
+        Object assisted = Collections.emptyMap().get(cls);
 
         // Exactly one source must apply: a map provider with no callback, or an assisted entry
         // with a callback. Every other mix throws, and no instance is created.

@@ -2,15 +2,17 @@ package app.viewmodel;
 
 import app.network.api.ApiDispatcher;
 
+import java.util.Map;
+
 /**
  * Holds the two values AssistedViewModelFactory is built from; neither field changes after
  * construction.
  */
 public final class ViewModelDependencies {
-    public final n6.b_2 component;
+    public final Map<Class<?>, Boolean> component;
     public final ApiDispatcher owner;
 
-    public ViewModelDependencies(n6.b_2 map, ApiDispatcher owner) {
+    public ViewModelDependencies(Map<Class<?>, Boolean> map, ApiDispatcher owner) {
         this.component = map;
         this.owner = owner;
     }

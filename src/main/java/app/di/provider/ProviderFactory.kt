@@ -23,7 +23,6 @@ import app.data.repository.ChatDispatchContext
 import app.data.repository.CloakingRepository
 import app.data.repository.ItemDispatchContext
 import app.data.repository.ApiRepository
-import app.home.PlantsViewModel
 import app.login.LoginViewModel
 import app.login2.ProfileSyncWorker
 import app.main.MainViewModel
@@ -37,7 +36,7 @@ import app.onboarding.OnboardingState
 import app.plantdescription.PlantDescriptionViewModel
 import app.plant.recognition.RecognitionViewModel
 import app.plant.reminders.NotificationFactory
-import app.plantlist.PlantListViewModel
+import plants.PlantsViewModel
 import app.plants.PlantsSyncViewModel
 import app.presentation.resetpassword.ResetPasswordViewModel
 import app.splash.StartupViewModel
@@ -49,13 +48,15 @@ import app.subscription.SubscriptionViewModel
 import app.viewmodel2.ViewModelStoreHolder
 import app.viewmodels.holders.LegalViewModel
 import com.app.plant.data.store.global.AppDatabase
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /** Builds the binding selected by [providerId] from the component and module providers. */
 public class ProviderFactory(
     val component: AppComponent,
     val module: AppModule,
     val providerId: Int
-) : n6.c<Any?> {
+) : Provider<Any?> {
   /**
    * Each call resolves the listed dependencies in order and then constructs a fresh object for
    * providerId. If any dependency provider throws, or a cast does not match, nothing is
@@ -88,7 +89,7 @@ public class ProviderFactory(
           // resolved before the analytics dispatcher.
           val p2 = (component.appDatabase.get() as
               AppDatabase).reminderDao()
-          I1.h.c(p2)
+          Preconditions.checkNotNullFromProvides(p2)
           val p3 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           AuthRepositoryController(p0, p1, p2, p3)
         }
@@ -123,7 +124,7 @@ public class ProviderFactory(
           // The context is read from the holder on every call, not captured when this factory was
           // created.
           val p1 = component.contextHolder.context
-          I1.h.c(p1)
+          Preconditions.checkNotNullFromProvides(p1)
           MessageSender(p0, p1)
         }
 
@@ -175,18 +176,18 @@ public class ProviderFactory(
           // that provider returns the same instance each time.
           val p1 = (component.appDatabase.get() as
               AppDatabase).plantDailyDao()
-          I1.h.c(p1)
+          Preconditions.checkNotNullFromProvides(p1)
           val p2 = (component.appDatabase.get() as
               AppDatabase).plantFavoriteDao()
-          I1.h.c(p2)
+          Preconditions.checkNotNullFromProvides(p2)
           val p3 = (component.appDatabase.get() as
               AppDatabase).plantPopularDao()
-          I1.h.c(p3)
+          Preconditions.checkNotNullFromProvides(p3)
           val p4 = (component.appDatabase.get() as
               AppDatabase).plantRecommendedDao()
-          I1.h.c(p4)
+          Preconditions.checkNotNullFromProvides(p4)
           val p5 = component.contextHolder.context
-          I1.h.c(p5)
+          Preconditions.checkNotNullFromProvides(p5)
           PlantRepository(p0, p1, p2, p3, p4, p5)
         }
 
@@ -258,7 +259,7 @@ public class ProviderFactory(
           // fail, and AnalyticsSender is not built.
           val p0 = component.userId.get() as String
           val p1 = component.contextHolder.context
-          I1.h.c(p1)
+          Preconditions.checkNotNullFromProvides(p1)
           val p2 =
               module.analyticsDispatchContext.get() as AnalyticsDispatchContext
           val p3 = component.analyticsStore.get() as AnalyticsStore
@@ -311,7 +312,7 @@ public class ProviderFactory(
           val p3 = module.errorsDispatcher.get() as ErrorsDispatcher
           // Passed as errors dispatcher, plant repository, token manager, analytics dispatcher.
           // This is the exact reverse of the fetch order.
-          PlantListViewModel(p3, p2, p1, p0)
+          app.home.PlantsViewModel(p3, p2, p1, p0)
         }
 
         30 -> {

@@ -9,7 +9,7 @@ import app.sync.SyncAction
 
 class LoadNotificationsAction(val viewModel: NotificationHistoryViewModel) {
     suspend operator fun invoke() {
-        viewModel.startLoading()
+        viewModel.showLoading()
         val result = ClassLoaderUtils.executeAsync(
             SyncAction(viewModel.accountGateway, viewModel.tokenGateway, viewModel.errorDispatcher, 0),
             ResultCollector()
@@ -26,7 +26,7 @@ class LoadNotificationsAction(val viewModel: NotificationHistoryViewModel) {
                 // off the main thread.
                 viewModel.loadCompletion.postValue(null)
                 viewModel.notifications.postValue(result.value)
-                viewModel.finishLoading()
+                viewModel.hideLoading()
             }
         }
     }

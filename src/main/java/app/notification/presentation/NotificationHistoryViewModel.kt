@@ -8,7 +8,7 @@ import app.auth.AuthRepositoryController
 import app.auth.ErrorsDispatcher
 import app.auth.TokenManager
 import app.plants.BaseViewModel
-import c1.MutableEvent
+import app.events.MutableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -21,14 +21,14 @@ class NotificationUiCallback(
                 val adapter = DelegatesAdapter(
                     listOf(NotificationItemDelegate())
                 )
-                fragment.getBinding().recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-                fragment.getBinding().recyclerView.addItemDecoration(
+                fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+                fragment.binding.recyclerView.addItemDecoration(
                     SpaceItemDecoration(fragment.resources.getDimension(R.dimen.space_chat_item).toInt())
                 )
-                fragment.getBinding().recyclerView.adapter = adapter
+                fragment.binding.recyclerView.adapter = adapter
                 // No item animator, so list changes appear without RecyclerView's default change
                 // animations.
-                fragment.getBinding().recyclerView.itemAnimator = null
+                fragment.binding.recyclerView.itemAnimator = null
                 adapter.submitList(list)
             }
             1 -> {

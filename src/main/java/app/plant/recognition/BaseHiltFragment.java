@@ -1,5 +1,9 @@
 package app.plant.recognition;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.chats.PhotoPickerFragment;
 import app.di.provider.ModuleProvider;
 import app.di.provider.PlantDescriptionComponentImpl;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
-import app.hilt.components.GeneratedComponentContract;
 import app.viewmodel.HiltFactoryProvider;
-import app.preconditions.ClassFinder;
 import app.util2.ApiUtils;
 
 import com.app.plant.presentation.menu.BottomNavigationFragment;
@@ -24,10 +24,10 @@ import com.laraun.plantapp.R;
  * Builds the component lazily, wraps the fragment context, and injects the dependency at most once
  * per instance.
  */
-public abstract class BaseHiltFragment extends PhotoPickerFragment implements GeneratedComponentContract {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseHiltFragment extends PhotoPickerFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends PhotoPickerFragment implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,8 +72,8 @@ public abstract class BaseHiltFragment extends PhotoPickerFragment implements Ge
         // The injected flag keeps a repeated onAttach from replacing the dependency.
         if (!injected) {
             injected = true;
-            LegalWebViewClient component = (LegalWebViewClient) generatedComponent();
-            ((BottomNavigationFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent);
+            Object component = generatedComponent();
+            ((BottomNavigationFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent));
         }
     }
 
@@ -81,14 +81,14 @@ public abstract class BaseHiltFragment extends PhotoPickerFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context in place of the plain one.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureInjected() {
         // Built once. Later calls keep the first wrapper, which is why a re-attach to another
         // activity is checked.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ApiUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -97,18 +97,18 @@ public abstract class BaseHiltFragment extends PhotoPickerFragment implements Ge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // Fails fast if an existing wrapper belongs to a different activity than the one now
         // attaching.
-        if (componentContextWrapper != null && ComponentManager.findActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        ClassFinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!injected) {
             injected = true;
-            LegalWebViewClient component = (LegalWebViewClient) generatedComponent();
-            ((BottomNavigationFragment) this).injectedDependency = ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent);
+            Object component = generatedComponent();
+            ((BottomNavigationFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent));
         }
     }
 }

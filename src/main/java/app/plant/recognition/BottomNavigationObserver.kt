@@ -32,11 +32,11 @@ class BottomNavigationObserver(
             }
 
             2 -> {
-                (fragment.getNavigator() as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_SUCCESS)
+                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_SUCCESS)
             }
 
             3 -> {
-                (fragment.getNavigator() as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_FAIL)
+                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_FAIL)
             }
 
             4 -> {
@@ -45,21 +45,21 @@ class BottomNavigationObserver(
                 val i: Int = list as Int
                 if (i > 0) {
                     val orCreateBadge: BadgeDrawable =
-                        fragment.getBinding().bottomNavigation.getOrCreateBadge(R.id.chats)
+                        fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)
                     orCreateBadge.setBackgroundColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.color_badge_chat)
                     )
                     orCreateBadge.isVisible = true
                     orCreateBadge.setVerticalOffset(3)
                 } else {
-                    val orCreateBadge2 = fragment.getBinding().bottomNavigation.getOrCreateBadge(R.id.chats)
+                    val orCreateBadge2 = fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)
                     orCreateBadge2.setVisible(false)
                     orCreateBadge2.setVerticalOffset(0)
                 }
             }
 
             else -> {
-                (fragment.getNavigator() as NavigatorImpl).navigateWithArgs(
+                (fragment.navigator as NavigatorImpl).navigateWithArgs(
                     AnalyticsEvent.BOTTOM_MENU_TO_SUBSCRIPTION,
                     bundleOf("placement" to "recognition_result_screen")
                 )

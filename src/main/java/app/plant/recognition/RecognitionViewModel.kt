@@ -10,7 +10,7 @@ import app.analytics3.AnalyticsDispatcher
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
-import app.event.MutableEvent
+import app.events.MutableEvent
 import app.navigation.RecognitionSource
 import app.plants.BaseViewModel
 import com.app.plant.domain.models.Plant
@@ -107,10 +107,10 @@ class RecognitionViewModel(
 
 
 	fun recognizeImage(uri: Uri?, screensRouteType: RecognitionSource, context: Context) {
-		// A null uri, or a request refused by canStartRequest, is dropped silently: there is no
+		// A null uri, or a request refused by isReady, is dropped silently: there is no
 		// loading state and no error.
 		if (uri != null) {
-			if (canStartRequest()) {
+			if (isReady()) {
 				// Runs on IO because the image file is resolved and compressed before upload.
 				viewModelScope.launch(Dispatchers.IO) {
 					recognizeImageCoroutine(this@RecognitionViewModel, context, uri, screensRouteType)

@@ -18,7 +18,7 @@ internal suspend fun recognizeImageCoroutine(
 	uri: Uri,
 	routeType: RecognitionSource,
 ) {
-	viewModel.startLoading()
+	viewModel.showLoading()
 	// getPath may return null. The assertion below then throws before compression or any request.
 	val path = FileUtils.getPath(context, uri)
 	// The compressed file is uploaded and also passed to the success handler.

@@ -13,7 +13,7 @@ internal suspend fun recognizePlantCoroutine(
 	viewModel: RecognitionViewModel,
 	plant: Plant,
 ) {
-	viewModel.startLoading()
+	viewModel.showLoading()
 	// Waits half a second after the loading state starts, before the request is launched.
 	delay(500)
 	val response = CoroutineLauncher.launchAsync(
@@ -26,12 +26,12 @@ internal suspend fun recognizePlantCoroutine(
 			val result = response.value as FetchPlantResponse
 			viewModel.recognizedPlantResult.postValue(result.plant)
 			viewModel.analytics.sendPlantAdded("plant_recognition_result_screen")
-			viewModel.stopLoading()
+			viewModel.hideLoading()
 		}
 
 		is Failure -> {
 			val errors = response.errors
-			viewModel.stopLoading()
+			viewModel.hideLoading()
 			// Only the first error's code is checked for 403. Errors are still posted on every
 			// failure, even when null or empty.
 			if (!errors.isNullOrEmpty()) {
@@ -41,7 +41,7 @@ internal suspend fun recognizePlantCoroutine(
 					viewModel.unauthorizedEvent.postValue(null)
 				}
 			}
-			viewModel.errorsLiveData.postValue(errors)
+			viewModel.errors.postValue(errors)
 		}
 	}
 }

@@ -12,7 +12,7 @@ internal suspend fun recognizePlantFallbackCoroutine(
 	viewModel: RecognitionViewModel,
 	plant: Plant,
 ) {
-	viewModel.startLoading()
+	viewModel.showLoading()
 	delay(500)
 	val response = CoroutineLauncher.launchAsync(
 		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 1),
@@ -21,14 +21,14 @@ internal suspend fun recognizePlantFallbackCoroutine(
 	// On success this only clears the loading state. The response value is not read.
 	when (response) {
 		is Success -> {
-			viewModel.stopLoading()
+			viewModel.hideLoading()
 		}
 
 		is Failure -> {
 			val errors = response.errors
-			viewModel.stopLoading()
+			viewModel.hideLoading()
 			// Errors are posted even when null or empty.
-			viewModel.errorsLiveData.postValue(errors)
+			viewModel.errors.postValue(errors)
 		}
 	}
 }

@@ -8,16 +8,18 @@ class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
         Observer<T>,
         FunctionAdapter
 {
+    /** [kind] named the merged lambda class the adapter came from; it changes nothing. */
+    constructor(kind: Int, function: (T) -> Unit) : this(function)
+
     override fun onChanged(value: T) = function(value)
 
     // Adapters wrapping the same function are equal, so an observer can be removed with a fresh
     // adapter around that function.
     override fun equals(other: Any?) = other is Observer<*> && (
             other is FunctionAdapter &&
-                    function == other.functionDelegate)
+                    function == other.getFunctionDelegate())
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

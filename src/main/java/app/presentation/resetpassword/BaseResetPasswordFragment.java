@@ -1,5 +1,12 @@
 package app.presentation.resetpassword;
 
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.viewmodel.HiltFactoryProvider;
+import app.util2.ApiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +17,16 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
-import app.di.AppComponentImpl;
 import app.di.provider.ModuleProvider;
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordFragment;
 import com.laraun.plantapp.R;
-import k6.n_2;
 
-public abstract class BaseResetPasswordFragment extends BaseFragment implements m6.b_2 {
+public abstract class BaseResetPasswordFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so the unlocked read in b() sees a fully built manager once another thread has
+   * Volatile so the unlocked read in generatedComponent() sees a fully built manager once another thread has
    * published it.
    */
-  public volatile k6.h componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,17 +45,17 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
    */
   @NonNull
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The first check avoids locking once the manager exists. The second check, under the lock,
     // keeps two racing threads from each creating a k6.h.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new k6.h(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -78,7 +83,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The wrapper is built on the inflater, not on the fragment context, so inflated views get a
     // fresh n_2 on each call.
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentContext() {
@@ -86,8 +91,8 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     // the super context has changed.
     if (componentContext == null) {
       // passing in fragment's super.getContext() as base
-      componentContext = new n_2(super.getContext(), this);
-      contextReady = o0.a.v(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ApiUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,15 +104,14 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
   public final void onAttach(@NonNull Context context) {
     super.onAttach(context);
     initComponentContext();
-    // Both onAttach overloads can run for one attach, and this flag makes injectedModule get
+    // Both onAttach overloads can run for one attach, and this flag makes the navigator get
     // assigned only once.
     if (!injected) {
       injected = true;
-      // The object from b() must be an AppComponent and an AppComponentImpl, or the cast throws
-      // ClassCastException.
-      AppComponent appComponent = (AppComponent) b();
-      ((ResetPasswordFragment) this).injectedModule =
-          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+      // The object from generatedComponent() must be a PlantDescriptionComponentImpl, or the cast
+      // throws ClassCastException.
+      Object appComponent = generatedComponent();
+      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
     }
   }
 
@@ -122,14 +126,13 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     n_2 contextWrapper = componentContext;
     // Passes only on the first attach (no wrapper yet) or when k6.h.c of the existing wrapper is
     // this same activity instance.
-    w4.b_2.a(contextWrapper == null || k6.h.c(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      AppComponent appComponent = (AppComponent) b();
-      ((ResetPasswordFragment) this).injectedModule =
-          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+      Object appComponent = generatedComponent();
+      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
     }
   }
 
@@ -141,6 +144,6 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Every ViewModel built through the default factory goes through j6.d_2.a.
-    return j6.d_2.a(this, defaultFactory);
+    return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
 }

@@ -1,5 +1,12 @@
 package app.presentation.resetpassword;
 
+import app.di.provider.PlantDescriptionComponentImpl;
+import app.viewmodel.HiltFactoryProvider;
+import app.util2.ApiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +17,15 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
-import app.di.AppComponentImpl;
 import app.di.provider.ModuleProvider;
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment;
 import com.laraun.plantapp.R;
-import k6.n_2;
 
-public abstract class BaseResetPasswordMessageFragment extends BaseFragment implements m6.b_2 {
+public abstract class BaseResetPasswordMessageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so that a thread skipping the lock in b() never sees a half-built manager.
+   * Volatile so that a thread skipping the lock in generatedComponent() never sees a half-built manager.
    */
-  public volatile k6.h componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,17 +44,17 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
    */
   @NonNull
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The check is repeated inside the lock so that only one k6.h is created when threads race
     // past the outer check.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new k6.h(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -76,7 +81,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater itself in a new n_2, not the fragment context.
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentContext() {
@@ -84,8 +89,8 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     // context seen.
     if (componentContext == null) {
       // passing in fragment's super.getContext() as base
-      componentContext = new n_2(super.getContext(), this);
-      contextReady = o0.a.v(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ApiUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,11 +105,10 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     // injected guards against a second assignment when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      // b() must return something that is both a PlantDescriptionComponent and an
-      // AppComponentImpl, or a ClassCastException is thrown.
-      PlantDescriptionComponent appComponent = (PlantDescriptionComponent) b();
-      ((ResetPasswordMessageFragment) this).injectedModule =
-          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+      // generatedComponent() must return a PlantDescriptionComponentImpl, or a ClassCastException is
+      // thrown.
+      Object appComponent = generatedComponent();
+      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
     }
   }
 
@@ -118,14 +122,13 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     n_2 contextWrapper = componentContext;
     // The check holds when there is no wrapper yet, or when k6.h.c of the wrapper is the very
     // activity passed in.
-    w4.b_2.a(contextWrapper == null || k6.h.c(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      PlantDescriptionComponent appComponent = (PlantDescriptionComponent) b();
-      ((ResetPasswordMessageFragment) this).injectedModule =
-          ModuleProvider.provide(((AppComponentImpl) appComponent).moduleInstance);
+      Object appComponent = generatedComponent();
+      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
     }
   }
 
@@ -138,6 +141,6 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // The default factory is handed to j6.d_2.a, and its result replaces it for ViewModels of this
     // fragment.
-    return j6.d_2.a(this, defaultFactory);
+    return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
 }

@@ -36,7 +36,7 @@ public final class ResetPasswordResultHandler implements Function1 {
                 // navigation event.
                 EmptyResult it = (EmptyResult) obj;
                 resetPasswordViewModel.clearState();
-                Iterable iterable = (Iterable) resetPasswordViewModel.analytics.trackers;
+                Iterable iterable = (Iterable) resetPasswordViewModel.analytics.providers;
                 Collection arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
                     if (obj2 instanceof ProductAnalyticsTracker) {

@@ -24,7 +24,7 @@ class LegalScreenShownHandler(
                 // nothing is logged.
                 val trackers = viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
                 for (tracker in trackers) {
-                    tracker.logEvent("Privacy_Policy_screen_shown", "placement", placement)
+                    tracker.trackEventWithProperty("Privacy_Policy_screen_shown", "placement", placement)
                 }
                 // The event is logged before the URL is posted.
                 val url = result.url
@@ -35,7 +35,7 @@ class LegalScreenShownHandler(
                 val result = value as UrlResponseAlt
                 val trackers = viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
                 for (tracker in trackers) {
-                    tracker.logEvent("Terms_of_Service_screen_shown", "placement", placement)
+                    tracker.trackEventWithProperty("Terms_of_Service_screen_shown", "placement", placement)
                 }
                 val url = result.url
                 viewModel.urlLiveData.postValue(url)

@@ -5,7 +5,7 @@ import app.auth.ErrorsDispatcher
 import app.auth.RemoteDataSource
 import app.auth.TokenManager
 import app.plants.BaseViewModel
-import events.MutableEvent
+import app.events.MutableEvent
 
 class LegalViewModel(val analytics: AnalyticsDispatcher, val legalGateway: RemoteDataSource, val tokenGateway: TokenManager, val errorDispatcher: ErrorsDispatcher) : BaseViewModel() {
     /**

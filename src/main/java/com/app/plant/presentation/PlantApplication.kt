@@ -3,21 +3,21 @@ package com.app.plant.presentation
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import app.analytics3.AnalyticsDispatcher
-import app.component.ComponentManager
 import app.component.contract.GeneratedComponentContract
 import app.core.TakePhotoClickListener
 import app.di.provider.AppComponent
 import app.di.provider.ComponentProvider
 import app.startup.AppInitializer
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
 class PlantApplication : Application(), GeneratedComponentContract {
     lateinit var analytics: AnalyticsDispatcher
     var initialized: Boolean = false
 
-    val componentManager = ComponentManager(TakePhotoClickListener(this, 13))
+    val componentManager = ApplicationComponentManager(TakePhotoClickListener(this, 13))
 
     override val component: Any
-        get() = componentManager.get()
+        get() = componentManager.generatedComponent()
 
     companion object {
         lateinit var instance: PlantApplication
@@ -30,7 +30,7 @@ class PlantApplication : Application(), GeneratedComponentContract {
     fun injectIfNeeded() {
         if (!initialized) {
             initialized = true
-            analytics = ((componentManager.get() as ComponentProvider) as AppComponent).analyticsProvider.get() as AnalyticsDispatcher
+            analytics = ((componentManager.generatedComponent() as ComponentProvider) as AppComponent).analyticsProvider.get() as AnalyticsDispatcher
         }
     }
 

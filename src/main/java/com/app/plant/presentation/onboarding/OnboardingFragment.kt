@@ -1,21 +1,37 @@
 package com.app.plant.presentation.onboarding
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.data.ApiError
+import app.listeners.ClickListener
+import app.navigation.AnalyticsEvent
 import app.onboarding.BaseOnboardingFragment
+import app.onboarding.OnboardingContentFragment
+import app.onboarding.OnboardingPageChangeListener
 import app.onboarding.OnboardingState
 import app.ui.binding.viewBinding
 import com.app.plant.databinding.FragmentOnboardingBinding
 
 class OnboardingFragment : BaseOnboardingFragment() {
 
-    private val viewBinding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
-    private val onboardingViewModel by viewModels<OnboardingState>()
+    val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
+    val onboardingViewModel by viewModels<OnboardingState>()
+
+    override fun onInitViews() {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = onboardingViewModel.pages.value.orEmpty().size
+            override fun createFragment(position: Int): Fragment = OnboardingContentFragment.newInstance(position)
+        }
+        binding.viewPager.registerOnPageChangeCallback(OnboardingPageChangeListener(this))
+    }
 
     override fun onSetupListeners() {
         // Progression is left to the base class through onNextClicked.
-        viewBinding.refactorOnboardingBtnNext.setOnClickListener { onNextClicked() }
+        binding.refactorOnboardingBtnNext.setOnClickListener { onNextClicked() }
     }
 
     override fun onInitData() {
@@ -24,19 +40,19 @@ class OnboardingFragment : BaseOnboardingFragment() {
 
         // Commands, errors and navigation are independent streams. No ordering between them is
         // implied here.
-        onboardingViewModel.onboardingCommand.observe(
+        onboardingViewModel.currentPage.observe(
             this,
             Observer {
                 handleCommand(it)
             }
         )
-        onboardingViewModel.errorMessage.observe(
+        onboardingViewModel.errors.observe(
             this,
             Observer {
                 handleError(it)
             }
         )
-        onboardingViewModel.navigationEvent.observe(
+        onboardingViewModel.finished.observe(
             this,
             Observer {
                 handleNavigation(it)
@@ -44,4 +60,19 @@ class OnboardingFragment : BaseOnboardingFragment() {
         )
     }
 
+    fun onNextClicked() = ClickListener(this, 1).onClick(binding.refactorOnboardingBtnNext)
+
+    /** A finished intro leaves for the paywall at once. */
+    fun setIntroFinished(finished: Boolean) {
+        if (finished) handleNavigation(null)
+    }
+
+    fun handleCommand(page: Int) {
+        binding.viewPager.currentItem = page
+    }
+
+    fun handleError(errors: List<ApiError>) = showErrors(errors)
+
+    fun handleNavigation(unused: Void?) =
+        navigator.navigate(AnalyticsEvent.ONBOARDING_TO_SUBSCRIPTION, bundleOf("routeWithOnboarding" to true, "placement" to "onboarding"))
 }

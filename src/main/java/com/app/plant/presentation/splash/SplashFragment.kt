@@ -8,12 +8,12 @@ import app.splash.StartupViewModel
 
 class SplashFragment : SplashBaseFragment() {
 
-    private val viewModel: StartupViewModel by viewModels()
+    val viewModel = viewModels<StartupViewModel>()
 
     override fun observeViewModel() {
         // Each event gets its own SplashNavigationAction, told apart only by its second argument:
         // 0 for success, 1 for failure.
-        viewModel.successEvent.observe(this, ObserverFunctionAdapter(2, SplashNavigationAction(this, 0)))
-        viewModel.failureEvent.observe(this, ObserverFunctionAdapter(2, SplashNavigationAction(this, 1)))
+        viewModel.value.successEvent.observe(this, ObserverFunctionAdapter(2, SplashNavigationAction(this, 0)))
+        viewModel.value.failureEvent.observe(this, ObserverFunctionAdapter(2, SplashNavigationAction(this, 1)))
     }
 }

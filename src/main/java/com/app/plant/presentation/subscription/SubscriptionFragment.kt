@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import com.app.plant.databinding.FragmentSubscriptionBinding
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
-import navigation.AnalyticsEvent
-import navigation.NavigatorImpl
+import app.navigation.AnalyticsEvent
+import app.navigation.NavigatorImpl
 import app.plant.reminders.ObserverFunctionAdapter
 import preferences.PreferenceValueFlow
 import preferences.PreferencesStorage
@@ -70,11 +70,11 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
         viewModel.referer = navArgs.placement
         val referer = viewModel.referer
         // Only the trackers that know this event receive it
-        viewModel.analytics.plugins
+        viewModel.analytics.providers
             .filter { it is SimpleEventTracker || it is KeyValueEventTracker }
             .forEach { plugin ->
                 if (plugin is KeyValueEventTracker) {
-                    plugin.trackEvent("Premium_screen_shown", "referrer", referer)
+                    plugin.trackEventWithProperty("Premium_screen_shown", "referrer", referer)
                 }
                 // A plugin that implements both tracker types receives both events.
                 if (plugin is SimpleEventTracker) {

@@ -26,7 +26,7 @@ class ChatsFragment : HiltChatsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only trackers of type ProductAnalyticsTracker receive this event. It fires on every view
         // creation, so coming back from the back stack records it again.
-        viewModel.analytics.trackers
+        viewModel.analytics.providers
             .filterIsInstance<ProductAnalyticsTracker>()
             .forEach { it.trackEvent("Chat_contacts_screen_shown") }
     }

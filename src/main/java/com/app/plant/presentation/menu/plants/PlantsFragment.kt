@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.plant.databinding.FragmentPlantsBinding
 import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
-import navigation.AnalyticsEvent
+import app.navigation.AnalyticsEvent
 import plants.PlantsFragmentBase
 import plants.PlantsViewModel
 import viewbinding.viewBinding

@@ -60,7 +60,7 @@ class RecognitionSuccessFragment : BaseRecognitionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val trackers = viewModel.analyticsTracker.trackers
+        val trackers = viewModel.analyticsTracker.providers
         // Only ProductAnalyticsTracker instances receive the event. Other tracker types in the
         // list are skipped, and if there are none, nothing is sent.
         for (tracker in trackers.filterIsInstance<ProductAnalyticsTracker>()) {

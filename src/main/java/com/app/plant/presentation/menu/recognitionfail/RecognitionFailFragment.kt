@@ -39,7 +39,7 @@ class RecognitionFailFragment : BaseRecognitionFailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only ProductAnalyticsTracker instances get the event. With none in the list, nothing is
         // tracked.
-        for (tracker in viewModel.analyticsTracker.trackers.filterIsInstance<ProductAnalyticsTracker>()) {
+        for (tracker in viewModel.analyticsTracker.providers.filterIsInstance<ProductAnalyticsTracker>()) {
             tracker.trackEvent("Error_recognition_screen_shown")
         }
     }

@@ -146,7 +146,7 @@ class SearchFragment : BaseSearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The event is sent once to each ProductAnalyticsTracker, and other tracker types are
         // skipped.
-        for (tracker in viewModel.analyticsTracker.trackers.filterIsInstance<ProductAnalyticsTracker>()) {
+        for (tracker in viewModel.analyticsTracker.providers.filterIsInstance<ProductAnalyticsTracker>()) {
             tracker.trackEvent("Explore_screen_shown")
         }
     }

@@ -56,7 +56,7 @@ class SettingsFragment : EntryLazyInitializer() {
         super.onViewCreated(view, savedInstanceState)
         // Fires once per view creation, so coming back from the back stack logs it again. Only
         // plugins of type AnalyticsPlugin receive the event.
-        settingsViewModel.analyticsGateway.plugins.filterIsInstance<AnalyticsPlugin>().forEach {
+        settingsViewModel.analyticsGateway.providers.filterIsInstance<AnalyticsPlugin>().forEach {
             it.trackEvent("Settings_screen_shown")
         }
     }

@@ -1,0 +1,6 @@
+package app.component.contract
+
+/** A holder of the app's singleton component. */
+interface GeneratedComponentContract {
+    val component: Any
+}

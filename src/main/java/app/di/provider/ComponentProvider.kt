@@ -1,0 +1,4 @@
+package app.di.provider
+
+/** Marks the application-level component. */
+interface ComponentProvider
