@@ -12,7 +12,7 @@ import com.app.plant.data.store.global.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import o5.CareConverter;
+import app.data.converters.CareConverter;
 
 /**
  * Runs a favorites query on the Room database. Identifier 0 returns every row as a list, and any

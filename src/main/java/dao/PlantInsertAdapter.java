@@ -9,7 +9,7 @@ import com.app.plant.data.models.db.PlantPopularDb;
 import com.app.plant.data.models.db.PlantRecommendedDb;
 import com.app.plant.data.store.global.AppDatabase_Impl;
 
-import o5.CareConverter;
+import app.data.converters.CareConverter;
 
 /**
  * This Room insert adapter is shared by four plant tables, and one instance serves one table,

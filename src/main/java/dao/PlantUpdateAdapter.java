@@ -8,7 +8,7 @@ import com.app.plant.data.models.db.PlantPopularDb;
 import com.app.plant.data.models.db.PlantRecommendedDb;
 import com.app.plant.data.store.global.AppDatabase_Impl;
 
-import o5.CareConverter;
+import app.data.converters.CareConverter;
 
 /**
  * Numbering differs from PlantInsertAdapter: here 1 means plants_popular, not plants_favorite, and

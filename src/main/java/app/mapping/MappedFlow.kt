@@ -1,0 +1,3 @@
+package app.mapping
+
+typealias MappedFlow = app.chat3.IndexedFlow
