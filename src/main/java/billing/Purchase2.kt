@@ -3,9 +3,9 @@ package billing
 /**
  * orderId may be null; purchaseToken and originalJson are always required.
  */
-data class Purchase(
+data class Purchase2(
     val purchaseToken: String,
-    val products: ArrayList<Any>,
+    val products: List<String>,
     val orderId: String?,
     val originalJson: String,
 )

@@ -3,7 +3,7 @@ package billing
 /**
  * Failed PurchaseResult outcome; reason is required, message may be null.
  */
-data class Error(
+data class PurchaseError(
     val reason: String,
     val message: String?
 ) : PurchaseResult()

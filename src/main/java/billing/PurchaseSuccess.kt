@@ -3,8 +3,8 @@ package billing
 /**
  * Successful PurchaseResult outcome, carrying the purchase together with its pending flag.
  */
-data class Success(
-    val purchase: Purchase,
+data class PurchaseSuccess(
+    val purchase: Purchase2,
     val isPending: Boolean,
-    val productType: NsdLogger
+    val productType: ProductType
 ) : PurchaseResult()

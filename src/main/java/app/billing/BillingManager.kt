@@ -1,6 +1,7 @@
 package app.billing
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import billing.ProductType
 import billing.Purchase2
 import billing.PurchaseError
@@ -40,7 +41,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
     /**
      * The default no-op drops any results that arrive before a listener is assigned.
      */
-    var purchaseListener: (PurchaseResult) -> Unit = {}
+    var purchaseListener: (PurchaseResult) -> Any? = {}
     var disconnectListener: () -> Unit = {}
     var productType = ProductType.INAPP
     var pendingPurchases = emptyList<String>()
@@ -92,7 +93,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
                         purchaseToken = it.purchaseToken,
                         products = it.products,
                         orderId = it.orderId,
-                        validatePayload = it.originalJson,
+                        originalJson = it.originalJson,
                     )
 
                     // The flag is false for new purchases and true on the already-owned path. The
@@ -112,7 +113,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
                             purchaseToken = it.purchaseToken,
                             products = it.products,
                             orderId = it.orderId,
-                            validatePayload = it.originalJson,
+                            originalJson = it.originalJson,
                         )
 
                         purchaseListener(PurchaseSuccess(data, true, type))
@@ -141,6 +142,10 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
                 purchaseListener(PurchaseError(error, billingResult.debugMessage))
             }
         }
+    }
+
+    suspend fun purchase(productId: String, productType: ProductType, activity: FragmentActivity) {
+        PurchaseLauncher(this, productId, productType, activity).launch()
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {

@@ -9,7 +9,7 @@ class ProductDetailsFetcher(
     private val productType: ProductType,
 ) {
 
-    suspend fun fetch(): ProductPrice? {
+    suspend fun run(): ProductPrice? {
         val details = manager.queryProductDetails(productId, productType) ?: return null
         return when (productType) {
             ProductType.SUBS -> {
@@ -24,10 +24,10 @@ class ProductDetailsFetcher(
                     if (it.size in 2..2) {
                         price = BillingManager.pricingPhaseAt(manager, it, 1)?.priceAmountMicros ?: 0L
                         trialPrice = BillingManager.pricingPhaseAt(manager, it, 0)?.priceAmountMicros ?: 0L
-                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 1)?.formattedPrice
+                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 1)?.priceCurrencyCode
                     } else {
                         price = BillingManager.pricingPhaseAt(manager, it, 0)?.priceAmountMicros ?: 0L
-                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 0)?.formattedPrice
+                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 0)?.priceCurrencyCode
                     }
                 }
                 // Micros become units here, e.g. 9_990_000 gives 9.99. A missing phase gives 0.0.
@@ -35,7 +35,7 @@ class ProductDetailsFetcher(
             }
 
             ProductType.INAPP -> {
-                val priceDisplay = details.oneTimePurchaseOfferDetails?.formattedPrice
+                val priceDisplay = details.oneTimePurchaseOfferDetails?.priceCurrencyCode
                 val price = details.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
                 // One-time products have no trial phase, so the trial price is null.
                 ProductPrice(priceDisplay, BillingManager.priceOf(price), null)

@@ -6,24 +6,24 @@ import kotlin.Unit;
  * Flow that collects the upstream through a {@link PreferenceFieldMapper}
  * selected by {@code index}.
  */
-public final class IndexedFlow implements a7.Flow {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
 
     public final SplashPrefs mapper;
-    public final a7.Flow upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     /**
      * The index is fixed at construction. Each collect call builds a new PreferenceFieldMapper, so
      * one IndexedFlow can be collected more than once.
      */
     public final int index;
 
-    public IndexedFlow(a7.Flow upstream, SplashPrefs mapper, int index) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow upstream, SplashPrefs mapper, int index) {
         this.index = index;
         this.upstream = upstream;
         this.mapper = mapper;
     }
 
     @Override
-    public final Object collect(a7.FlowCollector collector, E6.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Indexes 0 through 7 reach the mapper unchanged. Any other value, including negative ones
         // and 8 or above, selects mapper index 8. For example, index 12 and index -1 both collect
         // through index 8.
@@ -34,47 +34,47 @@ public final class IndexedFlow implements a7.Flow {
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends too. Any other
                 // upstream result is dropped and replaced by Unit, since collect has no value of
                 // its own.
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 1: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 1);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 2: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 2);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 3: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 3);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 4: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 4);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 5: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 5);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 6: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 6);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             case 7: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 7);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
             default: {
                 PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 8);
                 Object res = upstream.collect(_p, continuation);
-                return res == F6.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
             }
         }
     }

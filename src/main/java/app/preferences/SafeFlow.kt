@@ -20,8 +20,8 @@ class SafeFlow private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
-            // passes the upstream values on through a forwarding collector
-            0 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, 0))
+            // passes the upstream values on
+            0 -> (source as Flow<Any?>).collect(collector)
             // runs the builder block against the downstream collector
             else -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
         }

@@ -5,20 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetBooleanFieldAction extends G6.SuspendLambda implements Function2 {
+public final class SetBooleanFieldAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final boolean value;
 
-    public SetBooleanFieldAction(SplashPrefs owner, boolean value, E6.Continuation $completion) {
+    public SetBooleanFieldAction(SplashPrefs owner, boolean value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create copies the owner and the boolean into a new action, and only that copy
         // receives the prefs argument.
         SetBooleanFieldAction action = new SetBooleanFieldAction(owner, this.value, completion);
@@ -28,13 +28,13 @@ public final class SetBooleanFieldAction extends G6.SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetBooleanFieldAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetBooleanFieldAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
-        K1.e.o($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
         SplashPrefs owner = this.owner;
         // The boolean is boxed before the write, so isAuthorizedKey always gets a non-null value.

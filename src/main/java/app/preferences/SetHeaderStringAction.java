@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda fragment for setting the stored UUID.
  */
-public final class SetHeaderStringAction extends G6.SuspendLambda implements Function2 {
+public final class SetHeaderStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final String value;
 
-    public SetHeaderStringAction(SplashPrefs owner, String value, E6.Continuation completion) {
+    public SetHeaderStringAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh action carries the same owner and string, and only that copy gets the prefs
         // argument.
         SetHeaderStringAction action = new SetHeaderStringAction(owner, this.value, completion);
@@ -31,15 +31,15 @@ public final class SetHeaderStringAction extends G6.SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetHeaderStringAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetHeaderStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The key is read from the owner when this runs, not when the action is built, so uuidKey
         // must be set on the owner by then. Only that key is written, and Unit is always returned.
-        K1.e.o($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
         SplashPrefs owner = this.owner;
         androidx.datastore.preferences.core.Preferences.Key<String> rawKey = owner.uuidKey;

@@ -5,20 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetIntFieldAction extends G6.SuspendLambda implements Function2 {
+public final class SetIntFieldAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final int value;
 
-    public SetIntFieldAction(SplashPrefs owner, int value, E6.Continuation $completion) {
+    public SetIntFieldAction(SplashPrefs owner, int value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The int value is copied to the new instance, and the prefs argument is bound on that
         // copy only.
         SetIntFieldAction action = new SetIntFieldAction(owner, this.value, completion);
@@ -28,15 +28,15 @@ public final class SetIntFieldAction extends G6.SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetIntFieldAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetIntFieldAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Writes chatVisibleMessagesKey, with the int boxed to Integer. There is no suspension
         // point, so the result is always Unit.
-        K1.e.o($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences) prefs)
             .set(owner.chatVisibleMessagesKey, value);
         return Unit.INSTANCE;

@@ -5,20 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetKeyStringAction extends G6.SuspendLambda implements Function2 {
+public final class SetKeyStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final TokenStore key;
     public final String value;
 
-    public SetKeyStringAction(TokenStore key, String value, E6.Continuation $completion) {
+    public SetKeyStringAction(TokenStore key, String value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create makes a new action with the same key and value, so reuse never leaks one
         // run's prefs into another.
         SetKeyStringAction action = new SetKeyStringAction(key, this.value, completion);
@@ -28,15 +28,15 @@ public final class SetKeyStringAction extends G6.SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetKeyStringAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetKeyStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Writes refreshTokenKey only and never suspends, so it always returns Unit. The prefs
         // field must be MutablePreferences.
-        K1.e.o($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences) prefs)
             .set(key.refreshTokenKey, value);
         return Unit.INSTANCE;

@@ -5,20 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetLongPreferenceAction extends G6.SuspendLambda implements Function2 {
+public final class SetLongPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final TokenStore key;
     public final long value;
 
-    public SetLongPreferenceAction(TokenStore key, long value, E6.Continuation $completion) {
+    public SetLongPreferenceAction(TokenStore key, long value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A new instance carries the same key and long value, and only that copy receives the
         // prefs argument.
         SetLongPreferenceAction action = new SetLongPreferenceAction(key, this.value, completion);
@@ -28,15 +28,15 @@ public final class SetLongPreferenceAction extends G6.SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetLongPreferenceAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLongPreferenceAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Writes expireAccessTokenTimeKey, with the long boxed to Long. Nothing here suspends, so
         // Unit is always returned. A prefs value of another type throws on the cast.
-        K1.e.o($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
         androidx.datastore.preferences.core.Preferences.Key<Long> rawKey = key.expireAccessTokenTimeKey;
         prefs.set(rawKey, value);

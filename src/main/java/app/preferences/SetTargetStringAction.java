@@ -5,20 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetTargetStringAction extends G6.SuspendLambda implements Function2 {
+public final class SetTargetStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final String value;
 
-    public SetTargetStringAction(SplashPrefs owner, String value, E6.Continuation $completion) {
+    public SetTargetStringAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final E6.Continuation create(Object value, E6.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A new instance is made per create, carrying the same owner and value; this instance's
         // prefs field is left untouched.
         SetTargetStringAction action = new SetTargetStringAction(owner, this.value, completion);
@@ -28,15 +28,15 @@ public final class SetTargetStringAction extends G6.SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetTargetStringAction) create(p1, (E6.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTargetStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        F6.CoroutineSingletons suspended = F6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only shareLinkKey is written, replacing any earlier value. Nothing suspends, so Unit is
         // always the result.
-        K1.e.o($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences) prefs)
             .set(owner.shareLinkKey, value);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.preferences
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -9,6 +10,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.repository.AuthStoreRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -16,37 +18,65 @@ import kotlinx.coroutines.flow.map
  * intro_prefs file.
  */
 class SplashPrefs(
-    private val context: Context
+    val context: Context
 ) : AuthStoreRepository {
 
     //preferences file
     private val Context.dataStore by preferencesDataStore(name = "account_prefs")
     private val Context.stateDataStore by preferencesDataStore(name = "intro_prefs")
 
-    private val emailKey = stringPreferencesKey("field_email")
-    private val shareLinkKey = stringPreferencesKey("field_share_link")
-    private val pushToken = stringPreferencesKey("field_push_token")
-    private val isNewPushToken = booleanPreferencesKey("field_is_new_push_token")
-    private val chatUserId = longPreferencesKey("field_chat_user_id")
-    private val chatVisibleMessages = intPreferencesKey("field_chat_visible_messages")
-    private val uuid = stringPreferencesKey("field_uuid")
-    private val showIntroKey = booleanPreferencesKey("field_show_intro")
-    private val isAuthorized = booleanPreferencesKey("field_is_authorized")
+    @JvmField val emailKey = stringPreferencesKey("field_email")
+    @JvmField val shareLinkKey = stringPreferencesKey("field_share_link")
+    @JvmField val pushTokenKey = stringPreferencesKey("field_push_token")
+    @JvmField val isNewPushTokenKey = booleanPreferencesKey("field_is_new_push_token")
+    @JvmField val chatUserIdKey = longPreferencesKey("field_chat_user_id")
+    @JvmField val chatVisibleMessagesKey = intPreferencesKey("field_chat_visible_messages")
+    @JvmField val uuidKey = stringPreferencesKey("field_uuid")
+    @JvmField val showIntroKey = booleanPreferencesKey("field_show_intro")
+    @JvmField val isAuthorizedKey = booleanPreferencesKey("field_is_authorized")
+
+    fun dataStore(ctx: Context) = ctx.dataStore
+    fun getDataStore3(ctx: Context) = ctx.dataStore
+    fun getStateDataStore2(ctx: Context) = ctx.stateDataStore
+
+    override val shareUrl get() = IndexedFlow(context.dataStore.data, this, 3) as Flow<String?>
+
+    // The uuid of the device registration.
+    override suspend fun setToken(token: String) {
+        context.dataStore.edit(SetHeaderStringAction(this, token, null).asEdit())
+    }
+
+    override fun getToken() = IndexedFlow(context.dataStore.data, this, 2) as Flow<String?>
+
+    override suspend fun setNewToken(token: String) {
+        context.dataStore.edit(SetDestStringAction(this, token, null).asEdit())
+    }
+
+    override suspend fun setTokenSent(isSent: Boolean) {
+        context.dataStore.edit(SetBooleanKeyAction(this, isSent, null).asEdit())
+    }
+
+    // show_intro: false on a fresh install, so the splash goes to onboarding.
+    override fun getState() = IndexedFlow(context.stateDataStore.data, this, 4) as Flow<Boolean>
 
     /**
      * Writes the flag to intro_prefs. edit suspends until the change is persisted.
      */
-    suspend fun setAuthorized(isAuthorizedBoolean: Boolean) {
+    override suspend fun setAuthorized(isAuthorizedBoolean: Boolean) {
         context.stateDataStore.edit { prefs ->
-            prefs[isAuthorized] = isAuthorizedBoolean
+            prefs[isAuthorizedKey] = isAuthorizedBoolean
         }
 
         Log.d("SplashViewModel", "setAuthorized = $isAuthorizedBoolean")
         // The mapped flow is cold, so building it reads nothing until it is collected. A missing
         // key maps to null.
         val dataResult = context.stateDataStore.data.map { preferences ->
-            preferences[isAuthorized]
+            preferences[isAuthorizedKey]
         }
         Log.d("SplashViewModel", "setAuthorized = ${SafeFlow(dataResult)}")
     }
 }
+
+/** The compiled edit{} blocks (Set*Action, Clear*Action) as the block DataStore's edit takes. */
+@Suppress("UNCHECKED_CAST")
+internal fun Function2<*, *, *>.asEdit() = this as suspend (MutablePreferences) -> Unit

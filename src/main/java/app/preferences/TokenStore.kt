@@ -3,29 +3,63 @@ package app.preferences
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.storage.StoreProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class TokenStore(val context: Context) : StoreProvider {
     /**
      * These strings are the stored key names, so renaming one leaves earlier values unreadable
      * under the new name.
      */
-    val accessTokenKey = PreferencesKeys.stringKey("field_access_token")
-    val refreshTokenKey = PreferencesKeys.stringKey("field_refresh_token")
-    val expireAccessTokenTimeKey = PreferencesKeys.longKey("field_expire_access_token_time")
-    val authTypeKey = PreferencesKeys.intKey("field_auth_type")
-    val firebaseTokenKey = PreferencesKeys.stringKey("field_firebase_token")
+    @JvmField val accessTokenKey = stringPreferencesKey("field_access_token")
+    @JvmField val refreshTokenKey = stringPreferencesKey("field_refresh_token")
+    @JvmField val expireAccessTokenTimeKey = longPreferencesKey("field_expire_access_token_time")
+    @JvmField val authTypeKey = intPreferencesKey("field_auth_type")
+    @JvmField val firebaseTokenKey = stringPreferencesKey("field_firebase_token")
 
     /**
      * All fields share the "tokens_prefs" file, so a different name starts from an empty store.
      */
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "tokens_prefs")
 
-    suspend fun getExpireAccessTokenTime(): Long {
+    fun dataStore(ctx: Context) = ctx.dataStore
+
+    override val tokenFlow get() = TokenFieldFlow(context.dataStore.data, this, 4) as Flow<Int?>
+    override val stringFlow get() = TokenFieldFlow(context.dataStore.data, this, 0) as Flow<String?>
+
+    override suspend fun setString(token: String) {
+        context.dataStore.edit(SetStringPreferenceAction(this, token, null).asEdit())
+    }
+
+    override suspend fun setUserFlow(expiresAt: Long) {
+        context.dataStore.edit(SetLongPreferenceAction(this, expiresAt, null).asEdit())
+    }
+
+    override suspend fun setFlow(refreshToken: String) {
+        context.dataStore.edit(SetKeyStringAction(this, refreshToken, null).asEdit())
+    }
+
+    override suspend fun setMap(firebaseToken: String) {
+        context.dataStore.edit(SetFieldStringAction(this, firebaseToken, null).asEdit())
+    }
+
+    override suspend fun setIntFlow(authType: Int) {
+        context.dataStore.edit(SetIntPreferenceAction(this, authType, null).asEdit())
+    }
+
+    override suspend fun clear() {
+        context.dataStore.edit(ClearPreferencesAction(2, null).asEdit())
+    }
+
+    override suspend fun getExpireAccessTokenTime(): Long {
         // Takes the first value of the token field flow; 0 when the field is unset
-        val expireTime = a7.O_2.j(TokenFieldFlow(context.dataStore.data, this, 2)) as Long?
+        val expireTime = TokenFieldFlow(context.dataStore.data, this, 2).first() as Long?
         return expireTime ?: 0L
     }
 }

@@ -1,0 +1,3 @@
+package app.auth
+
+typealias AuthStoreRepository = app.repository.AuthStoreRepository

@@ -1,0 +1,3 @@
+package app.preferences
+
+typealias PreferenceGateway = app.data.store.AnalyticsStore

@@ -1,0 +1,3 @@
+package app.store
+
+typealias StoreProvider = app.storage.StoreProvider

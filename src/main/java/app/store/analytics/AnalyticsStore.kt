@@ -1,0 +1,3 @@
+package app.store.analytics
+
+typealias AnalyticsStore = app.data.store.AnalyticsStore

@@ -1,0 +1,3 @@
+package app.store.auth
+
+typealias AuthStoreRepository = app.repository.AuthStoreRepository

@@ -1,0 +1,3 @@
+package app.store.profile
+
+typealias ProfileStore = app.profile.ProfileStore

@@ -1,0 +1,3 @@
+package app.store.token
+
+typealias StoreProvider = app.storage.StoreProvider

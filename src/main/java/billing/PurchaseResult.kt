@@ -1,0 +1,4 @@
+package billing
+
+/** What BillingManager reports to its purchaseListener. */
+sealed class PurchaseResult

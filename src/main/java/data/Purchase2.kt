@@ -1,0 +1,3 @@
+package data
+
+typealias Purchase2 = app.data.Purchase2

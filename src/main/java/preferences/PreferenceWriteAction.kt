@@ -1,0 +1,12 @@
+package preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+import app.preferences.PreferenceGateway
+import kotlin.coroutines.Continuation
+
+/** edit{} block of the plants screen's first opening. */
+class PreferenceWriteAction(private val gateway: PreferenceGateway, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[gateway.initialLaunchKey] = false
+    }
+}

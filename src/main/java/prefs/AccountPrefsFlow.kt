@@ -1,0 +1,3 @@
+package prefs
+
+typealias AccountPrefsFlow = app.preferences.IndexedFlow

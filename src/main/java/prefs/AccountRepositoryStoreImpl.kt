@@ -1,0 +1,3 @@
+package prefs
+
+typealias AccountRepositoryStoreImpl = app.preferences.SplashPrefs

@@ -1,0 +1,3 @@
+package prefs
+
+typealias PrefsMappingFlow = app.preferences.TokenFieldFlow
