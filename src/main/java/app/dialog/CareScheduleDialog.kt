@@ -8,7 +8,7 @@ import app.data.PlantCare
 import com.app.plant.databinding.DialogCareScheduleBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Calendar
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import app.network.api.ApiDispatcher
 import com.app.plant.databinding.DialogChoosePhotoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChoosePhotoDialog : BottomSheetDialogFragment() {
 

@@ -9,7 +9,7 @@ import app.support.ServiceFactory
 import com.app.plant.databinding.DialogDeleteMyCollectionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeleteCollectionDialog : BottomSheetDialogFragment() {
 

@@ -14,7 +14,7 @@ import com.laraun.plantapp.R
 import delegates.AdapterDelegate
 import delegates.ViewHolderBase
 import app.data.ChatItem
-import viewbinding.RecognitionSuccessBinding
+import app.viewbinding.RecognitionSuccessBinding
 
 /**
  * A delegate for handling the recognition success state in the UI.

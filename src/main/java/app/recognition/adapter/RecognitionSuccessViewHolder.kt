@@ -6,7 +6,7 @@ import com.app.plant.domain.models.Plant
 import delegates.ViewHolderBase
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
-import viewbinding.RecognitionSuccessBinding
+import app.viewbinding.RecognitionSuccessBinding
 
 /**
  * A view holder for the recognition success state.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingState
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentOnboardingBinding
 
 class OnboardingFragment : BaseOnboardingFragment() {

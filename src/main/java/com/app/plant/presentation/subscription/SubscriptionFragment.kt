@@ -24,7 +24,7 @@ import app.subscription.SubscriptionObserver
 import app.subscription.SubscriptionViewModel
 import trackers.KeyValueEventTracker
 import trackers.SimpleEventTracker
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SubscriptionFragment : SubscriptionBaseFragment() {
 

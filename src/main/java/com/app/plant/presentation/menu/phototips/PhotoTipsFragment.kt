@@ -9,7 +9,7 @@ import com.laraun.plantapp.R
 import app.data.CategoryItem
 import phototips.PhotoTipsViewModel
 import phototips.ViewBindingFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a fixed list of photo tips. The list is posted to the view model each time the view is

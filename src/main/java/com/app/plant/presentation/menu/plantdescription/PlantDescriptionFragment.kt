@@ -21,7 +21,7 @@ import app.data.PlantCare
 import app.plantdescription.PlantDescriptionFragmentArgs
 import app.plantdescription.PlantDescriptionFragmentBase
 import app.plantdescription.PlantDescriptionViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a plant's description and its watering and fertilizing reminders. It switches between a

@@ -11,7 +11,7 @@ import com.laraun.plantapp.R
 import navigation.AnalyticsEvent
 import plants.PlantsFragmentBase
 import plants.PlantsViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Lists the user's plants grouped by category, with a toolbar menu to clear them all.

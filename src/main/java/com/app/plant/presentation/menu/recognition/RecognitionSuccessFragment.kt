@@ -14,7 +14,7 @@ import app.navigation.RecognitionSource
 import app.plant.reminders.ObserverFunctionAdapter
 import app.splash.ResponseMapper
 import app.ui.binding.BindingFactory
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewbinding.FragmentRecognitionSuccessBinding
 
 /**

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.plant.recognition.RecognitionViewModel
 import app.plant.reminders.ObserverFunctionAdapter
 import app.ui.binding.BindingFactory
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import com.app.plant.databinding.FragmentRecognitionDescriptionBinding
 import com.laraun.plantapp.R

@@ -12,7 +12,7 @@ import app.recognitionfail.BaseRecognitionFailFragment
 import app.recognitionfail.RecognitionFailCallback
 import app.recognitionfail.RecognitionFailClickListener
 import app.ui.binding.BindingFactory
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentRecognitionFailBinding
 
 /**

@@ -20,7 +20,7 @@ import app.home.SearchQueryListener
 import app.home.SearchStateObserver
 import app.plant.reminders.ObserverFunctionAdapter
 import app.ui.binding.BindingFactory
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.list.PlantListItemDelegate
 import app.ui.list.PopularItemDelegate
 import app.ui.list.RecommendedItemDelegate

@@ -7,7 +7,7 @@ import app.analytics4.AnalyticsPlugin
 import app.main.EntryLazyInitializer
 import app.main.MainViewModel
 import app.subscription.SubscriptionViewModel
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentSettingsBinding
 
 class SettingsFragment : EntryLazyInitializer() {

@@ -1,7 +1,7 @@
 package com.app.plant.presentation.menu.settings.legals
 
 import app.chats.BaseLegalsFragment
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentLegalsBinding
 import com.laraun.plantapp.R
 

@@ -2,7 +2,7 @@ package com.app.plant.presentation.menu.settings.profile
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.listeners.AlarmScheduler
 import app.viewmodels.holders.BaseProfileFragment
 import com.app.plant.databinding.FragmentProfileBinding

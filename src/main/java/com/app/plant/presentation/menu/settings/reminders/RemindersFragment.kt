@@ -3,7 +3,7 @@ package com.app.plant.presentation.menu.settings.reminders
 import androidx.fragment.app.viewModels
 import app.plant.reminders.BaseRemindersFragment
 import app.plant.reminders.NotificationFactory
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentRemindersBinding
 import com.laraun.plantapp.R
 

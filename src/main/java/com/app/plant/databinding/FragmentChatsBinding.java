@@ -1,0 +1,64 @@
+// View binding of layout/fragment_chats.xml, in the shape AGP generates.
+package com.app.plant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.laraun.plantapp.R;
+
+public final class FragmentChatsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewToolbarBinding includeToolbar;
+
+  private FragmentChatsBinding(@NonNull LinearLayout rootView,
+          @NonNull ViewToolbarBinding includeToolbar) {
+    this.rootView = rootView;
+    this.includeToolbar = includeToolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chats, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChatsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.include_toolbar;
+      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbarView == null) {
+        break missingId;
+      }
+      ViewToolbarBinding includeToolbar = ViewToolbarBinding.bind(includeToolbarView);
+
+      return new FragmentChatsBinding((LinearLayout) rootView, includeToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
