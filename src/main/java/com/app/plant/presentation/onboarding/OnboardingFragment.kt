@@ -13,7 +13,7 @@ import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingContentFragment
 import app.onboarding.OnboardingPageChangeListener
 import app.onboarding.OnboardingState
-import app.ui.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentOnboardingBinding
 
 class OnboardingFragment : BaseOnboardingFragment() {
