@@ -6,7 +6,7 @@ import app.preferences.preferencesResetBlock
 import app.sync.UuidResponse
 
 suspend fun StartupViewModel.clearStoredPreferences(uuidResponse: UuidResponse) {
-    // User identification and session tracking run before stored preferences are wiped.
+    // User identification and session tracking run before the launch is stored as registered.
     identifyUser(uuidResponse.uuid)
     trackCohorts()
     trackSessionStart()

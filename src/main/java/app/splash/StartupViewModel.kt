@@ -197,7 +197,7 @@ class StartupViewModel(
                 splashPrefs.getDataStore3(splashPrefs.context).data,
                 splashPrefs,
                 5
-            ).first()
+            ).first() as String?
             // A missing stored id is sent as an empty string rather than skipping identification.
             identifyUser(udid ?: "")
             trackSessionStart()
