@@ -2,6 +2,7 @@ package recognition
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.plant.recognition.recognizePlantCoroutine
 import com.app.plant.presentation.menu.recognitiondescription.RecognitionDescriptionFragment
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class RecognitionClickListener(
         when (action) {
             0 -> fragment.navigator.navigateBack()
             else -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.recognitionViewModel
                 val plant = fragment.args.plantItem
                 // The add runs only when isReady() allows it; otherwise the click does
                 // nothing.
@@ -25,7 +26,7 @@ class RecognitionClickListener(
                     // Launched in viewModelScope, so the add is cancelled if the view model is
                     // cleared.
                     viewModel.viewModelScope.launch {
-                        viewModel.addToMyPlants(plant)
+                        recognizePlantCoroutine(viewModel, plant)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package recognition
 
 import androidx.core.os.bundleOf
+import app.data.ApiError
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.recognitiondescription.RecognitionDescriptionFragment
 import app.navigation.AnalyticsEvent
@@ -28,7 +29,8 @@ class RecognitionResultHandler(
             }
             2 -> {
                 // Only the list itself is checked; element types are not.
-                val errors = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val errors = value as List<ApiError>
                 fragment.showErrors(errors)
             }
             else -> {

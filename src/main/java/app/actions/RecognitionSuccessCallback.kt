@@ -3,8 +3,10 @@ package app.actions
 import android.view.View
 import androidx.core.os.bundleOf
 import app.adapters.DelegatesAdapter
-import app.imageloader.ImageLoaders
-import app.imageloading.ImageRequestBuilder
+import app.callbacks.PlantActionHandler
+import app.data.ApiError
+import app.data.ChatItem
+import coil.load
 import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
 import app.recognition.adapter.RecognitionSuccessDelegate
@@ -21,20 +23,14 @@ class RecognitionSuccessCallback(
 ) : (Any?) -> Unit {
 
     /**
-     * The type of value depends on id: 0 File?, 2 Plant?, 3 List, 4 List<String>, 7 Int, 9
+     * The type of value depends on id: 0 File?, 2 Plant?, 3 List, 4 List<ApiError>, 7 Int, 9
      * Boolean. The other ids ignore it.
      */
     override fun invoke(value: Any?) {
         when (id) {
             0 -> {
                 val file = value as File?
-                val plantImage = fragment.binding.plantImage
-                val imageLoader = ImageLoaders.get(plantImage.context)
-                val context = plantImage.context
-                val builder = ImageRequestBuilder(context)
-                builder.data = file
-                builder.target(plantImage)
-                imageLoader.enqueue(builder.build())
+                fragment.binding.plantImage.load(file)
             }
             1 -> {
                 // Both retake buttons are shown, and 10 or else later hides one of them.
@@ -51,14 +47,18 @@ class RecognitionSuccessCallback(
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any>?
+                val list = value as List<ChatItem>?
                 if (!list.isNullOrEmpty()) {
                     // The adapter is created on the first non-empty result
                     if (fragment.binding.result.adapter == null) {
+                        // Bound references to the fragment's add (kind 7), remove (8) and open (9)
+                        // handlers of PlantActionHandler.
+                        val owner = RecognitionSuccessFragment::class.java
+                        val plantSignature = "(Lcom/app/plant/domain/models/Plant;)V"
                         val successDelegate = RecognitionSuccessDelegate(
-                            fragment::addMyPlant,
-                            fragment::deleteMyPlant,
-                            fragment::openPlantDescription
+                            PlantActionHandler(1, fragment, owner, "addMyPlant", "addMyPlant$plantSignature", 0, 7),
+                            PlantActionHandler(1, fragment, owner, "deleteMyPlant", "deleteMyPlant$plantSignature", 0, 8),
+                            PlantActionHandler(1, fragment, owner, "openPlantDescription", "openPlantDescription$plantSignature", 0, 9)
                         )
                         // Arity 0 with the fragment as receiver; the name and signature identify
                         // showTips, taking no arguments and returning void.
@@ -81,7 +81,7 @@ class RecognitionSuccessCallback(
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val errors = value as List<String>?
+                val errors = value as List<ApiError>?
                 fragment.showErrors(errors!!)
             }
             5 -> {

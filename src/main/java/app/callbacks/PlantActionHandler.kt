@@ -1,6 +1,5 @@
 package app.callbacks
 
-import X6.G_2
 import X6.l0
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -9,13 +8,14 @@ import app.dialog.DeleteCollectionDialog
 import app.listeners.SimpleClickListener
 import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
-import app.plant.recognition.RecognizePlantCoroutine
-import app.plant.recognition.RecognizePlantFallbackCoroutine
+import app.plant.recognition.recognizePlantCoroutine
+import app.plant.recognition.recognizePlantFallbackCoroutine
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plants.PlantsFragment
 import com.app.plant.presentation.menu.recognition.RecognitionSuccessFragment
 import com.app.plant.presentation.menu.search.SearchFragment
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 
 /** Bound callable reference; [kind] selects which receiver method is invoked. */
 class PlantActionHandler(
@@ -26,7 +26,7 @@ class PlantActionHandler(
     signature: String,
     flags: Int,
     val kind: Int
-) : n_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any> {
 
     /**
@@ -77,19 +77,19 @@ class PlantActionHandler(
         }
         7 -> {
             val plant = value as Plant
-            val viewModel = (receiver as RecognitionSuccessFragment).viewModel
+            val viewModel = (receiver as RecognitionSuccessFragment).photoViewModel
             // When the view model refuses the action, the click is dropped and nothing is
             // launched.
             if (viewModel.isReady()) {
-                G_2.v(viewModel.viewModelScope, null, null, RecognizePlantCoroutine(viewModel, plant, null), 3)
+                viewModel.viewModelScope.launch { recognizePlantCoroutine(viewModel, plant) }
             }
             Unit
         }
         8 -> {
             val plant = value as Plant
-            val viewModel = (receiver as RecognitionSuccessFragment).viewModel
+            val viewModel = (receiver as RecognitionSuccessFragment).photoViewModel
             if (viewModel.isReady()) {
-                G_2.v(viewModel.viewModelScope, null, null, RecognizePlantFallbackCoroutine(viewModel, plant, null), 3)
+                viewModel.viewModelScope.launch { recognizePlantFallbackCoroutine(viewModel, plant) }
             }
             Unit
         }

@@ -4,10 +4,12 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.ProducerScope
-import model.AssistantMessage
-import model.AssistantPhoto
+import app.data.LilyMessage
+import app.data.LilyPhoto
 import app.data.MeMessage
 import app.data.MePhoto
+import com.laraun.plantapp.R
+import prefs.AccountRepositoryStoreImpl
 import repository.ChatRepository
 
 /**
@@ -19,6 +21,9 @@ class ChatSnapshotListener(
     private val repository: ChatRepository,
     private val userId: Long?,
 ) : EventListener<QuerySnapshot> {
+    /** The chat_storage_url setting, under which photo messages are served. */
+    private val storageUrl = (repository.accountRepositoryStore as AccountRepositoryStoreImpl).context
+        .getString(R.string.chat_storage_url)
 
     override fun onEvent(
         value: QuerySnapshot?,
@@ -43,7 +48,7 @@ class ChatSnapshotListener(
                             // items. When userId is null, every record goes to the assistant side.
                             userId == record.getLong("user_id") -> when (record.getLong("type")) {
                                 // Type 1 is text. Any other type is taken as a photo whose content
-                                // is a path appended to the public chat storage URL.
+                                // is a path appended to the chat storage's public chat URL.
                                 1L -> chats.add(
                                     MeMessage(
                                         java.lang.String.valueOf(
@@ -57,24 +62,24 @@ class ChatSnapshotListener(
 
                                 else -> chats.add(
                                     MePhoto(
-                                        null,
-                                        "https://storage.example/public/chat/${
+                                        "${storageUrl}public/chat/${
                                             record.get(
                                                 "content",
                                                 String::class.java
                                             )
                                         }",
-                                        record.get(
+                                        id = record.get(
                                             "client_identifier",
                                             String::class.java
-                                        )
+                                        ),
+                                        placeholder = null
                                     )
                                 )
                             }
 
                             else -> when (record.getLong("type")) {
                                 1L -> chats.add(
-                                    AssistantMessage(
+                                    LilyMessage(
                                         java.lang.String.valueOf(
                                             record.get(
                                                 "content",
@@ -85,8 +90,8 @@ class ChatSnapshotListener(
                                 )
 
                                 else -> chats.add(
-                                    AssistantPhoto(
-                                        "https://storage.example/public/chat/${
+                                    LilyPhoto(
+                                        "${storageUrl}public/chat/${
                                             record.get(
                                                 "content",
                                                 String::class.java

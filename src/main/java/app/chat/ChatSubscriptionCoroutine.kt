@@ -1,6 +1,5 @@
 package app.chat
 
-import callbacks.CompleteListener
 import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenerRegistration
@@ -37,7 +36,7 @@ class ChatSubscriptionCoroutine(
             // Sign-in is started but not awaited. The listener is attached right after it.
             FirebaseAuth.getInstance()
                 .signInWithCustomToken(token)
-                .addOnCompleteListener(CompleteListener(17))
+                .addOnCompleteListener {}
             val accountStore = repository.accountRepositoryStore as AccountRepositoryStoreImpl
             val userId = AccountPrefsFlow(
                 accountStore.dataStore(accountStore.context).data,

@@ -27,6 +27,6 @@ class ChatActivityResultCallback(private val fragment: ChatFragment, private val
     }
 
     private fun uploadPhoto(imageUri: Uri, context: Context) {
-        fragment.viewModel.uploadFile(imageUri, context)
+        fragment.chatViewModel.uploadFile(imageUri, context)
     }
 }

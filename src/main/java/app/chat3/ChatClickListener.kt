@@ -1,7 +1,6 @@
 package app.chat3
 
 import android.view.View
-import android.widget.EditText
 import app.core.TakePhotoClickListener
 import app.dialog.ChoosePhotoDialog
 import app.support.GoogleSignInHelper
@@ -15,17 +14,17 @@ class ChatClickListener(private val fragment: ChatFragment, private val kind: In
     override fun onClick(p0: View?) {
         when (kind) {
             0 -> fragment.navigator.navigateBack()
-            1 -> fragment.viewModel.sendText((fragment.binding.messageInput.editText as EditText).text.toString())
+            1 -> fragment.chatViewModel.sendText(fragment.binding.includeCommentBar.inputMessage.text.toString())
             else -> {
                 val takePhotoListener = TakePhotoClickListener(fragment, 29)
                 val importPhotoListener = ChatImagePicker(fragment)
                 val cancelListener = GoogleSignInHelper(8)
                 // Lets the user take a photo, import one or cancel
                 val dialog = ChoosePhotoDialog()
-                dialog.setTakePhotoListener(takePhotoListener)
-                dialog.setImportPhotoListener(importPhotoListener)
-                dialog.showTips = false
-                dialog.setCancelListener(cancelListener)
+                dialog.first = takePhotoListener
+                dialog.scnd = importPhotoListener
+                dialog.tipsVisible = false
+                dialog.thrd = cancelListener
                 // The dialog is shown through the child fragment manager, which ties it to this
                 // fragment rather than to the activity.
                 dialog.show(fragment.childFragmentManager, "createChoosePhotoDialog")

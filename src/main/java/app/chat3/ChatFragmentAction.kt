@@ -1,7 +1,6 @@
 package app.chat3
 
 import android.content.Intent
-import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.data.ApiError
 import app.data.Message
@@ -18,7 +17,7 @@ class ChatFragmentAction(private val fragment: ChatFragment, private val kind: I
             0 -> fragment.updateMessages(p1 as List<Message>?)
             1 -> fragment.updateMessages(p1 as List<Message>?)
             2 -> fragment.showErrors(p1 as List<ApiError>)
-            3 -> (fragment.binding.messageInput.editText as EditText).setText("")
+            3 -> fragment.binding.includeCommentBar.inputMessage.setText("")
             4 -> with(fragment.navigator) {
                 navigate(
                     AnalyticsEvent.CHAT_TO_SUBSCRIPTION,

@@ -23,19 +23,20 @@ import app.data.MeMessage
 import app.data.MePhoto
 import app.data.Message
 import app.events.MutableEvent
-import app.files.PathResolver
-import app.flows.TransformedFlow
-import app.media.FileProcessor
+import app.image.ImageCompressor
 import app.network.api.AuthApi2
 import app.plants.BaseViewModel
 import app.results.Failure
 import app.results.Success
+import app.utils.FileUtils
+import com.laraun.plantapp.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import repository.ChatRepository
 
 class ChatViewModel(
     private val accountGateway: AuthRepositoryController,
@@ -59,12 +60,9 @@ class ChatViewModel(
      * The subscription flow runs on the IO dispatcher. As LiveData it is collected only while it
      * has active observers.
      */
-    val uiState = TransformedFlow(
-        callbackFlow(ChatSubscriptionCoroutine(firestoreService))
-            .flowOn(Dispatchers.IO),
-        this,
-        4
-    ).asLiveData()
+    val uiState = callbackFlow<List<Any>> {
+        ChatSubscriptionCoroutine(ChatRepository(tokenGateway.store, accountGateway.store))(this)
+    }.flowOn(Dispatchers.IO).asLiveData()
 
     /**
      * Only providers that are ProductAnalyticsTracker receive the screen-shown event.
@@ -79,7 +77,7 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // first() reads the current status once and stops collecting, so each send checks the
             // subscription exactly once.
-            val subscribed = subscriptionsGateway.subscriptionStatus().first()
+            val subscribed = subscriptionsGateway.store.getSession().first()
             if (!subscribed) {
                 // Without a subscription the chat reports a 403 error
                 errors.postValue(listOf(ApiError(403)))
@@ -119,20 +117,20 @@ class ChatViewModel(
     fun uploadFile(uri: Uri?, context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike sendText, this path posts no loading event on the subscription check.
-            if (!subscriptionsGateway.subscriptionStatus().first()) {
+            if (!subscriptionsGateway.store.getSession().first()) {
                 errors.postValue(listOf(ApiError(403)))
                 _errorEvent.postValue(null)
                 return@launch
             }
             val ready = isReady()
-            if (!ready && uri != null) return@launch
-            val path = PathResolver.getPath(context, uri!!)!!
-            val file = FileProcessor.process(context, File(path))
+            if (!ready || uri == null) return@launch
+            val path = FileUtils.getPath(context, uri)!!
+            val file = ImageCompressor(context, File(path)).compress()
             // The local preview uses the processed file's path. If uiState has no value yet, null
             // is posted.
             val list = (uiState.value as List<Message>?)?.toMutableList()
             if (list != null) {
-                list.add(MePhoto(2131231129, null, file?.path))
+                list.add(MePhoto(null, id = file.path, placeholder = R.drawable.bg_image_placeholder_season_dash))
             }
             _messages.postValue(list)
             val result = CoroutineLauncher.executeAsync(

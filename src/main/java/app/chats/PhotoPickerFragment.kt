@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.activityViewModels
-import app.common.CancelClickListener
 import app.core.TakePhotoClickListener
 import app.dialog.ChoosePhotoDialog
 import app.plant.recognition.RecognitionViewModel
+import app.support.GoogleSignInHelper
 import app.tips.TipsOnClickListener
 
 abstract class PhotoPickerFragment constructor(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
@@ -45,10 +45,10 @@ abstract class PhotoPickerFragment constructor(@LayoutRes layoutId: Int) : BaseF
             placement: String
     ) {
         val photoDialog = ChoosePhotoDialog().apply {
-            firstCallback = TakePhotoClickListener(this@PhotoPickerFragment)
-            secondCallback = ImportPhotoClickListener(this@PhotoPickerFragment)
-            resultLauncher = TipsOnClickListener(this@PhotoPickerFragment, placement)
-            thirdCallback = CancelClickListener()
+            first = TakePhotoClickListener(this@PhotoPickerFragment)
+            scnd = ImportPhotoClickListener(this@PhotoPickerFragment)
+            dispatcher = TipsOnClickListener(this@PhotoPickerFragment, placement)
+            thrd = GoogleSignInHelper(8)
         }
 
         // Shown through childFragmentManager so the dialog belongs to this fragment.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dialog2.EntryLazyInitializer
-import app.network.api.ApiDispatcher
+import app.dialog2.ImageDialogCallback
+import app.tips.TipsOnClickListener
 import com.app.plant.databinding.DialogChoosePhotoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
@@ -15,15 +15,15 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
 
     val viewBinding by viewBinding(DialogChoosePhotoBinding::bind)
 
-    var dispatcher: ApiDispatcher? = null
+    var dispatcher: TipsOnClickListener? = null
 
     /**
-     * Each option invokes its initializer with Unit. A null initializer means the tap only
+     * Each option runs its callback with this dialog. A null callback means the tap only
      * dismisses.
      */
-    var first: EntryLazyInitializer? = null
-    var thrd: EntryLazyInitializer? = null
-    var scnd: EntryLazyInitializer? = null
+    var first: ImageDialogCallback? = null
+    var thrd: ImageDialogCallback? = null
+    var scnd: ImageDialogCallback? = null
 
     var tipsVisible = true
 
@@ -40,11 +40,11 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
 
         // The action runs before dismiss on every option.
         viewBinding.thirdText.setOnClickListener {
-            thrd?.invoke(Unit)
+            thrd?.onPickImage(this)
             dismiss()
         }
         viewBinding.secondText.setOnClickListener {
-            scnd?.invoke(Unit)
+            scnd?.onPickImage(this)
             dismiss()
         }
         viewBinding.tips.setOnClickListener {
@@ -53,7 +53,7 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
             dismiss()
         }
         viewBinding.firstText.setOnClickListener {
-            first?.invoke(Unit)
+            first?.onPickImage(this)
             dismiss()
         }
 

@@ -28,8 +28,8 @@ class ImageCompressor(private val context: Context, private val file: File) {
 
         // Works on a copy at cacheDir/compressor/<source name>. An existing file there is deleted
         // first, so repeated calls with the same name overwrite it.
-        var destination = File(context.cacheDir.path + fileSeparator
-            + "compressor" + fileSeparator + file.name).also { destination1 ->
+        var destination = File(context.cacheDir.path + File.separator
+            + "compressor" + File.separator + file.name).also { destination1 ->
 
             with(destination1) {
 

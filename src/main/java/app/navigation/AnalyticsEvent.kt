@@ -24,6 +24,7 @@ enum class AnalyticsEvent(@IdRes val actionId: Int) {
     MENU_TO_PLANT_DESCRIPTION(R.id.menu_to_plant_description),
     MENU_TO_RECOGNITION_SUCCESS(R.id.menu_to_recognition_success),
     MENU_TO_RECOGNITION_FAIL(R.id.menu_to_recognition_fail),
+    MENU_TO_TIPS(R.id.menu_to_tips),
     RECOGNITION_SUCCESS_TO_PLANT_DESCRIPTION(R.id.recognition_success_to_plant_description),
     RECOGNITION_SUCCESS_TO_RECOGNITION_DESCRIPTION(R.id.recognition_success_to_recognition_description),
     RECOGNITION_SUCCESS_TO_RECOGNITION_FAIL(R.id.recognition_success_to_recognition_fail),
@@ -31,6 +32,7 @@ enum class AnalyticsEvent(@IdRes val actionId: Int) {
     RECOGNITION_SUCCESS_TO_TIPS(R.id.recognition_success_to_tips),
     RECOGNITION_SUCCESS_TO_ADD_MY_PLANT_CONGRATULATIONS(R.id.recognition_success_to_add_my_plant_congratulations),
     RECOGNITION_FAIL_TO_TIPS(R.id.recognition_fail_to_tips),
+    RECOGNITION_FAIL_TO_RECOGNITION_SUCCESS(R.id.recognition_fail_to_recognition_success),
     RECOGNITION_DESCRIPTION_TO_SUBSCRIPTION(R.id.recognition_description_to_subscription),
     RECOGNITION_DESCRIPTION_TO_ADD_MY_PLANT_CONGRATULATIONS(R.id.recognition_description_to_add_my_plant_congratulations),
 }

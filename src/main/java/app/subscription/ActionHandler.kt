@@ -1,6 +1,7 @@
 package app.subscription
 
-import adapters.DelegatesAdapter
+import app.adapters.DelegatesAdapter
+import app.data.ChatItem
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -110,7 +111,7 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                 val intent = input as Intent
                 val fragment = owner as PhotoPickerFragment
 
-                fragment.launcher.launch(intent)
+                fragment.takePhotoLauncher.launch(intent)
             }
 
             7 -> {
@@ -147,16 +148,16 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
 
             10 -> {
                 // A null list throws NullPointerException before any view is touched.
-                val tips = (input as List<Any?>?)!!
+                val tips = (input as List<ChatItem>?)!!
                 val fragment = owner as PhotoTipsFragment
 
                 val adapter = DelegatesAdapter(listOf(TipsAdapterDelegate()))
                 // toInt() truncates the dimension to whole pixels, e.g. 12.75 becomes 12.
-                fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-                fragment.binding.recyclerView
+                fragment.binding.rvCategories.layoutManager = LinearLayoutManager(fragment.requireContext())
+                fragment.binding.rvCategories
                     .addItemDecoration(SpaceItemDecoration(fragment.resources
                         .getDimension(R.dimen.space_chat_item).toInt()))
-                fragment.binding.recyclerView.adapter = adapter
+                fragment.binding.rvCategories.adapter = adapter
                 adapter.submitList(tips)
             }
 

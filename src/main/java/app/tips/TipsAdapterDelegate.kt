@@ -10,21 +10,21 @@ import androidx.viewbinding.ViewBindings
 import app.chat.adapter.ChatViewHolder
 import app.data.CategoryItem
 import app.data.ChatItem
-import app.delegates.AdapterDelegate
-import app.delegates.ViewHolderBase
+import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import app.viewbinding.ItemCategoryBinding
 import com.laraun.plantapp.R
 
-class TipsAdapterDelegate() : AdapterDelegate {
+class TipsAdapterDelegate() : AdapterDelegate<ChatItem> {
     val diffCallback = TipsDiffCallback()
 
-    override fun getLayoutId(): Int = R.layout.item_tips
+    override fun layoutId(): Int = R.layout.item_tips
 
     /**
      * Only CategoryItem rows are bound here; every other ChatItem falls through to other
      * delegates.
      */
-    override fun canHandle(item: ChatItem): Boolean = item is CategoryItem
+    override fun isForViewType(item: ChatItem): Boolean = item is CategoryItem
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

@@ -12,6 +12,6 @@ class TipsDiffCallback : DiffUtil.ItemCallback<CategoryItem>() {
     }
 
     override fun areContentsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.title == newItem.title
     }
 }

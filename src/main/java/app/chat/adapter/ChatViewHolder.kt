@@ -19,18 +19,16 @@ import app.viewbinding.LinearImageBinding
 import app.viewbinding.LinearTextBinding
 import app.viewbinding.SingleTextBinding
 import app.viewbinding.TextOnlyBinding
-import app.adapter.ViewHolderBase
+import app.adapters.ViewHolderBase
 import com.laraun.plantapp.R
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 /**
  * viewType picks which binding and item type bind casts to. A mismatch between the type passed by
  * a delegate and the item it supplies throws ClassCastException.
  */
-class ChatViewHolder(binding: ViewBinding, val viewType: Int)
+class ChatViewHolder(override val binding: ViewBinding, val viewType: Int)
     : ViewHolderBase(binding) {
     override fun bind(item: Any)
     {
@@ -38,7 +36,6 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
         {
             // Type 0: LilyMessage text rendered as HTML.
             0 -> {
-                super.bind(item)
                 binding as LinearTextBinding
                 (item as LilyMessage).also {
                     // "<li>" tags are dropped before parsing. Block elements are separated by a
@@ -48,27 +45,23 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
             }
             // Type 1: LilyPhoto loaded with a placeholder and an error drawable.
             1 -> {
-                super.bind(item)
                 binding as LinearImageBinding
                 (item as LilyPhoto).also {
                     binding.imageView.load(it.url) {
                         placeholder(R.drawable.bg_image_placeholder_season_dash)
                         error(R.drawable.bg_image_placeholder_season_dash)
                         listener(
-                            // on error, load the request again with a delay
+                            // on error, load the request's image again
                             onError = {request, _ ->
-                                runBlocking {
-                                    // The post-increment check runs the body four times: retry is
-                                    // 0, 1, 2, then 3 fails the test.
-                                    var retry = 0
-                                    do {
-                                        binding.imageView.load(request) {
-                                            placeholder(R.drawable.bg_image_placeholder_season_dash)
-                                            error(R.drawable.bg_image_placeholder_season_dash)
-                                            delay(1000)
-                                        }
-                                    } while (retry++ < 3)
-                                }
+                                // The post-increment check runs the body four times: retry is
+                                // 0, 1, 2, then 3 fails the test.
+                                var retry = 0
+                                do {
+                                    binding.imageView.load(request.data) {
+                                        placeholder(R.drawable.bg_image_placeholder_season_dash)
+                                        error(R.drawable.bg_image_placeholder_season_dash)
+                                    }
+                                } while (retry++ < 3)
                             }
                         )
                     }
@@ -76,7 +69,6 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
             }
             // Type 2: MeMessage parsed with the legacy Html.fromHtml mode.
             2 -> {
-                super.bind(item)
                 binding as FrameTextBinding
                 (item as MeMessage).also {
                     binding.textView.text = Html.fromHtml(it.message)
@@ -84,7 +76,6 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
             }
             // Type 3: MePhoto with a single reload of the same request on error.
             3 -> {
-                super.bind(item)
                 binding as ConstraintImageBinding
                 (item as MePhoto).also {
                     if (it.url != null) {
@@ -93,7 +84,7 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
                             error(R.drawable.bg_image_placeholder_season_dash)
                             listener(
                                 onError = {request, _ ->
-                                    binding.imageView.load(request) {
+                                    binding.imageView.load(request.data) {
                                         placeholder(R.drawable.bg_image_placeholder_season_dash)
                                         error(R.drawable.bg_image_placeholder_season_dash)
                                     }
@@ -112,7 +103,6 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
             }
             // Type 4: NotificationHistory card with rounded image corners.
             4 -> {
-                super.bind(item)
                 binding as ItemPopularBinding
                 (item as NotificationHistory).also {
                     binding.title.text = it.title
@@ -129,29 +119,26 @@ class ChatViewHolder(binding: ViewBinding, val viewType: Int)
                 }
             }
             5 -> {
-                super.bind(item)
                 binding as ItemCategoryBinding
                 (item as CategoryItem).also {
-                    binding.title.text = it.title
+                    binding.title.setText(it.title)
                     binding.icon.setImageResource(it.icon)
                     binding.secondaryIcon.setImageResource(it.secondaryIcon)
                 }
             }
             // Type 6: HeaderItem shown in a SingleTextBinding.
             6 -> {
-                super.bind(item)
                 binding as SingleTextBinding
                 (item as HeaderItem).also {
-                    binding.textView.text = it.title
+                    binding.rootView.setText(it.title)
                 }
             }
             else -> {
                 // Every type not listed above is expected to carry a TextOnlyBinding and a
                 // HeaderItem.
-                super.bind(item)
                 binding as TextOnlyBinding
                 (item as HeaderItem).also {
-                    binding.textView.text = it.title
+                    binding.rootView.setText(it.title)
                 }
             }
         }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 import app.data.MePhoto
 
 /**
- * Identity needs both photoId and url to match.
+ * Identity needs both id and url to match.
  */
 class MePhotoDiffCallback: DiffUtil.ItemCallback<MePhoto>() {
     override fun areItemsTheSame(oldItem: MePhoto, newItem: MePhoto): Boolean {
-        return oldItem.photoId == newItem.photoId
+        return oldItem.id == newItem.id
                 && oldItem.url == newItem.url
     }
 
@@ -17,7 +17,7 @@ class MePhotoDiffCallback: DiffUtil.ItemCallback<MePhoto>() {
      * trigger a rebind.
      */
     override fun areContentsTheSame(oldItem: MePhoto, newItem: MePhoto): Boolean {
-        return oldItem.photoId == newItem.photoId
+        return oldItem.id == newItem.id
                 && oldItem.url == newItem.url
     }
 

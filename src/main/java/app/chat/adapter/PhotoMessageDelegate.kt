@@ -7,31 +7,30 @@ import androidx.viewbinding.ViewBindings
 import app.data.ChatItem
 import app.data.LilyPhoto
 import app.viewbinding.LinearImageBinding
-import app.adapter.AdapterDelegate
-import app.adapter.ViewHolderBase
+import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import com.google.android.material.imageview.ShapeableImageView
 import com.laraun.plantapp.R
 
 /**
  * Feeds LilyPhoto items to ChatViewHolder with view type 1.
  */
-class PhotoMessageDelegate : AdapterDelegate {
+class PhotoMessageDelegate : AdapterDelegate<ChatItem> {
 
     private val diffCallback = PhotoDiffCallback()
 
-    override val layoutRes: Int
-        get() = R.layout.item_lily_photo_chat
+    override fun layoutId(): Int = R.layout.item_lily_photo_chat
 
-    override fun isForItem(item: ChatItem): Boolean {
+    override fun isForViewType(item: ChatItem): Boolean {
         return item is LilyPhoto
     }
 
-    override fun getDiffCallback() = diffCallback
+    override fun itemCallback() = diffCallback
 
     override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup)
             : ViewHolderBase {
         // The layout root must be a LinearLayout and contain a ShapeableImageView with R.id.image.
-        val view = layoutInflater.inflate(layoutRes, parent, false)
+        val view = layoutInflater.inflate(layoutId(), parent, false)
         val imageView = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
         // Type 1 must match the LinearImageBinding/LilyPhoto branch in ChatViewHolder.bind.

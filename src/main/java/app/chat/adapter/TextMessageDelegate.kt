@@ -8,30 +8,29 @@ import androidx.viewbinding.ViewBindings
 import app.data.ChatItem
 import app.data.LilyMessage
 import app.viewbinding.LinearTextBinding
-import app.adapter.AdapterDelegate
-import app.adapter.ViewHolderBase
+import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import com.laraun.plantapp.R
 
 /**
  * Feeds LilyMessage items to ChatViewHolder with view type 0.
  */
-class TextMessageDelegate : AdapterDelegate {
+class TextMessageDelegate : AdapterDelegate<ChatItem> {
 
     private val diffCallback = TextMessageDiffCallback()
 
-    override val layoutRes: Int
-        get() = R.layout.item_lily_message_chat
+    override fun layoutId(): Int = R.layout.item_lily_message_chat
 
-    override fun isForItem(item: ChatItem): Boolean {
+    override fun isForViewType(item: ChatItem): Boolean {
         return item is LilyMessage
     }
 
-    override fun getDiffCallback() = diffCallback
+    override fun itemCallback() = diffCallback
 
     override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup)
             : ViewHolderBase {
         // The layout root must be a LinearLayout, or the cast below throws ClassCastException.
-        val view = layoutInflater.inflate(layoutRes, parent, false)
+        val view = layoutInflater.inflate(layoutId(), parent, false)
         // A layout without R.id.message fails here with a NullPointerException naming the ID.
         val textView = ViewBindings.findChildViewById<TextView>(view, R.id.message)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.message))

@@ -1,11 +1,11 @@
 package app.plant.recognition;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSuspendState;
-import app.recognition.RecognitionSource;
-import app.util.ResultUtils;
+import app.navigation.RecognitionSource;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Posts the source-specific event, then the image file, then false for dialogState.
  */
-public final class PersistScanImageTask extends ContinuationImpl implements Function2 {
+public final class PersistScanImageTask extends SuspendLambda implements Function2 {
     public final RecognitionViewModel viewModel;
     public final RecognitionSource step;
     public final File file;
@@ -41,8 +41,8 @@ public final class PersistScanImageTask extends ContinuationImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RecognitionViewModel recognitionViewModel = viewModel;
         recognitionViewModel.getClass();
         // Each source posts exactly one event. An unlisted RecognitionSource constant reaches

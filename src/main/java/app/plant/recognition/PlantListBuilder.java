@@ -1,14 +1,9 @@
 package app.plant.recognition;
 
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSuspendState;
 import app.data.ChatItem;
 import app.data.HeaderItem;
 import app.data.PlantDetail;
 import app.data.PlantSeed;
-import app.functions.AccountQuery;
-import app.util.ResultUtils;
 
 import com.app.plant.domain.models.Plant;
 import com.laraun.plantapp.R;
@@ -17,15 +12,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two list transforms chosen by mode. invoke builds a fresh instance per call, so plants and
  * result are never shared between calls.
  */
-public final class PlantListBuilder extends ContinuationImpl implements AccountQuery {
+public final class PlantListBuilder extends SuspendLambda implements Function3 {
     public List plants;
     public Object result;
     // 0: merges the stored plant details into the list; otherwise: prepends the seed item and the collection header
@@ -62,8 +61,8 @@ public final class PlantListBuilder extends ContinuationImpl implements AccountQ
     public final Object invokeSuspend(Object obj) {
         switch (mode) {
             case 0: {
-                CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 List plants = (List) this.plants;
                 List<ChatItem> snapshot = (List<ChatItem>) this.result;
                 int index = 0;
@@ -73,7 +72,7 @@ public final class PlantListBuilder extends ContinuationImpl implements AccountQ
                     int nextIndex = index + 1;
                     // index goes negative only after int overflow.
                     if (index < 0) {
-                        t_2.k();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ChatItem listItem = (ChatItem) element;
@@ -107,8 +106,8 @@ public final class PlantListBuilder extends ContinuationImpl implements AccountQ
                 return snapshot;
             }
             default: {
-                CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 List plants = (List) this.plants;
                 PlantSeed seed = (PlantSeed) this.result;
                 // A null input list yields null, and nothing is inserted.

@@ -99,10 +99,11 @@ class RecognitionViewModel(
 	 * asLiveData collects only while the LiveData has active observers.
 	 */
 	@get:JvmName(name = "getPlantsLiveData")
+	@Suppress("UNCHECKED_CAST")
 	val plantsLiveData: LiveData<*> = combine(
 		this.plantsGateway.observeFavoritePlants(),
 		this.plantsFlow,
-		PlantListBuilder(3, null, 0)
+		PlantListBuilder(3, null, 0) as suspend (Any?, List<Any?>) -> Any?
 	).flowOn(Dispatchers.Default).asLiveData()
 
 

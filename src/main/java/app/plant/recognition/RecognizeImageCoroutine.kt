@@ -22,7 +22,7 @@ internal suspend fun recognizeImageCoroutine(
 	// getPath may return null. The assertion below then throws before compression or any request.
 	val path = FileUtils.getPath(context, uri)
 	// The compressed file is uploaded and also passed to the success handler.
-	val file = ImageCompressor.compress(context, File(path!!))
+	val file = ImageCompressor(context, File(path!!)).compress()
 	val response = CoroutineLauncher.launchAsync(
 		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 5),
 		RecognitionRequest(file)
@@ -30,7 +30,7 @@ internal suspend fun recognizeImageCoroutine(
 	// The loading state started above is not cleared here. Both handlers receive the route type.
 	ResultExtensions.fold(
 		response,
-		RecognitionSuccessHandler(viewModel, routeType, file),
+		ScanResultHandler(viewModel, routeType, file),
 		ErrorHandler(2, viewModel, routeType)
 	)
 }

@@ -1,8 +1,7 @@
 package app.plant.recognition;
 
-import app.coroutines.CoroutineLauncher;
+import app.navigation.RecognitionSource;
 import app.plant.usecase.PlantsResult;
-import app.recognition.RecognitionSource;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,7 +9,10 @@ import java.io.File;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScanResultHandler implements Function1 {
     public final RecognitionViewModel viewModel;
@@ -33,15 +35,15 @@ public final class ScanResultHandler implements Function1 {
         if (noPlants) {
             // No plants: only the route event is posted, and the image file is not handed to the
             // view model.
-            RecognitionViewModel.postRouteEvent(recognitionViewModel, recognitionRoute);
+            RecognitionViewModel.routeTo(recognitionViewModel, recognitionRoute);
         } else {
             recognitionViewModel.getClass();
             // Two independent launches in viewModelScope. Nothing here orders their completion.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recognitionViewModel), null, null, new PersistScanImageTask(recognitionViewModel, recognitionRoute, file, null), 3);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recognitionViewModel), null, null, new PlantsListCoroutine(plantsResult.plants, recognitionViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(recognitionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistScanImageTask(recognitionViewModel, recognitionRoute, file, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(recognitionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlantsListCoroutineKt.plantsListCoroutine(plantsResult.plants, recognitionViewModel, continuation));
         }
         // Runs on both branches, right after launching, without waiting for either coroutine.
-        recognitionViewModel.finishRecognition();
+        recognitionViewModel.hideLoading();
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings
 import app.callbacks.PlantActionHandler
 import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
-import delegates.AdapterDelegate
-import delegates.ViewHolderBase
+import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import app.data.ChatItem
 import app.viewbinding.RecognitionSuccessBinding
 
@@ -27,7 +27,7 @@ class RecognitionSuccessDelegate(
     val onAddMyPlant: PlantActionHandler,
     val onDeleteMyPlant: PlantActionHandler,
     val onItem: PlantActionHandler
-) : AdapterDelegate {
+) : AdapterDelegate<ChatItem> {
 
     /**
      * A single instance is kept, so diffCallback returns the same object on every read.
@@ -38,8 +38,7 @@ class RecognitionSuccessDelegate(
      * The layout resource ID for the recognition success state.
      */
     @LayoutRes
-    override val layoutRes: Int
-        get() = R.layout.item_recognition_success
+    override fun layoutId(): Int = R.layout.item_recognition_success
 
     /**
      * Checks if the given item matches this delegate.
@@ -47,15 +46,15 @@ class RecognitionSuccessDelegate(
      * @param item The item to check.
      * @return `true` if the item is an instance of [Plant], `false` otherwise.
      */
-    override fun matches(item: ChatItem): Boolean {
+    override fun isForViewType(item: ChatItem): Boolean {
         return item is Plant
     }
 
     /**
-     * This callback compares Plant values, the only items that matches accepts for this delegate.
+     * This callback compares Plant values, the only items that isForViewType accepts for this
+     * delegate.
      */
-    override val diffCallback: DiffUtil.ItemCallback<*>
-        get() = plantDiffCallback
+    override fun itemCallback(): DiffUtil.ItemCallback<*> = plantDiffCallback
 
     /**
      * Creates a view holder for the recognition success state.
@@ -68,7 +67,7 @@ class RecognitionSuccessDelegate(
     override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewHolderBase<*> {
+    ): ViewHolderBase {
         // attachToRoot is false, so the view comes back unattached and RecyclerView adds it to the
         // parent itself.
         val view = layoutInflater.inflate(R.layout.item_recognition_success, parent, false)

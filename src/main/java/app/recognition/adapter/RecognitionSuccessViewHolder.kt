@@ -3,10 +3,10 @@ package app.recognition.adapter
 import androidx.core.view.isVisible
 import app.callbacks.PlantActionHandler
 import com.app.plant.domain.models.Plant
-import delegates.ViewHolderBase
-import imageloader.ImageLoaders
-import imagerequest.ImageRequestBuilder
+import app.adapters.ViewHolderBase
 import app.viewbinding.RecognitionSuccessBinding
+import coil.load
+import com.laraun.plantapp.R
 
 /**
  * A view holder for the recognition success state.
@@ -21,7 +21,10 @@ class RecognitionSuccessViewHolder(
     val onAddMyPlant: PlantActionHandler,
     val onDeleteMyPlant: PlantActionHandler,
     val onItem: PlantActionHandler
-) : ViewHolderBase<Plant>(binding) {
+) : ViewHolderBase(binding) {
+
+    /** The plant this row shows, for its click listeners. */
+    lateinit var item: Plant
 
     init {
         // The codes 0, 1 and 2 tell apart the add button, the delete button and the whole card.
@@ -36,21 +39,16 @@ class RecognitionSuccessViewHolder(
      *
      * @param item The data item to bind.
      */
-    override fun bind(item: Plant) {
-        super.bind(item)
+    override fun bind(item: Any) {
+        this.item = item as Plant
         // The cast holds because this holder is only constructed with a RecognitionSuccessBinding.
         val binding = this.binding as RecognitionSuccessBinding
-        val plantImage = binding.plantImage
-        val image = item.image
-        val imageLoader = ImageLoaders.imageLoader(plantImage.context)
-        val requestBuilder = ImageRequestBuilder(plantImage.context)
-        requestBuilder.data = image
-        requestBuilder.target(plantImage)
-        // The same drawable is used while loading, on failure and when there is no image
-        requestBuilder.placeholder(2131231138)
-        requestBuilder.error(2131231138)
-        requestBuilder.fallback(2131231138)
-        imageLoader.enqueue(requestBuilder.build())
+        binding.plantImage.load(item.image) {
+            // The same drawable is used while loading, on failure and when there is no image
+            placeholder(R.drawable.ic_default_plant)
+            error(R.drawable.ic_default_plant)
+            fallback(R.drawable.ic_default_plant)
+        }
         // isFavorite is nullable, and !! throws NullPointerException when it is null. Otherwise
         // exactly one of the add and delete views is visible.
         binding.addMyPlants.isVisible = !item.isFavorite!!

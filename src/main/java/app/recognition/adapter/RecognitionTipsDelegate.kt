@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBindings
 import com.laraun.plantapp.R
-import delegates.AdapterDelegate
-import delegates.ViewHolderBase
+import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import app.data.ChatItem
-import items.RecognitionTips
+import app.data.LoadingItem
 import app.viewbinding.CardListBinding
 
 /**
@@ -22,7 +22,7 @@ import app.viewbinding.CardListBinding
  *
  * @param onTipsPhoto A callback function to handle the display of tips photos.
  */
-class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : AdapterDelegate {
+class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : AdapterDelegate<ChatItem> {
     /**
      * A single instance is kept, so diffCallback returns the same object on every read.
      */
@@ -32,23 +32,22 @@ class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : Adap
      * The layout resource ID for the recognition tips.
      */
     @LayoutRes
-    override val layoutRes: Int
-        get() = R.layout.item_recognition_tips
+    override fun layoutId(): Int = R.layout.item_recognition_tips
 
     /**
      * Checks if the given item matches this delegate.
      *
      * @param item The item to check.
-     * @return `true` if the item is an instance of [RecognitionTips], `false` otherwise.
+     * @return `true` if the item is the [LoadingItem] that ends the recognition list, `false`
+     * otherwise.
      */
-    override fun matches(item: ChatItem) = item is RecognitionTips
+    override fun isForViewType(item: ChatItem) = item is LoadingItem
 
     /**
-     * This callback compares RecognitionTips values, the only items that matches accepts for this
-     * delegate.
+     * This callback compares LoadingItem values, the only items that isForViewType accepts for
+     * this delegate.
      */
-    override val diffCallback: DiffUtil.ItemCallback<*>
-        get() = tipsDiffCallback
+    override fun itemCallback(): DiffUtil.ItemCallback<*> = tipsDiffCallback
 
     /**
      * Creates a view holder for the recognition tips.
@@ -58,7 +57,7 @@ class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : Adap
      * @return A new instance of [PlantViewHolder].
      * @throws NullPointerException if the layout lacks one of the required views.
      */
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolderBase<*> {
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolderBase {
         // attachToRoot is false, so the view comes back unattached and RecyclerView adds it to the
         // parent itself.
         val view = layoutInflater.inflate(R.layout.item_recognition_tips, parent, false)

@@ -30,9 +30,6 @@ public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final ViewCommentBarBinding includeCommentBar;
 
-  @NonNull
-  public final ViewCommentBarBinding messageInput;
-
   private FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
           @NonNull RecyclerView chatList, @NonNull TextView notMessagesChat,
           @NonNull ViewCommentBarBinding includeCommentBar) {
@@ -41,7 +38,6 @@ public final class FragmentChatBinding implements ViewBinding {
     this.chatList = chatList;
     this.notMessagesChat = notMessagesChat;
     this.includeCommentBar = includeCommentBar;
-    this.messageInput = includeCommentBar;
   }
 
   @Override

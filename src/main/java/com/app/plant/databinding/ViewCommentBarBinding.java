@@ -18,9 +18,6 @@ public final class ViewCommentBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imReply;
-
-  @NonNull
   public final ImageView ivCenter;
 
   @NonNull
@@ -29,18 +26,12 @@ public final class ViewCommentBarBinding implements ViewBinding {
   @NonNull
   public final ImageView sendButton;
 
-  @NonNull
-  public final EditText editText;
-
-  private ViewCommentBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView imReply,
-          @NonNull ImageView ivCenter, @NonNull EditText inputMessage,
-          @NonNull ImageView sendButton) {
+  private ViewCommentBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCenter,
+          @NonNull EditText inputMessage, @NonNull ImageView sendButton) {
     this.rootView = rootView;
-    this.imReply = imReply;
     this.ivCenter = ivCenter;
     this.inputMessage = inputMessage;
     this.sendButton = sendButton;
-    this.editText = inputMessage;
   }
 
   @Override
@@ -68,12 +59,6 @@ public final class ViewCommentBarBinding implements ViewBinding {
   public static ViewCommentBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.im_reply;
-      ImageView imReply = ViewBindings.findChildViewById(rootView, id);
-      if (imReply == null) {
-        break missingId;
-      }
-
       id = R.id.iv_center;
       ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
@@ -92,8 +77,7 @@ public final class ViewCommentBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewCommentBarBinding((LinearLayout) rootView, imReply, ivCenter, inputMessage,
-          sendButton);
+      return new ViewCommentBarBinding((LinearLayout) rootView, ivCenter, inputMessage, sendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,37 +1,34 @@
 package com.app.plant.presentation.menu.chats
 
-import adapters.DelegatesAdapter
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.adapters.DelegatesAdapter
+import app.chat3.ChatActivityResultCallback
+import app.chat3.ChatClickListener
+import app.chat3.ChatFragmentAction
 import app.chat3.ChatViewModel
 import app.chat3.HiltChatFragment
+import app.data.ChatItem
+import app.plant.reminders.ObserverFunctionAdapter
 import com.app.plant.databinding.FragmentChatBinding
 import com.laraun.plantapp.R
 import decoration.SpaceItemDecoration
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import app.chat.adapter.MePhotoMessageDelegate
 import app.chat.adapter.MeTextMessageDelegate
 import app.chat.adapter.PhotoMessageDelegate
 import app.chat.adapter.TextMessageDelegate
 
 class ChatFragment : HiltChatFragment() {
-    private val viewModel : ChatViewModel by viewModels()
-    private val viewBinding by viewBinding(FragmentChatBinding::bind)
+    val chatViewModel : ChatViewModel by viewModels()
+    val binding by viewBinding(FragmentChatBinding::bind)
     private val messagesAdapter = DelegatesAdapter(
         listOf(
             TextMessageDelegate(),
@@ -45,65 +42,32 @@ class ChatFragment : HiltChatFragment() {
      * Launchers are registered as properties so registration happens before the fragment is
      * created. A cancelled camera capture is ignored; only RESULT_OK data is forwarded.
      */
-    private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                viewModel.onCameraResult(it.data)
-            }
-        }
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityResultCallback(this, 0)::onActivityResult)
 
-    private val mediaPickerLauncher =
-        registerForActivityResult(PickVisualMedia()) { uri ->
-            if (uri != null) {
-                viewModel.onMediaReceived(requireActivity(), uri)
-            }
-        }
+    val mediaPickerLauncher =
+        registerForActivityResult(PickVisualMedia(), ChatActivityResultCallback(this, 1)::onActivityResult)
 
-    override fun setupViews() {
-        viewBinding.chatList.layoutManager = LinearLayoutManager(requireContext())
-        viewBinding.chatList.addItemDecoration(
+    override fun onInitViews() {
+        binding.chatList.layoutManager = LinearLayoutManager(requireContext())
+        binding.chatList.addItemDecoration(
             SpaceItemDecoration(resources.getDimension(R.dimen.space_chat_item).toInt())
         )
-        viewBinding.chatList.adapter = messagesAdapter
+        binding.chatList.adapter = messagesAdapter
     }
 
-    override fun setupListeners() {
-        viewBinding.ivBack.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
-
-        viewBinding.includeCommentBar.imReply.setOnClickListener {
-            viewModel.onReplyCancelRequest()
-        }
-
-        viewBinding.includeCommentBar.inputMessage.addTextChangedListener {
-            viewModel.onUserTyping(it.toString())
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on return. collectLatest drops an
-            // unfinished update when a newer list arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.messages.collectLatest {
-                    updateMessages(it)
-                }
-            }
-        }
-
-        viewBinding.includeCommentBar.ivCenter.setOnClickListener {
-            // The picker is limited to images; videos cannot be chosen.
-            mediaPickerLauncher.launch(
-                PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly).build()
-            )
-        }
+    override fun onSetupListeners() {
+        binding.ivBack.setOnClickListener(ChatClickListener(this, 0))
+        binding.includeCommentBar.sendButton.setOnClickListener(ChatClickListener(this, 1))
+        binding.includeCommentBar.ivCenter.setOnClickListener(ChatClickListener(this, 2))
     }
 
-    override fun observeViewModel() {
-        viewModel.uiState.observe(this) { viewBinding.includeCommentBar.imReply.isVisible = it }
-        viewModel.messagesView.observe(this) { updateMessages(it) }
-        viewModel.messageEvent.observe(this) { showMessage(it) }
-        viewModel.loadingView.observe(this) { showLoading(it) }
-        viewModel.errorView.observe(this) { showError(it) }
+    override fun onInitData() {
+        chatViewModel.uiState.observe(this, ObserverFunctionAdapter(ChatFragmentAction(this, 0)))
+        chatViewModel.messages.observe(this, ObserverFunctionAdapter(ChatFragmentAction(this, 1)))
+        chatViewModel.errors.observe(this, ObserverFunctionAdapter(ChatFragmentAction(this, 2)))
+        chatViewModel.loading.observe(this, ObserverFunctionAdapter(ChatFragmentAction(this, 3)))
+        chatViewModel.errorEvent.observe(this, ObserverFunctionAdapter(ChatFragmentAction(this, 4)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,24 +79,25 @@ class ChatFragment : HiltChatFragment() {
             decorView.setBackgroundColor(Color.WHITE)
         }
         // The view model is created before the shown notifications are cleared
-        viewModel.let {
+        chatViewModel.let {
             NotificationManagerCompat.from(requireContext()).cancelAll()
         }
     }
 
-    private fun updateMessages(list: List<Any>?) {
+    fun updateMessages(list: List<Any>?) {
         // A null list and an empty list both show the empty-chat placeholder.
         if (!list.isNullOrEmpty()) {
             // The scroll runs in the commit callback, after the new list is applied, so the last
             // index exists. A non-empty list keeps size - 1 at 0 or above.
-            messagesAdapter.submitList(list) {
-                viewBinding.chatList.scrollToPosition(list.size - 1)
+            @Suppress("UNCHECKED_CAST")
+            messagesAdapter.submitList(list as List<ChatItem>) {
+                binding.chatList.scrollToPosition(list.size - 1)
             }
-            viewBinding.notMessagesChat.isVisible = false
-            viewBinding.chatList.isVisible = true
+            binding.notMessagesChat.isVisible = false
+            binding.chatList.isVisible = true
         } else {
-            viewBinding.notMessagesChat.isVisible = true
-            viewBinding.chatList.isVisible = false
+            binding.notMessagesChat.isVisible = true
+            binding.chatList.isVisible = false
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.plant.databinding.FragmentPhotoTipsBinding
 import com.laraun.plantapp.R
 import app.data.CategoryItem
+import app.subscription.ActionHandler
 import phototips.PhotoTipsViewModel
 import phototips.ViewBindingFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -17,22 +18,19 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class PhotoTipsFragment : ViewBindingFragment() {
 
-    private val viewBinding by viewBinding(FragmentPhotoTipsBinding::bind)
+    val binding by viewBinding(FragmentPhotoTipsBinding::bind)
 
     private val viewModel by viewModels<PhotoTipsViewModel>()
 
-    override fun setupListeners() = with(viewBinding) {
+    override fun setupListeners() = with(binding) {
         btnBack.setOnClickListener {
             findNavController().navigateUp()
         }
     }
 
     override fun observeViewModel() {
-        // The adapter is looked up on every emission. If the list has no
-        // PlantPhotoTipsCategoryAdapter, the items are dropped.
-        viewModel.tips.observe(this) { items ->
-            (viewBinding.rvCategories.adapter as? PlantPhotoTipsCategoryAdapter)?.submitList(items)
-        }
+        // Each emission gives the list a new tips adapter with the items.
+        viewModel.tips.observe(this) { ActionHandler(this, 10)(it) }
     }
 
 
@@ -42,11 +40,11 @@ class PhotoTipsFragment : ViewBindingFragment() {
         // Each tip: its title text and two drawable resources
         viewModel.tips.postValue(
             listOf(
-                CategoryItem(R.string.tips_title, 2131231114, 2131231119),
-                CategoryItem(R.string.tips_title_2, 2131231115, 2131231120),
-                CategoryItem(R.string.tips_title_3, 2131231116, 2131231121),
-                CategoryItem(R.string.tips_title_4, 2131231117, 2131231122),
-                CategoryItem(R.string.tips_title_5, 2131231118, 2131231123)
+                CategoryItem(R.string.tips_title, R.drawable.tips_do, R.drawable.tips_dont),
+                CategoryItem(R.string.tips_title_2, R.drawable.tips_do, R.drawable.tips_dont),
+                CategoryItem(R.string.tips_title_3, R.drawable.tips_do, R.drawable.tips_dont),
+                CategoryItem(R.string.tips_title_4, R.drawable.tips_do, R.drawable.tips_dont),
+                CategoryItem(R.string.tips_title_5, R.drawable.tips_do, R.drawable.tips_dont)
             )
         )
     }

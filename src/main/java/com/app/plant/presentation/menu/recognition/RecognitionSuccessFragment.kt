@@ -23,44 +23,44 @@ import app.viewbinding.FragmentRecognitionSuccessBinding
  */
 class RecognitionSuccessFragment : BaseRecognitionFragment() {
 
-    val viewBinding: FragmentRecognitionSuccessBinding by viewBinding(BindingFactory(1, 25))
+    val binding: FragmentRecognitionSuccessBinding by viewBinding(BindingFactory(1, 25))
 
-    private var resultAdapter: DelegatesAdapter? = null
+    var listAdapter: DelegatesAdapter? = null
 
     /**
      * The buttons differ only by the integer passed with this fragment, so that value alone tells
      * the listener which button was tapped. Keep each value unique.
      */
     override fun initClickListeners() {
-        viewBinding.closeButton.setOnClickListener(RecognitionSuccessClickListener(this, 0))
-        viewBinding.tryAgainButton.setOnClickListener(RecognitionSuccessClickListener(this, 1))
-        viewBinding.galleryButton.setOnClickListener(RecognitionSuccessClickListener(this, 2))
-        viewBinding.tipsButton.setOnClickListener(RecognitionSuccessClickListener(this, 3))
+        binding.closeButton.setOnClickListener(RecognitionSuccessClickListener(this, 0))
+        binding.tryAgainButton.setOnClickListener(RecognitionSuccessClickListener(this, 1))
+        binding.galleryButton.setOnClickListener(RecognitionSuccessClickListener(this, 2))
+        binding.tipsButton.setOnClickListener(RecognitionSuccessClickListener(this, 3))
     }
 
     override fun observeViewModel() {
         // Callback indices 0 to 11 are each used once, and every observer is tied to the
         // fragment's lifecycle, not the view's.
-        viewModel.recognitionResult.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 0)))
-        viewModel.isLoading.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 7)))
-        viewModel.onError.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 8)))
-        // onAddPhoto is the only stream handled by ResponseMapper, so its handler never receives
+        photoViewModel.recognitionLoading.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 0)))
+        photoViewModel.plantsCount.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 7)))
+        photoViewModel.recognitionSuccessEvent.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 8)))
+        // dialogState is the only stream handled by ResponseMapper, so its handler never receives
         // this fragment.
-        viewModel.onAddPhoto.observe(this, ObserverFunctionAdapter(12, ResponseMapper(4)))
-        viewModel.recognizePlant.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 9)))
-        viewModel.onCloseButton.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 10)))
-        viewModel.hideHeader.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 11)))
-        viewModel.setOptions.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 1)))
-        viewModel.hideVisibility.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 2)))
-        viewModel.tryAgain.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 3)))
-        viewModel.onSuccessGallery.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 4)))
-        viewModel.uri.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 5)))
-        viewModel.hideTryAgain.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 6)))
+        photoViewModel.dialogState.observe(this) { ResponseMapper(4)(it) }
+        photoViewModel.loading.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 9)))
+        photoViewModel.recognitionStatus.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 10)))
+        photoViewModel.plantsStatus.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 11)))
+        photoViewModel.plantsLoadedEvent.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 1)))
+        photoViewModel.recognizedPlantResult.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 2)))
+        photoViewModel.plantsLiveData.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 3)))
+        photoViewModel.errors.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 4)))
+        photoViewModel.unauthorizedEvent.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 5)))
+        photoViewModel.galleryEvent.observe(this, ObserverFunctionAdapter(12, RecognitionSuccessCallback(this, 6)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val trackers = viewModel.analyticsTracker.providers
+        val trackers = photoViewModel.analytics.providers
         // Only ProductAnalyticsTracker instances receive the event. Other tracker types in the
         // list are skipped, and if there are none, nothing is sent.
         for (tracker in trackers.filterIsInstance<ProductAnalyticsTracker>()) {
@@ -74,7 +74,7 @@ class RecognitionSuccessFragment : BaseRecognitionFragment() {
     override fun handleUri(uri: Uri) {
         // requireContext() throws if the fragment is no longer attached when the picked image
         // arrives.
-        viewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_SUCCESS, requireContext())
+        photoViewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_SUCCESS, requireContext())
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.plant.recognition.RecognitionViewModel
+import app.analytics4.ProductAnalyticsTracker
 import app.plant.reminders.ObserverFunctionAdapter
 import app.ui.binding.BindingFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -14,7 +15,7 @@ import com.app.plant.databinding.FragmentRecognitionDescriptionBinding
 import com.laraun.plantapp.R
 import recognition.BaseRecognitionDescriptionFragment
 import recognition.RecognitionClickListener
-import recognition.RecognitionDescriptionArgs
+import recognition.RecognitionDescriptionFragmentArgs
 import recognition.RecognitionResultHandler
 
 /**
@@ -28,8 +29,8 @@ class RecognitionDescriptionFragment : BaseRecognitionDescriptionFragment() {
      * Scoped to the activity, so this screen shares one RecognitionViewModel, and its LiveData,
      * with the other fragments of that activity.
      */
-    val viewModel: RecognitionViewModel by activityViewModels()
-    private val args: RecognitionDescriptionArgs by navArgs()
+    val recognitionViewModel: RecognitionViewModel by activityViewModels()
+    val args: RecognitionDescriptionFragmentArgs by navArgs()
 
     override fun initClickListeners() {
         viewBinding.backButton.setOnClickListener(RecognitionClickListener(this, 0))
@@ -37,14 +38,14 @@ class RecognitionDescriptionFragment : BaseRecognitionDescriptionFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.hideVisibility.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 0)))
-        viewModel.recognizePlant.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 1)))
-        viewModel.onSuccessGallery.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 2)))
-        viewModel.uri.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 3)))
+        recognitionViewModel.recognizedPlantResult.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 0)))
+        recognitionViewModel.loading.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 1)))
+        recognitionViewModel.errors.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 2)))
+        recognitionViewModel.unauthorizedEvent.observe(this, ObserverFunctionAdapter(13, RecognitionResultHandler(this, 3)))
     }
 
     override fun initViews() {
-        val plant = args.plant
+        val plant = args.plantItem
         viewBinding.plantTitle.text = plant.title
         // The same drawable covers loading, a failed load and a null image, so the image view is
         // never left empty.
@@ -70,8 +71,8 @@ class RecognitionDescriptionFragment : BaseRecognitionDescriptionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Unlike the other recognition screens, this sends the event through analyticsTracker
-        // itself rather than to each ProductAnalyticsTracker.
-        viewModel.analyticsTracker.trackEvent("recognition_result_screen")
+        for (tracker in recognitionViewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()) {
+            tracker.trackEvent("recognition_result_screen")
+        }
     }
 }

@@ -30,23 +30,23 @@ class RecognitionFailFragment : BaseRecognitionFailFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.onSuccessGallery.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 0)))
-        viewModel.recognizePlant.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 1)))
-        viewModel.onDescription.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 2)))
+        photoViewModel.errors.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 0)))
+        photoViewModel.loading.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 1)))
+        photoViewModel.cameraEvent.observe(this, ObserverFunctionAdapter(14, RecognitionFailCallback(this, 2)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only ProductAnalyticsTracker instances get the event. With none in the list, nothing is
         // tracked.
-        for (tracker in viewModel.analyticsTracker.providers.filterIsInstance<ProductAnalyticsTracker>()) {
+        for (tracker in photoViewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()) {
             tracker.trackEvent("Error_recognition_screen_shown")
         }
     }
 
     override fun handleUri(uri: Uri) {
         // requireContext() throws if the fragment is detached when the image arrives.
-        viewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_FAIL, requireContext())
+        photoViewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_FAIL, requireContext())
     }
 
     /**
