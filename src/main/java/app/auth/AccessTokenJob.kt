@@ -2,9 +2,9 @@ package app.auth
 
 import android.util.Log
 import app.data.Token
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.withLock
 
@@ -53,7 +53,7 @@ class AccessTokenJob(
                 is SuccessResult -> {
                     // A successful refresh must carry a Token here, or the cast throws
                     // ClassCastException.
-                    val value = token.resultValue as Token
+                    val value = token.value as Token
 
                     Log.d(manager.tag, "getAccessToken return")
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.tasks.await
 public class AnalyticsSender(
     private val userId: String,
     private val repositoryApi: AnalyticsDispatchContext,
-    private val repositoryStore: AnalyticsStore,
+    val repositoryStore: AnalyticsStore,
     private val context: Context,
 ) : Wrapper(4) {
 
@@ -54,14 +54,14 @@ public class AnalyticsSender(
         }
         // Формируем DTO для запроса
         val data = AnalyticAppsflyerRequestData(
-            appsFlyerUid = appsFlyerUid,
-            googleAdId   = gaId
+            appsflyer_id = appsFlyerUid,
+            idfa         = gaId
         )
 
         // Создаём событие
         val event = SendAppsflyerEvent(
-            context        = repositoryApi,
-            appLabel       = appLabel,
+            repository     = repositoryApi,
+            userId         = appLabel,
             requestData    = data
         )
 
@@ -194,20 +194,20 @@ public class AnalyticsSender(
 
         // Формируем DTO с данными анализа
         val data = AnalyticFacebookRequestData(
-            android_id           = userId,
-            application_package  = "com.example.plantapp",
-            adid                 = advertiserId,
-            deviceos             = language,
-            app_version          = "1.0.7",
-            app_type             = buildType,
-            facebookAttributionID                = facebookAttributionID,
+            udid                 = userId,
+            bundle_version       = "com.example.plantapp",
+            advertiser_id        = advertiserId,
+            advertiser_tracking_enabled = language,
+            bundle_short_version = "1.0.7",
+            application_tracking_enabled = buildType,
+            attribution          = facebookAttributionID,
             extinfo              = extData
         )
 
         // Создаём событие
         val event = SendFacebookEvent(
-            context          = repositoryApi,
-            appLabel         = appLabel,
+            repository       = repositoryApi,
+            userId           = appLabel,
             requestData      = data
         )
 
@@ -228,14 +228,14 @@ public class AnalyticsSender(
         val appInstanceId = instanceIdTask.await() ?: ""
         // 3) Формируем DTO для отправки
         val data = AnalyticFirebaseRequestData(
-            appInstanceId = appInstanceId,
-            userId = userId
+            app_instance_id = appInstanceId,
+            udid = userId
         )
 
         // 4) Создаём событие и диспатчим
         val event = SendFirebaseEvent(
-            context         = repositoryApi,
-            appLabel        = appLabel,
+            repository      = repositoryApi,
+            userId          = appLabel,
             requestData     = data
         )
 

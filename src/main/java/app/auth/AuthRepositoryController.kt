@@ -18,6 +18,9 @@ import app.data.repository.SendPushTokenCall
 import app.data.repository.SetReminderCall
 import app.analytics3.AnalyticsDispatcher
 import app.analytics4.ProductAnalyticsTracker
+import app.repository.AuthStoreRepository
+import app.result.Result as LegalResult
+import dao.ReminderDao
 import com.app.plant.data.models.remote.request.AuthEmailRequestData
 import com.app.plant.data.models.remote.request.AuthGhostRequestData
 import com.app.plant.data.models.remote.request.AuthServiceRequestData
@@ -35,8 +38,8 @@ import kotlinx.coroutines.tasks.await
  */
 class AuthRepositoryController @Inject constructor(
     private val api: AuthDispatchContext,
-    private val store: AuthStoreRepository,
-    private val reminders: ReminderDao,
+    val store: AuthStoreRepository,
+    val reminders: ReminderDao,
     private val analytics: AnalyticsDispatcher,
 ) : AuthRepository {
 
@@ -109,7 +112,7 @@ class AuthRepositoryController @Inject constructor(
             )
         ).toOutcome()
 
-    override suspend fun loginWithService(deviceInfo: DeviceInfo, event: String, name: String, token: String) =
+    override suspend fun loginWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?) =
         api.authApi.call(
             AuthServiceCall(
                 api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
@@ -123,7 +126,7 @@ class AuthRepositoryController @Inject constructor(
             )
         ).toOutcome()
 
-    override suspend fun registerWithService(deviceInfo: DeviceInfo, event: String, name: String, token: String) =
+    override suspend fun registerWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?) =
         api.authApi.call(
             AuthServiceLoginCall(
                 api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)

@@ -2,10 +2,14 @@ package app.auth
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.core.BaseRepository
+import app.core.Wrapper
 import app.data.Purchase2
 import app.data.repository.CloakingRepository
-import app.errors.ApiResult
+import app.data.repository.FetchAndroidCall
+import app.data.repository.FetchListCall
+import app.data.repository.FetchVersionCall
+import app.data.repository.PurchaseCall
+import app.errors.ErrorResponse
 import app.profile.ProfileStore
 import com.app.plant.data.models.remote.response.ErrorResponseData
 import com.app.plant.data.models.toData
@@ -13,12 +17,12 @@ import com.app.plant.presentation.PlantApplication
 
 class AuthRepositoryFacade(
     private val repositoryApi: CloakingRepository,
-    private val repositoryStore: ProfileStore
-) : BaseRepository() {
+    val store: ProfileStore
+) : Wrapper(4) {
 
-    fun getSession() = repositoryStore.getSession()
+    fun getSession() = store.getSession()
 
-    suspend fun attemptLogin(token: String) = call {
+    suspend fun requestAccessToken(token: String) = call {
         // "connectivity" is the Context.CONNECTIVITY_SERVICE name. The check runs on every login
         // attempt, before any request is sent.
         val manager = PlantApplication.instance.getSystemService("connectivity") as ConnectivityManager
@@ -31,33 +35,33 @@ class AuthRepositoryFacade(
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
         if (isConnected) {
-            repositoryApi.cloakingRestApiDispatcher.dispatch { repositoryApi.service.attemptLogin(token) }
+            repositoryApi.cloakingRestApiDispatcher.dispatch(FetchVersionCall(repositoryApi, token))
         } else {
             // No usable network: report error code 1024 without calling the API
-            ApiResult.Error(1024, listOf(ErrorResponseData(1024, null, null)))
+            ErrorResponse(1024, listOf(ErrorResponseData(1024, null, null)))
         }
     }
 
-    suspend fun getAppVersion(agent: String) = call {
-        repositoryApi.apiDispatcher.execute { repositoryApi.service.getAppVersion(agent) }
+    suspend fun requestLogin(agent: String) = call {
+        repositoryApi.apiDispatcher.execute(FetchListCall(repositoryApi, agent))
     }
 
-    suspend fun getAndroid() = call {
-        repositoryApi.apiDispatcher.execute { repositoryApi.service.getAndroid() }
+    suspend fun fetchProfile() = call {
+        repositoryApi.apiDispatcher.execute(FetchAndroidCall(repositoryApi))
     }
 
-    suspend fun loginGoogle(
+    suspend fun requestPurchase(
         emailAddress: String,
         status: Purchase2
     ) = call {
         // The purchase is converted before the request, so the service receives the data form
         // rather than Purchase2.
         val data = status.toData()
-        repositoryApi.apiDispatcher.execute { repositoryApi.service.loginGoogle(emailAddress, data) }
+        repositoryApi.apiDispatcher.execute(PurchaseCall(repositoryApi, emailAddress, data))
     }
 
     suspend fun saveFlag(boolean: Boolean) {
-        repositoryStore.setFlag(boolean)
+        store.setFlag(boolean)
     }
 
 }

@@ -54,7 +54,7 @@ public class DeviceInfoProvider(private val context: Context) : Wrapper(4) {
             // Генерируем MD5 хеш на основе Android ID
             val messageDigest = MessageDigest.getInstance("MD5")
             // toByteArray encodes as UTF-8 by default.
-            messageDigest.update(androidId.toByteArray())
+            messageDigest.update(androidId.orEmpty().toByteArray())
             val digest = messageDigest.digest()
 
             // Преобразуем байты в шестнадцатеричную строку

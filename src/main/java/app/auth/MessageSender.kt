@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Context
 import app.core.Wrapper
-import app.data.api.ApiProvider
+import app.api.message.ApiProvider
 import app.data.repository.ChatDispatchContext
 import app.data.repository.SendChatMessage
 import app.data.repository.UploadChatFile
@@ -27,9 +27,9 @@ public class MessageSender(
         // every call.
         val chatApi = repositoryApi as ChatDispatchContext
         val event = SendChatMessage(
-            context     = chatApi,
-            offerId     = offerId,
-            requestData = request
+            repository  = chatApi,
+            chatId      = offerId,
+            message     = request
         )
 
         val result = chatApi.apiDispatcher.dispatch(event)
@@ -44,12 +44,12 @@ public class MessageSender(
     ) = run {
 
         val chatApi = repositoryApi as ChatDispatchContext
-        // The file path is passed as appLabel. The part is named "photo", carries the file's own
+        // The file path is passed as tag. The part is named "photo", carries the file's own
         // name and is always typed multipart/form-data.
         val sendAnalyticsEvent = UploadChatFile(
-            context         = chatApi,
-            offerId         = offerId,
-            appLabel        = filePath.path ?: "",
+            repository      = chatApi,
+            chatId          = offerId,
+            tag             = filePath.path ?: "",
             filePart        = MultipartBody.Part.createFormData(
                         "photo",
                 filePath.name,

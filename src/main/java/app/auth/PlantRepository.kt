@@ -6,7 +6,10 @@ import androidx.room.RoomSQLiteQuery
 import app.chat3.IndexedFlow
 import app.core.Wrapper
 import app.data.PlantCareModel
-import app.data.api.ReminderApiProvider
+import app.data.PlantDetail
+import app.data.PlantSeed
+import app.result.Result as DataResult
+import app.api.plant.ReminderApiProvider
 import dao.BackgroundTask
 import dao.FavoriteQueryCallable
 import dao.PlantDailyDao
@@ -29,6 +32,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import kotlinx.coroutines.flow.Flow
 
 class PlantRepository(
     val repositoryApi: ReminderApiProvider,
@@ -198,7 +202,7 @@ suspend fun loadPlantFromApi(
 }
 
 
-fun observeDailyPlant(): IndexedFlow {
+fun observeDailyPlant(): Flow<PlantSeed?> {
     val dao = plantDailyDao
     // LIMIT 1 means at most one daily row is emitted, even if the table holds several.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_daily LIMIT 1", 0)
@@ -206,11 +210,11 @@ fun observeDailyPlant(): IndexedFlow {
     val callable = BackgroundTask(0, dao, query)
     // The flow re-queries and emits again whenever plants_daily changes.
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 2)
+    return IndexedFlow(flow, 2) as Flow<PlantSeed?>
 }
 
 
-fun observeFavoritePlant(id: Long): IndexedFlow {
+fun observeFavoritePlant(id: Long): Flow<PlantDetail?> {
     val dao = plantsFavoriteDao
     // The acquire count of 1 matches the single placeholder, which binds at 1-based index 1.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_favorite WHERE id = ?", 1)
@@ -219,17 +223,17 @@ fun observeFavoritePlant(id: Long): IndexedFlow {
     val callable = FavoriteQueryCallable(dao, query, 1)
     // The flow emits again on any change to plants_favorite, not just on changes to this id.
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 3)
+    return IndexedFlow(flow, 3) as Flow<PlantDetail?>
 }
 
 
-fun observeFavoritePlants(): IndexedFlow {
+fun observeFavoritePlants(): Flow<List<PlantDetail>?> {
     val dao = plantsFavoriteDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM plants_favorite", 0)
     val tables = arrayOf("plants_favorite")
     val callable = FavoriteQueryCallable(dao, query, 0)
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 4)
+    return IndexedFlow(flow, 4) as Flow<List<PlantDetail>?>
 }
 
 

@@ -4,6 +4,7 @@ import app.core.Wrapper
 import app.data.repository.FetchItemById
 import app.data.repository.FetchItemList
 import app.data.repository.ItemDispatchContext
+import app.result.Result as DataResult
 
 class RemoteDataSource(
     val repositoryApi: ItemDispatchContext,

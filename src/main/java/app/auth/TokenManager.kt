@@ -2,16 +2,19 @@ package app.auth
 
 import android.text.format.DateUtils
 import android.util.Log
-import app.core.BaseRepository
+import app.core.Wrapper
+import app.data.ApiError
+import app.data.Token
 import app.errors.ErrorResponse
 import app.data.repository.AuthRepository
 import app.errors.ApiResult
 import app.network.RefreshApi
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.store.StoreProvider
 import com.app.plant.data.models.remote.request.RefreshTokenRequestData
+import com.app.plant.data.models.remote.response.ErrorResponseData
 import com.app.plant.data.models.toError
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -22,7 +25,7 @@ import kotlinx.coroutines.sync.Mutex
 class TokenManager(
     repositoryStore: StoreProvider,
     repositoryApi: AuthRepository,
-) : BaseRepository() {
+) : Wrapper(4) {
 
     val store = repositoryStore
     /**
@@ -66,6 +69,11 @@ class TokenManager(
     }
 
     /**
+     * The stored auth type, as written by saveStatus (3 = guest or skipped paywall).
+     */
+    suspend fun collectTokens() = store.intFlow.firstOrNull()
+
+    /**
      * Refresh Tokens
      *
      */
@@ -74,9 +82,9 @@ class TokenManager(
         val requestModel = RefreshTokenRequestData(username)
         api.isRefreshing.set(true)
         /** Run the refresh request in the refresh API's context and wait for the answer **/
-        val result = GlobalScope.async(api.scope) {
+        val result = GlobalScope.async(scope) {
 
-            // The request runs in api.scope and this coroutine suspends on await until it answers.
+            // The request runs in scope and this coroutine suspends on await until it answers.
             // An exception thrown there is rethrown by await.
             api.refresh(
                 body = requestModel,
@@ -84,33 +92,32 @@ class TokenManager(
         }.await()
         when (result) {
             /*** Check for Error and give back Result ***/
-            is ApiResult.Error -> {
-                when (result.code) {
+            is ErrorResponse -> {
+                when (result.statusCode) {
                     // A 401 clears the whole store and reports 1023 instead of the server's
                     // messages. Other codes map each server message to an error.
                     401 -> {
                         /*** Unauthorized: clear the stored preferences ***/
                         val preferences = store
                         preferences.clear()
-                        return ErrorResult(listOf(ErrorResponse(1023)))
+                        return ErrorResult(listOf(ApiError(1023)))
                     }
                 }
 
-                return ErrorResult(result.errorMessages.map { it.toError() })
+                return ErrorResult(result.errorResponses.map { (it as ErrorResponseData).toError() })
             }
 
             /*** Save the new Tokens and return them ***/
             is ApiResult.Success -> {
-                val value = result.resultValue
+                val value = result.value as Token
                 val currentTimeInSeconds = (System.currentTimeMillis() / 1000)
                 saveAccessToken(value.accessToken)
                 saveUsername(value.refreshToken)
-                // value.session is what gets saved as the expiry time.
-                saveExpiryTime(value.session)
+                saveExpiryTime(value.expiresIn)
                 Log.d(tag, "new tokens saved")
 
-                // The raw server payload is returned, which AccessTokenJob casts to Token.
-                return SuccessResult(result.resultValue)
+                // The mapped Token is returned, which AccessTokenJob casts to Token.
+                return SuccessResult(result.value)
             }
         }
     }

@@ -4,14 +4,13 @@ import app.auth.AnalyticsSender
 import app.auth.ErrorsDispatcher
 import app.auth.MessageSender
 import app.auth.TokenManager
-import result.ResultFactory
-import usecase.ActionRequest
-import usecase.ActionResult
-import usecase.BaseAction
-import usecase.EmptyRequest
-import usecase.EmptyResult
-import usecase.ErrorResult
-import usecase.SuccessResult
+import app.core.ActionRequest
+import app.core.BaseAction
+import app.core.EmptyResult
+import app.result.Failure as ErrorResult
+import app.result.Result as ActionResult
+import app.result.ResultCollector as EmptyRequest
+import app.result.Success as SuccessResult
 
 /**
  * Runs one of three actions, chosen by [type]:
@@ -66,15 +65,15 @@ class ChatInteractor : BaseAction {
         // Public, so callers can skip execute(). A gateway that is not a MessageSender throws
         // ClassCastException.
         return when (val result = (gateway as MessageSender).sendMessage(token, request.message)) {
-            is SuccessResult -> ResultFactory.success(EmptyResult())
-            is ErrorResult -> ResultFactory.failure(result.errors)
+            is SuccessResult -> wrapValue(EmptyResult())
+            is ErrorResult -> wrapList(result.errors)
         }
     }
 
     suspend fun sendPhoto(request: PhotoRequest, token: String): ActionResult {
         return when (val result = (gateway as MessageSender).uploadPhoto(token, request.photo)) {
-            is SuccessResult -> ResultFactory.success(EmptyResult())
-            is ErrorResult -> ResultFactory.failure(result.errors)
+            is SuccessResult -> wrapValue(EmptyResult())
+            is ErrorResult -> wrapList(result.errors)
         }
     }
 
@@ -85,10 +84,10 @@ class ChatInteractor : BaseAction {
         val firebaseResult = (gateway as AnalyticsSender).sendFirebaseAnalytics(token)
 
         return if (appsflyerResult is SuccessResult && facebookResult is SuccessResult && firebaseResult is SuccessResult) {
-            ResultFactory.success(EmptyResult())
+            wrapValue(EmptyResult())
         } else {
             // Passes null errors, so the result does not show which send failed.
-            ResultFactory.failure(null)
+            wrapList(null)
         }
     }
 }

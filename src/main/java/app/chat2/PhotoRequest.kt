@@ -1,6 +1,6 @@
 package app.chat2
 
-import usecase.ActionRequest
+import app.core.ActionRequest
 import java.io.File
 
 data class PhotoRequest(val photo: File) : ActionRequest {

@@ -1,6 +1,6 @@
 package app.chat2
 
-import usecase.ActionRequest
+import app.core.ActionRequest
 
 data class TextRequest(val message: String) : ActionRequest {
     /**

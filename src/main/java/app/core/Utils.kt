@@ -1,19 +1,12 @@
+@file:JvmName("Utils")
+
 package app.core
 
-import events.Registry
-
 import java.util.HashMap
-
-import util.Item
-import util.Logger
 
 inline fun putIntPairs(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
     map.put(firstKey, firstValue)
     map.put(secondKey, secondValue)
-}
-
-inline fun dispatchWrapped(callback: Callback, registry: Registry) {
-    registry.register(CallbackAdapter(callback))
 }
 
 @Suppress("NOTHING_TO_INLINE")
@@ -22,20 +15,12 @@ inline fun <T> T?.throwIfNotNull() {
     if (this != null) throw ClassCastException()
 }
 
-inline fun String.reportConcat(suffix: String?, tag: String) {
-    Logger.log(tag, "$this$suffix")
-}
-
 /**
  * A null argument is rendered as the text "null", not as an empty string.
  */
 inline fun concatTwo(first: String?, second: String?) = "$first$second"
 
 inline fun concatThree(first: String?, second: String?, third: String?) = "$first$second$third"
-
-inline fun Registry.sendAt(item: Item, index: Int) {
-    put(index, item)
-}
 
 /** combine flags with extra bit */
 inline fun Int.combineFlags(second: Int, third: Int) = this or second or third or 0x80
@@ -122,8 +107,4 @@ inline fun String.buildThree(second: String?, third: String?): StringBuilder {
 inline fun invokeSum(first: Int, second: Int, block: (Int) -> Unit) {
     val sum = first
     block(sum + second)
-}
-
-inline fun reportInt(value: Int, prefix: String, tag: String) {
-    Logger.log(tag, prefix + value)
 }

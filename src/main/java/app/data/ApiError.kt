@@ -1,6 +1,6 @@
 package app.data
 
-data class ApiError(val code: Int?, val message: String? = null, val details: String? = null) {
+data class ApiError(@JvmField val code: Int?, val message: String? = null, val details: String? = null) {
   /**
    * Prints the name "Error", not "ApiError". Equality still compares all three fields.
    */

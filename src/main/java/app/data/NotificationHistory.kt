@@ -12,6 +12,14 @@ class NotificationHistory : ChatItem {
 
   var image: String? = null
 
+  constructor(title: String, body: String, plantId: String, time: Long, image: String?) {
+    this.title = title
+    this.body = body
+    this.plantId = plantId
+    this.time = time
+    this.image = image
+  }
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NotificationHistory) return false

@@ -7,39 +7,10 @@ import com.app.plant.domain.models.Plant
  * copied here too.
  */
 class PlantListing(
-  id: Long,
-  name: String,
-  scientificName: String,
-  family: String,
-  genus: String,
-  description: String,
-  imageUrl: String,
-  thumbnailUrl: String,
-  light: String,
-  water: String,
-  humidity: String,
-  temperature: String,
-  edible: Boolean?,
-  tags: MutableList<Any?>,
-  category: String,
-  source: String,
-  verified: Boolean
+  id: Long, title: String?, description: String?, image: String?, thumbnail: String?, icon: String?,
+  latin: String?, genus: String?, family: String?, nameAlias: String?, genusLatinName: String?,
+  wikiUrl: String?, isFavorite: Boolean?, amazonLink: String?, care: List<PlantCare>?
 ) : Plant(
-  id,
-  name,
-  scientificName,
-  family,
-  genus,
-  description,
-  imageUrl,
-  thumbnailUrl,
-  light,
-  water,
-  humidity,
-  temperature,
-  edible,
-  tags,
-  category,
-  source,
-  verified
+  id, title, description, image, thumbnail, icon, latin, genus, family, nameAlias, genusLatinName,
+  wikiUrl, isFavorite, care, amazonLink
 )

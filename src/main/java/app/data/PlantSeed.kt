@@ -3,43 +3,14 @@ package app.data
 import com.app.plant.domain.models.Plant
 
 /**
- * Declares nothing of its own. All seventeen arguments go to Plant in the same order, so Plant
+ * Declares nothing of its own. Every argument goes to Plant, care as plantCare, so Plant
  * constructor changes must be mirrored here.
  */
 class PlantSeed(
-  id: Long,
-  name: String,
-  scientificName: String,
-  family: String,
-  genus: String,
-  description: String,
-  imageUrl: String,
-  thumbnailUrl: String,
-  light: String,
-  water: String,
-  humidity: String,
-  temperature: String,
-  edible: Boolean?,
-  tags: MutableList<Any?>,
-  category: String,
-  source: String,
-  verified: Boolean
+  id: Long, title: String?, description: String?, image: String?, thumbnail: String?, icon: String?,
+  latin: String?, genus: String?, family: String?, nameAlias: String?, genusLatinName: String?,
+  wikiUrl: String?, isFavorite: Boolean?, amazonLink: String?, care: List<PlantCare>?, imagePlantDaily: String?
 ) : Plant(
-  id,
-  name,
-  scientificName,
-  family,
-  genus,
-  description,
-  imageUrl,
-  thumbnailUrl,
-  light,
-  water,
-  humidity,
-  temperature,
-  edible,
-  tags,
-  category,
-  source,
-  verified
+  id, title, description, image, thumbnail, icon, latin, genus, family, nameAlias, genusLatinName,
+  wikiUrl, isFavorite, care, amazonLink, imagePlantDaily
 )

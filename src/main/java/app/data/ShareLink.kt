@@ -3,8 +3,7 @@ package app.data
 /**
  * link may remain null. Two null-link instances are equal and hash to 0.
  */
-class ShareLink {
-  var link: String? = null
+class ShareLink(var link: String? = null) {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,6 +11,14 @@ class Token {
   lateinit var firebaseToken: String
   var user: Profile? = null
 
+  constructor(accessToken: String, refreshToken: String, expiresIn: Long, firebaseToken: String, user: Profile?) {
+    this.accessToken = accessToken
+    this.refreshToken = refreshToken
+    this.expiresIn = expiresIn
+    this.firebaseToken = firebaseToken
+    this.user = user
+  }
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is Token) return false

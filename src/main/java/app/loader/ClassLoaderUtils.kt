@@ -1,25 +1,24 @@
 package app.loader
 
-import H5.J0_2
-import U4.p_2
-import U4.s_2
 import android.os.Looper
 import android.util.Log
-import app.action.ActionOptions
-import app.action.ActionRequest
-import app.action.ActionResponse
-import app.action.Failure
-import app.action.RecommendedDaoHolder
-import app.action.Success
+import app.core.ActionRequest
+import app.core.ActionResponse
 import app.coroutines.CoroutineLauncher
-import app.imageloader.ScaleType
+import app.data.ApiError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+import coil.size.Scale as ScaleType
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
 import java.util.ArrayDeque
 import kotlin.math.max
 import kotlin.math.min
 
 abstract class ClassLoaderUtils {
 
-    abstract fun process(request: ActionRequest, options: ActionOptions): Any
+    abstract suspend fun process(request: ActionRequest): Result
 
     companion object {
 
@@ -30,159 +29,7 @@ abstract class ClassLoaderUtils {
 
         const val ZERO_A: Int = 0
 
-        fun typeOf(x: Any): C3.i_2 = C3.i_2(x.javaClass.simpleName)
-
-        /**
-         * Each value writes a type tag, then its payload; strings, bytes, maps and arrays are
-         * closed with t(2), and maps and arrays recurse per element.
-         */
-        fun encodeValue(value: J0_2, encoder: S4.c) {
-            when (value.W()) {
-                J0_2.ValueTypeCase.NULL_VALUE -> encoder.t(5)
-                J0_2.ValueTypeCase.BOOLEAN_VALUE -> {
-                    encoder.t(10)
-                    encoder.t((if (value.M()) 1 else 0).toLong())
-                }
-
-                J0_2.ValueTypeCase.DOUBLE_VALUE -> {
-                    val doubleValue: Double = value.P()
-                    // NaN gets its own tag with no payload.
-                    if (java.lang.Double.isNaN(doubleValue)) {
-                        encoder.t(13)
-                    } else {
-                        encoder.t(15)
-                        // Kotlin compares typed doubles numerically, so both zeros match here and
-                        // are written as 0.0.
-                        encoder.r(if (doubleValue == -0.0) 0.0 else doubleValue)
-                    }
-                }
-
-                J0_2.ValueTypeCase.INTEGER_VALUE -> {
-                    // Integers share the double tag and are written as doubles, so 3 and 3.0
-                    // encode identically; longs beyond 2^53 lose precision.
-                    encoder.t(15)
-                    encoder.r(value.R().toDouble())
-                }
-
-                J0_2.ValueTypeCase.TIMESTAMP_VALUE -> {
-                    val timestamp = value.V()
-                    encoder.t(20)
-                    encoder.t(timestamp.E())
-                    encoder.t(timestamp.D().toLong())
-                }
-
-                J0_2.ValueTypeCase.STRING_VALUE -> {
-                    encoder.t(25)
-                    encoder.u(value.U())
-                    encoder.t(2)
-                }
-
-                J0_2.ValueTypeCase.BYTES_VALUE -> {
-                    encoder.t(30)
-                    val bytes = value.N()
-                    // the encoder's mode decides which byte writer methods are used
-                    when (encoder.a_2) {
-                        0 -> {
-                            val writer = encoder.b.a
-                            for (i in 0 until bytes.size()) {
-                                writer.b(bytes.e(i))
-                            }
-                            writer.d(0.toByte())
-                            writer.d(1.toByte())
-                        }
-
-                        else -> {
-                            val writer = encoder.b.a
-                            for (i in 0 until bytes.size()) {
-                                writer.c(bytes.e(i))
-                            }
-                            writer.e(0.toByte())
-                            writer.e(1.toByte())
-                        }
-                    }
-                    encoder.t(2)
-                }
-
-                J0_2.ValueTypeCase.REFERENCE_VALUE -> {
-                    val resourceName: 	String = value.T()
-                    encoder.t(37)
-                    val path = p_2.j(resourceName)
-                    // The first five path segments are skipped; each remaining segment is written
-                    // with tag 60.
-                    var i = 5
-                    val limit: Int = path.a_2.size
-                    while (i < limit) {
-                        val s: String = path.f(i)
-                        encoder.t(60)
-                        encoder.u(s)
-                        i++
-                    }
-                }
-
-                J0_2.ValueTypeCase.GEO_POINT_VALUE -> {
-                    val geoPoint = value.Q()
-                    encoder.t(45)
-                    encoder.r(geoPoint.D())
-                    encoder.r(geoPoint.E())
-                }
-
-                J0_2.ValueTypeCase.MAP_VALUE -> {
-                    val type = value.S().D()["__type__"]
-                    if (s_2.d == type) {
-                        // Only this value is cut short; an enclosing map or array keeps encoding
-                        // its other elements.
-                        encoder.t(Integer.MAX_VALUE.toLong())
-                        return
-                    }
-
-                    if (s_2.j(value)) {
-                        val typeSpecificValues: Map<String, J0_2> = value.S().D()
-                        encoder.t(53)
-
-                        // A missing "value" entry throws a NullPointerException here.
-                        val numberType: Int = typeSpecificValues["value"]!!.L().F()
-                        encoder.t(15)
-                        encoder.t(numberType.toLong())
-
-                        encoder.t(25)
-                        encoder.u("value")
-
-                        encodeValue(typeSpecificValues["value"]!!, encoder)
-                        return
-                    }
-
-                    val mapValue = value.S()
-                    encoder.t(55)
-                    val entryIterator: Iterator<*> = mapValue.D().entries.iterator()
-
-                    while (entryIterator.hasNext()) {
-                        val entry: Map.Entry<*, *> = entryIterator.next() as Map.Entry<*, *>
-                        val mapKey: String = entry.key as String
-                        val mapValueEntry: J0_2 = entry.value as J0_2
-                        encoder.t(25)
-                        encoder.u(mapKey)
-
-                        encodeValue(mapValueEntry, encoder)
-                    }
-
-                    encoder.t(2)
-                }
-
-                J0_2.ValueTypeCase.ARRAY_VALUE -> {
-                    val values: Iterator<J0_2> = value.L().valuesList.iterator()
-                    encoder.t(50)
-                    while (values.hasNext()) {
-                        val value: J0_2 = values.next()
-                        encodeValue(value, encoder)
-                    }
-                    encoder.t(2)
-                }
-
-                else -> throw java.lang.IllegalArgumentException("unknown index value type " + value.W())
-            }
-        }
-
-        fun readAllBytes(inputStream: com.google.firebase.messaging.d_2): ByteArray {
+        fun readAllBytes(inputStream: java.io.InputStream): ByteArray {
             val bufs: java.util.ArrayDeque<ByteArray> = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first chunk is 128 bytes; sizes then grow 128, 512,
             // 2048, 8192, 16384, quadrupling below 4096 and doubling after.
@@ -256,7 +103,7 @@ abstract class ClassLoaderUtils {
         /**
          * A null list becomes an empty one.
          */
-        fun wrapList(values: List<*>?): Failure = Failure(values ?: emptyList<Any?>())
+        fun wrapList(values: List<ApiError>?): Failure = Failure(values ?: emptyList())
         fun wrapValue(value: ActionResponse): Success = Success(value)
 
         fun checkNotNull(obj: Any?, msg: String) {
@@ -285,14 +132,13 @@ abstract class ClassLoaderUtils {
             }
         }
 
-       fun getDefaultInstance(): w4.g = w4.g.d()
 
 
         suspend fun retryWithDelay(loaderUtils: ClassLoaderUtils,
             request: ActionRequest,
             delayMillis: Long = 0L
-        ): Any =
-            CoroutineLauncher.execute(RecommendedDaoHolder(delayMillis, loaderUtils, request, null))
+        ): Deferred<Result> =
+            CoroutineLauncher.execute { delay(delayMillis); loaderUtils.process(request) }
 
         /**
          * The loader is cached once non-null; a null context class loader is not cached and is
@@ -368,3 +214,8 @@ abstract class ClassLoaderUtils {
 
     }
 }
+
+/** The thread that holds the dynamite class loader. */
+class DynamiteThread(group: ThreadGroup, name: String) : Thread(group, name)
+
+suspend fun retryWithDelay(useCase: ClassLoaderUtils, request: ActionRequest) = ClassLoaderUtils.retryWithDelay(useCase, request)

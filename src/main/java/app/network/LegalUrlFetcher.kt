@@ -3,10 +3,10 @@ package app.network
 import app.auth.ErrorsDispatcher
 import app.auth.RemoteDataSource
 import app.auth.TokenManager
+import app.core.ActionRequest
 import app.core.BaseAction
-import app.core.ErrorResult
-import app.core.KeyRequest
-import app.core.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 
 /**
  * kind is fixed per instance, so one fetcher always yields the same response type.
@@ -16,12 +16,12 @@ class LegalUrlFetcher(
     tokenGateway: TokenManager,
     errorsDispatcher: ErrorsDispatcher,
     val kind: Int,
-) : BaseAction<KeyRequest>(tokenGateway, errorsDispatcher) {
+) : BaseAction(tokenGateway, errorsDispatcher) {
 
     /**
      * request is ignored; only key reaches the gateway.
      */
-    override suspend fun fetch(request: KeyRequest, key: String) =
+    override suspend fun execute(request: ActionRequest, key: String) =
         fetchUrl(key)
 
     // kind selects which gateway call is made and which response type wraps the URL
@@ -29,12 +29,12 @@ class LegalUrlFetcher(
         // Only kind 0 takes this branch; every other value, negative included, goes to the slug
         // lookup.
         KIND_PRIVACY_POLICY -> when (val result = legalGateway.fetchPlantByName(key)) {
-            is SuccessResult -> wrapResponse(PrivacyPolicyResult(result.value))
+            is SuccessResult -> wrapValue(PrivacyPolicyResult(result.value as String))
             is ErrorResult -> wrapList(result.errors)
         }
 
         else -> when (val result = legalGateway.fetchPlantBySlug(key)) {
-            is SuccessResult -> wrapResponse(UrlResponseAlt(result.value))
+            is SuccessResult -> wrapValue(UrlResponseAlt(result.value as String))
             is ErrorResult -> wrapList(result.errors)
         }
     }

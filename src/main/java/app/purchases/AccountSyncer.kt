@@ -2,14 +2,15 @@ package app.purchases
 
 import app.auth.AuthRepositoryController
 import app.auth.AuthRepositoryFacade
-import app.core.Wrapper
-import app.data.ValidationError
-import app.domain.ActionRequest
-import app.domain.Collector
-import app.domain.EmptyResult
-import app.domain.Outcome
-import app.domain.Result
-import app.domain.ResultCollector
+import app.core.ActionRequest
+import app.core.EmptyResult
+import app.data.ApiError as ValidationError
+import app.data.Cloaking
+import app.data.SubscriptionInfo
+import app.result.Failure as Collector
+import app.result.Result
+import app.result.ResultCollector
+import app.result.Success as Outcome
 import app.loader.ClassLoaderUtils
 import app.sync.EmailRequest
 import app.validation.Validators
@@ -24,7 +25,7 @@ class AccountSyncer : ClassLoaderUtils {
      * the cast throws.
      */
     val kind: Int
-    val gateway: Wrapper
+    val gateway: Any
 
     /**
      * Fixes kind to COUNTER_CLOCK, the email branch, which needs an AuthRepositoryController.
@@ -69,9 +70,9 @@ class AccountSyncer : ClassLoaderUtils {
         )
         when (response) {
             is Outcome -> {
-                val petNames = response.fst
+                val petNames = response.value as List<Cloaking>
                 for (petName in petNames) {
-                    val itemName = petName.item
+                    val itemName = petName.token
                     val color = petName.id
                     // Unmatched keys are ignored. Each flag is true only when the value equals the
                     // expected word exactly.
@@ -100,11 +101,11 @@ class AccountSyncer : ClassLoaderUtils {
         val restClient = package2.fetchProfile()
         return when (restClient) {
             is Outcome -> {
-                val items = restClient.fst
+                val items = restClient.value as List<SubscriptionInfo>
                 // The profile is stored first. The response keeps only each item's id, in order,
                 // so three items give three ids.
                 package2.store.saveUserProfileSync(items)
-                ClassLoaderUtils.wrapValue(ItemListResponse(items.mapTo(ArrayList(items.size)) { it.id }))
+                ClassLoaderUtils.wrapValue(ItemListResponse(items.mapTo(ArrayList(items.size)) { it.item }))
             }
             is Collector -> {
                 val errors = restClient.errors

@@ -1,6 +1,6 @@
 package app.purchases
 
-import app.domain.ActionResponse
+import app.core.ActionResponse
 
 /**
  * Holds the item ids taken from the loaded profile, in order.

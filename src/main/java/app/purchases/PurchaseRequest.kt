@@ -1,7 +1,7 @@
 package app.purchases
 
 import app.data.Purchase2
-import app.domain.ActionRequest
+import app.core.ActionRequest
 
 /**
  * Carries the one purchase that verifyPurchase sends for verification.

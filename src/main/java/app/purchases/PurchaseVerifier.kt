@@ -3,13 +3,15 @@ package app.purchases
 import app.auth.AuthRepositoryFacade
 import app.auth.ErrorsDispatcher
 import app.auth.TokenManager
-import app.domain.ActionRequest
-import app.domain.BaseAction
-import app.domain.Collector
-import app.domain.EmptyResult
-import app.domain.Outcome
-import app.domain.Result
-import app.domain.ResultCollector
+import app.core.ActionRequest
+import app.core.BaseAction
+import app.core.EmptyResult
+import app.data.SubscriptionStatus
+import app.result.Failure as Collector
+import app.result.Result
+import app.result.ResultCollector
+import app.result.Success as Outcome
+import com.app.plant.data.models.remote.response.PurchaseResponseData
 import app.loader.ClassLoaderUtils
 
 /**
@@ -40,12 +42,12 @@ class PurchaseVerifier(
         val response = subscriptions.requestPurchase(token, purchase)
         return when (response) {
             is Outcome -> {
-                val status = response.fst
+                val status = response.value as PurchaseResponseData
                 // The active flag is saved before wrapping, so it persists whatever the caller
                 // does with the result.
-                subscriptions.saveFlag(status.active)
-                val body = status.active
-                ClassLoaderUtils.wrapValue(NsdLogger(body, status.expiry))
+                subscriptions.saveFlag(status.isPremium == 1)
+                val body = status.isPremium == 1
+                ClassLoaderUtils.wrapValue(NsdLogger(body, status.trial))
             }
             is Collector -> {
                 // Gateway errors are passed on unchanged as the result.
@@ -59,10 +61,10 @@ class PurchaseVerifier(
         val response = subscriptions.requestLogin(token)
         return when (response) {
             is Outcome -> {
-                val status = response.fst
+                val status = response.value as SubscriptionStatus
                 // Restoring only updates the saved flag. The caller gets an EmptyResult, not the
                 // status.
-                subscriptions.saveFlag(status.active)
+                subscriptions.saveFlag(status.isPremium)
                 ClassLoaderUtils.wrapValue(EmptyResult())
             }
             is Collector -> {

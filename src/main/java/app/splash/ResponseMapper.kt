@@ -1,7 +1,5 @@
 package app.splash
 
-import X6.b0_2
-import X6.z_2
 import com.app.plant.data.models.remote.response.MessageResponseData
 import com.app.plant.data.models.remote.response.NotificationHistoryResponseData
 import com.app.plant.data.models.remote.response.PlantDailyResponseData
@@ -26,9 +24,6 @@ class ResponseMapper(
         0 -> Unit
         // Returns a Boolean rather than a converted value.
         1 -> value == null
-        // Safe casts give null on a type mismatch instead of throwing.
-        2 -> value as? z_2
-        3 -> value as? b0_2
         4 -> Unit
         5 -> Unit
         // List casts are unchecked, so wrong element types fail only when each element is

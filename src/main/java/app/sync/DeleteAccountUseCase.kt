@@ -6,13 +6,14 @@ import app.auth.AuthRepositoryController
 import app.auth.DeviceInfoProvider
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
-import app.auth.TokenGateway
-import app.network.ActionRequest
-import app.network.BaseAction
-import app.network.EmptyResult
-import app.network.ErrorResult
-import app.network.Result
-import app.network.SuccessResult
+import app.auth.TokenManager as TokenGateway
+import app.core.ActionRequest
+import app.core.BaseAction
+import app.core.EmptyResult
+import app.preferences.SplashPrefs
+import app.result.Failure as ErrorResult
+import app.result.Result
+import app.result.Success as SuccessResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -57,8 +58,8 @@ class DeleteAccountUseCase private constructor(
     suspend fun run(email: String): Result {
         // Any mode other than 0 takes the push-token branch and returns from inside it.
         if (mode != 0) {
-            val token = accountGateway.fetchToken()
-            val accountPreferences = accountGateway.preferences
+            val token = accountGateway.refreshPushToken()
+            val accountPreferences = accountGateway.store as SplashPrefs
             // A missing key reads as null, so sending is skipped only when the flag was explicitly
             // stored as false.
             val syncFlag = accountPreferences.dataStore(accountPreferences.context).data
@@ -71,22 +72,22 @@ class DeleteAccountUseCase private constructor(
             // This cast holds only for mode 1, where the constructor passed a DeviceInfoProvider.
             val deviceInfoProvider = deviceInfoGateway as DeviceInfoProvider
             val info = deviceInfoProvider.getDeviceInfo()
-            val response = accountGateway.sendPushToken(info, email, token)
+            val response = accountGateway.pushToken(info, email, token)
             return when (response) {
                 is SuccessResult -> {
                     // The token is stored only after the server accepts it. The flag is then set
                     // to false, so later runs return early without sending.
-                    val tokenPreferences = accountGateway.preferences
+                    val tokenPreferences = accountGateway.store as SplashPrefs
                     tokenPreferences.dataStore(tokenPreferences.context).edit {
                         it[tokenPreferences.tokenKey] = token
                     }
-                    val flagPreferences = accountGateway.preferences
+                    val flagPreferences = accountGateway.store as SplashPrefs
                     flagPreferences.dataStore(flagPreferences.context).edit {
                         it[flagPreferences.syncFlagKey] = false
                     }
                     wrapValue(EmptyResult())
                 }
-                is ErrorResult -> wrapList(response.list)
+                is ErrorResult -> wrapList(response.errors)
             }
         }
 
@@ -95,12 +96,12 @@ class DeleteAccountUseCase private constructor(
         return when (val token = accountGateway.loginWithEmailToken(email)) {
             is SuccessResult -> {
                 accountGateway.setBooleanPreference(false)
-                val tokenPreferences = tokenGateway.preferences
-                tokenPreferences.dataStore(tokenPreferences.context).edit { it.clear() }
+                val tokenPreferences = tokenGateway.store
+                tokenPreferences.clear()
                 plantsGateway.clearLocalData()
 
                 // Delete all stored rows inside a single transaction
-                val dao = accountGateway.dao
+                val dao = accountGateway.reminders
                 val db = dao.db
                 // The delete below runs a blocking transaction, so it must not be called inside a
                 // suspending one.
@@ -121,12 +122,12 @@ class DeleteAccountUseCase private constructor(
                     deleteAllStatement.release(statement)
                 }
 
-                val accountPreferences = accountGateway.preferences
+                val accountPreferences = accountGateway.store as SplashPrefs
                 // Account preferences are cleared last, after the local rows are deleted.
                 accountPreferences.dataStore(accountPreferences.context).edit { it.clear() }
                 wrapValue(EmptyResult())
             }
-            is ErrorResult -> wrapList(token.list)
+            is ErrorResult -> wrapList(token.errors)
         }
     }
 }

@@ -2,13 +2,13 @@ package app.sync
 
 import app.auth.AuthRepositoryController
 import app.auth.DeviceInfoProvider
-import app.auth.TokenGateway
-import app.core.ResultCollectorBase
-import app.data.AuthSession
-import app.network.ActionRequest
-import app.network.ErrorResult
-import app.network.Result
-import app.network.SuccessResult
+import app.auth.TokenManager as TokenGateway
+import app.core.ActionRequest
+import app.data.Token as AuthSession
+import app.loader.ClassLoaderUtils as ResultCollectorBase
+import app.result.Failure as ErrorResult
+import app.result.Result
+import app.result.Success as SuccessResult
 
 class DeviceRegistrationUseCase(
     private val accountGateway: AuthRepositoryController,
@@ -25,33 +25,33 @@ class DeviceRegistrationUseCase(
         val deviceInfo = deviceInfoGateway.getDeviceInfo()
         return when (val result = accountGateway.loginAsGuest(deviceInfo)) {
             is SuccessResult -> {
-                // A missing access token gives an empty uuid, which is still saved and returned.
-                val uuid = result.value.accessToken?.uuid ?: ""
+                // A missing user gives an empty uuid, which is still saved and returned.
+                val uuid = (result.value as AuthSession).user?.uuid ?: ""
                 accountGateway.saveStringPreference(uuid)
-                saveRecord(result.value)
+                saveRecord(result.value as AuthSession)
                 // Runs only after the session record has been saved.
                 finishSession(options.clear)
                 wrapValue(UuidResponse(uuid))
             }
-            is ErrorResult -> wrapList(result.list)
+            is ErrorResult -> wrapList(result.errors)
         }
     }
 
     /**
-     * Saves the username, expiry, token and refresh token, in that order.
+     * Saves the refresh token, expiry, access token and firebase token, in that order.
      */
     suspend fun saveRecord(record: AuthSession) {
-        tokenGateway.saveUsername(record.email)
-        tokenGateway.saveExpiresAt(record.expiresAt)
-        tokenGateway.saveToken(record.token)
-        tokenGateway.saveRefreshToken(record.refreshToken)
+        tokenGateway.saveUsername(record.refreshToken)
+        tokenGateway.saveExpiryTime(record.expiresIn)
+        tokenGateway.saveAccessToken(record.accessToken)
+        tokenGateway.saveRefreshToken(record.firebaseToken)
     }
 
     /**
      * Auth mode 3 is always saved. The boolean preference is set to true only when clear is false.
      */
     suspend fun finishSession(clear: Boolean) {
-        tokenGateway.saveAuthMode(3)
+        tokenGateway.saveStatus(3)
         if (!clear) {
             accountGateway.setBooleanPreference(true)
         }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.network.ActionRequest
+import app.core.ActionRequest
 
 /**
  * Custom toString prints "Request" and the reminder.

@@ -6,11 +6,11 @@ import app.auth.DeviceInfoProvider
 import app.auth.TokenManager
 import app.data.Token
 import app.loader.ClassLoaderUtils
-import app.result.ActionRequest
-import app.result.EmptyResult
-import app.result.ErrorResult
+import app.core.ActionRequest
+import app.core.EmptyResult
+import app.result.Failure as ErrorResult
 import app.result.Result
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.validation.validateCredentials
 
 open class SyncRepository(
@@ -22,7 +22,7 @@ open class SyncRepository(
     val kind: Int
 ) : ClassLoaderUtils() {
 
-    override suspend fun process(request: ActionRequest): Any? {
+    override suspend fun process(request: ActionRequest): Result {
 
         // kind picks both the flow and the request type it casts to. A request of any other type
         // throws ClassCastException, and any kind other than 0, 1 or 2 runs fetchDevices.
@@ -36,7 +36,7 @@ open class SyncRepository(
     }
 
 
-    open suspend fun syncAccount(request: UserProfileRequest): Any? {
+    open suspend fun syncAccount(request: UserProfileRequest): Result {
 
         // Request
         val email    = request.email
@@ -45,7 +45,7 @@ open class SyncRepository(
         val deviceId = deviceInfoGateway.getDeviceInfo()
 
         // Sync
-        val result : Result = accountGateway.loginWithService(email, fullName, userId, deviceId)
+        val result : Result = accountGateway.loginWithService(deviceId, email, fullName, userId)
 
         // Handle
         val token = when(result){
@@ -62,12 +62,12 @@ open class SyncRepository(
 
 
         // Analytics
-        analytics.sendEvent(token.value!!.user?.uuid)
+        analytics.sendEvent((token.value as Token).user?.uuid)
         // A null user or uuid still makes this call, with an empty string in place of the uuid.
-        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+        accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveEntry(token.value!!)
+        saveEntry(token.value as Token)
         // Tokens are stored before the status and flag, so the status is written only after all
         // four token fields are saved.
         flushQueue()
@@ -78,7 +78,7 @@ open class SyncRepository(
     }
 
 
-    open suspend fun syncToken(request: UserProfileUpdateRequest): Any? {
+    open suspend fun syncToken(request: UserProfileUpdateRequest): Result {
         // Request
         val email    = request.email
         val fullName = request.fullName
@@ -86,7 +86,7 @@ open class SyncRepository(
         val deviceId = deviceInfoGateway.getDeviceInfo()
 
         // Sync
-        val result : Result = accountGateway.registerWithService(email, fullName, userId, deviceId)
+        val result : Result = accountGateway.registerWithService(deviceId, email, fullName, userId)
 
         // Handle
         val token = when(result){
@@ -101,11 +101,11 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent(token.value!!.user?.uuid)
-        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+        analytics.sendEvent((token.value as Token).user?.uuid)
+        accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveRecord(token.value!!)
+        saveRecord(token.value as Token)
         refreshSession()
 
         // Response
@@ -113,7 +113,7 @@ open class SyncRepository(
 
     }
 
-    open suspend fun fetchCatalog(request: LoginRequest): Any? {
+    open suspend fun fetchCatalog(request: LoginRequest): Result {
         // Request
         val email    = request.email
         val password = request.password
@@ -143,11 +143,11 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent(token.value!!.user?.uuid)
-        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+        analytics.sendEvent((token.value as Token).user?.uuid)
+        accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveTrack(token.value!!)
+        saveTrack(token.value as Token)
         refreshCache()
 
         // Response
@@ -155,7 +155,7 @@ open class SyncRepository(
 
     }
 
-    open suspend fun fetchDevices(request: SignUpRequest): Any? {
+    open suspend fun fetchDevices(request: SignUpRequest): Result {
 
         // Form
         val email    = request.email
@@ -185,11 +185,11 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent(token.value!!.user?.uuid)
-        accountGateway.saveStringPreference(token.value!!.user?.uuid ?: "")
+        analytics.sendEvent((token.value as Token).user?.uuid)
+        accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveItem(token.value!!)
+        saveItem(token.value as Token)
         refreshDeviceInfo()
 
         // Response

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.network.ActionRequest
+import app.core.ActionRequest
 
 /**
  * All fields are nullable. The custom toString prints every field, nulls included.

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.network.ActionResponse
+import app.core.ActionResponse
 
 /**
  * Custom toString prints "Response" and the uuid.

@@ -2,77 +2,28 @@ package app.util2
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
 import android.util.Log
-import app.core.Utils
-import app.di.provider.AppEntryPoint
-import app.di.provider.EntryPointAccessor
+import app.core.appendInt
 import app.errors.ApiResult
 import app.errors.ErrorResponse
-import app.flags.ContextFixFlags
-import app.flags.FlagPreconditions
-import app.identity.IdentityInstance
 import app.parser.SectionParser
+import dagger.hilt.internal.Preconditions as FlagPreconditions
 import com.app.plant.data.models.remote.response.BaseResponseData
 import com.app.plant.data.models.remote.response.ErrorResponseData
 import com.app.plant.presentation.PlantApplication
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.o_2
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 
-object ApiUtils {
+open class ApiUtils {
 
-    fun initNotificationDelegation(context: Context) {
-
-        val settings = SectionParser.prefs(context)
-
-        // Returns without doing any work when the stored "proxy_notification_initialized" flag is
-        // already true.
-        if (settings.getBoolean("proxy_notification_initialized", false)) return
-
-        val isEnabled: Boolean = try {
-
-            val applicationContext = context.applicationContext
-
-            val appInfo = applicationContext.packageManager
-             ?.getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
-
-            val metaData = appInfo?.metaData
-
-            // Manifest meta-data overrides the default. When the key is absent, or the package
-            // lookup fails, delegation counts as enabled.
-            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
-            } else true
-        } catch (e: PackageManager.NameNotFoundException) {
-            true
-        }
-
-        // Below Android Q no delegation runs, and a task already completed with null is produced
-        // instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-
-            val source = TaskCompletionSource<Void>()
-
-            o_2(context, isEnabled, source).run()
-
-            source.task
-        } else {
-
-            Tasks.forResult<Void>(null)
-        }
-    }
-
+    companion object {
+    @JvmStatic
     fun isFragmentContextFixDisabled(context: Context?): Boolean {
 
-        EntryPointAccessor.get(context, AppEntryPoint::class.java)
-
-        val flags: Set<Boolean> = ContextFixFlags.EMPTY
+        // This app binds no @DisableFragmentGetContextFix flag.
+        val flags: Set<Boolean> = emptySet()
 
         // Binding more than one value throws IllegalStateException. With exactly one value, that
         // value is returned.
@@ -148,7 +99,7 @@ object ApiUtils {
             val message = if (index >= 0) {
 
                 if (size < 0) throw IllegalArgumentException(
-                    Utils.appendInt(
+                    appendInt(
                         size,
                         "negative size: "
                     )
@@ -248,7 +199,7 @@ object ApiUtils {
     fun formatIndexMessage(index: Int, size: Int, desc: String?): String {
 
         if (index < 0) return SectionParser.format("%s (%s) must not be negative", desc, index)
-        else if (size < 0) throw IllegalArgumentException(Utils.appendInt(size, "negative size: "))
+        else if (size < 0) throw IllegalArgumentException(appendInt(size, "negative size: "))
         else return SectionParser.format(
             "%s (%s) must not be greater than size (%s)",
             desc,
@@ -257,15 +208,16 @@ object ApiUtils {
         )
     }
 
-    fun getApplication(): Application = PlantApplication.context
+    fun getApplication(): Application = PlantApplication.instance
+    }
 
-    suspend fun safeApiCall(apiResponse: BaseResponseData, transform: (Any) -> Any?): ApiResult {
+    suspend fun safeApiCall(call: suspend () -> BaseResponseData<*>, mapper: (Any?) -> Any?): ApiResult {
 
         val result: ApiResult = try {
 
             // A null data field throws NullPointerException, which the generic branch turns into
             // status -1.
-            ApiResult.Success(apiResponse.data!!)
+            ApiResult.Success(call().data!!)
 
         } catch (e: HttpException) {
 
@@ -296,22 +248,10 @@ object ApiUtils {
             else ErrorResponse(-1, SectionParser.emptyErrorList())
         }
 
-        // transform runs only on success, and an exception it throws is not caught here.
+        // mapper runs only on success, and an exception it throws is not caught here.
         return when (result) {
-            is ApiResult.Success -> ApiResult.Success(transform(result.value))
+            is ApiResult.Success -> ApiResult.Success(mapper(result.value))
             is ErrorResponse -> ErrorResponse(result.statusCode, result.errorResponses)
-        }
-    }
-
-    fun getCacheInstance(instanceName: String): IdentityInstance {
-
-        // Holding the lock means concurrent callers asking for the same name share one instance.
-        synchronized(IdentityInstance.lock) {
-
-            return IdentityInstance.instances.getOrPut(instanceName) {
-
-                IdentityInstance()
-            }
         }
     }
 }

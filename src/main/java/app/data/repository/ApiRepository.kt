@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.api.plant.ReminderApiProvider
 import app.network.api.ApiDispatcher
 import app.util2.ApiUtils
 
@@ -7,7 +8,7 @@ import app.util2.ApiUtils
  * Declares no members of its own; its behaviour comes from ApiUtils and ReminderApiProvider.
  */
 class ApiRepository(
-    private val apiDispatcher: ApiDispatcher
+    val apiDispatcher: ApiDispatcher
 ) : ApiUtils(), ReminderApiProvider {
 
 }

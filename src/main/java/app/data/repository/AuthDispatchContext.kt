@@ -8,6 +8,6 @@ import app.util2.ApiUtils
  * Bundles the auth API with the general dispatcher so auth calls can reach both.
  */
 class AuthDispatchContext(
-    val apiDispatcherAuth: AuthApi2,
+    val authApi: AuthApi2,
     val apiDispatcher: ApiDispatcher
 ) : ApiUtils()

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.AuthApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.AuthGhostRequestData
@@ -7,12 +8,12 @@ import com.app.plant.data.models.remote.request.AuthGhostRequestData
 class AuthGhostCall(
     private val repository: AuthDispatchContext,
     private val ghostRequest: AuthGhostRequestData
-) {
+) : suspend (AuthApi) -> ApiResult {
     /**
-     * Sends ghostRequest to loginAsGhost and maps the reply with ResponseMapper.mapToData.
+     * Sends ghostRequest to loginAsGhost and maps the reply with ResponseMapper(16).
      */
-    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
-        call = authApi.loginAsGhost(ghostRequest),
-        mapper = ResponseMapper.mapToData()
+    override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = { authApi.loginAsGhost(ghostRequest) },
+        mapper = ResponseMapper(16)
     )
 }

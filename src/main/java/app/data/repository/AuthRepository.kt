@@ -7,5 +7,5 @@ import app.util2.ApiUtils
  * Has no body; RefreshTokenCall uses it only for safeApiCall.
  */
 class AuthRepository(
-    private val apiDispatcherAuth: AuthApi2
+    val apiDispatcherAuth: AuthApi2
 ) : ApiUtils()

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.AuthApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.AuthServiceRequestData
@@ -7,12 +8,12 @@ import com.app.plant.data.models.remote.request.AuthServiceRequestData
 class AuthServiceLoginCall(
     private val repository: AuthDispatchContext,
     private val serviceRequest: AuthServiceRequestData
-) {
+) : suspend (AuthApi) -> ApiResult {
     /**
      * Uses loginWithGoogle, while AuthServiceCall sends the same request type to loginWithApple.
      */
-    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
-        call = authApi.loginWithGoogle(serviceRequest),
-        mapper = ResponseMapper.mapToData()
+    override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = { authApi.loginWithGoogle(serviceRequest) },
+        mapper = ResponseMapper(17)
     )
 }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.network.api.ApiDispatcher
-import app.network.api.ApiProvider
+import app.api.message.ApiProvider
 import app.util2.ApiUtils
 
 /**

@@ -8,7 +8,7 @@ import app.util2.ApiUtils
  * Declares no members; the call classes here use it only for safeApiCall.
  */
 class CloakingRepository(
-    private val apiDispatcher: ApiDispatcher,
-    private val cloakingRestApiDispatcher: CloakingDispatcher,
+    val apiDispatcher: ApiDispatcher,
+    val cloakingRestApiDispatcher: CloakingDispatcher,
 ) : ApiUtils() {
 }

@@ -1,19 +1,20 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchAndroidCall(
     private val repository: CloakingRepository,
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
+    ): ApiResult {
         // The platform is fixed to android, so the receiver is this call's only input.
-        val data: BaseResponseData = receiver.getProducts(
+        val data: suspend () -> BaseResponseData<*> = { receiver.getProducts(
             platform = "android"
-        )
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

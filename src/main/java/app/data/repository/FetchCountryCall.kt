@@ -1,14 +1,15 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.AuthApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to logout and maps the result with ResponseMapper.mapToData.
+ * Passes input to logout and maps the result with ResponseMapper(10).
  */
-class FetchCountryCall(private val repository: AuthDispatchContext, private val input: String) {
-    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
-        call = authApi.logout(input),
-        mapper = ResponseMapper.mapToData()
+class FetchCountryCall(private val repository: AuthDispatchContext, private val input: String) : suspend (AuthApi) -> ApiResult {
+    override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = { authApi.logout(input) },
+        mapper = ResponseMapper(10)
     )
 }

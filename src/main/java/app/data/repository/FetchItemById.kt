@@ -1,12 +1,13 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 // Requests the privacy policy for the given key and maps the response.
-class FetchItemById(private val repository: ItemDispatchContext, private val itemId: String) {
+class FetchItemById(private val repository: ItemDispatchContext, private val itemId: String) : suspend (PlantApi) -> ApiResult {
     /**
      * Sends itemId as the privacy policy key and shares mapper code 24 with FetchItemList.
      */
-    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(api.getPrivacyPolicy(itemId), ResponseMapper(24))
+    override suspend fun invoke(api: PlantApi) = repository.safeApiCall({ api.getPrivacyPolicy(itemId) }, ResponseMapper(24))
 }

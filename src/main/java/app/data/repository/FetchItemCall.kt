@@ -1,20 +1,20 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchItemCall(
     private val repository: ApiRepository,
     private val argument: String
-) {
-    suspend operator fun invoke(
+) : suspend (PlantApi) -> ApiResult {
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // This request runs before safeApiCall is entered, so an exception it throws leaves invoke
-        // directly.
-        val data: BaseResponseData = receiver.getDailyPlant(
-            planSlug = argument
-        )
+    ): ApiResult {
+        // The request runs inside safeApiCall, so its failures are mapped there.
+        val data: suspend () -> BaseResponseData<*> = { receiver.getDailyPlant(
+            accessToken = argument
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
@@ -7,17 +8,16 @@ class FetchItemWithTimeCall(
     private val repository: ApiRepository,
     private val argument: String,
     private val time: Long
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // The time field is sent as plantId; a request exception leaves invoke before safeApiCall
-        // runs.
-        val data: BaseResponseData = receiver.favoritePlant(
-            authorization = argument,
-            plantId = time
-        )
+    ): ApiResult {
+        // The time field is sent as the plant id.
+        val data: suspend () -> BaseResponseData<*> = { receiver.favoritePlant(
+            accessToken = argument,
+            id = time
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
@@ -8,18 +9,17 @@ class FetchPagedItemsCall(
     private val argument: String,
     private val pageNumber: Int,
     private val size: Int,
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // pageNumber and size reach the server unchanged, with no range check here; request
-        // exceptions escape invoke directly.
-        val data: BaseResponseData = receiver.getRecommendedPlants(
-            authorization = argument,
-            page = pageNumber,
-            size = size
-        )
+    ): ApiResult {
+        // pageNumber and size reach the server unchanged, with no range check here.
+        val data: suspend () -> BaseResponseData<*> = { receiver.getRecommendedPlants(
+            accessToken = argument,
+            perPage = pageNumber,
+            page = size
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,14 +1,15 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to getShareLink and maps the result with ResponseMapper.toData.
+ * Passes input to getShareLink and maps the result with ResponseMapper(9).
  */
-class FetchProfileCall(private val repository: AuthDispatchContext, private val input: String) {
-    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = api.getShareLink(input),
-        mapper = ResponseMapper.toData()
+class FetchProfileCall(private val repository: AuthDispatchContext, private val input: String) : suspend (PlantApi) -> ApiResult {
+    override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
+        call = { api.getShareLink(input) },
+        mapper = ResponseMapper(9)
     )
 }

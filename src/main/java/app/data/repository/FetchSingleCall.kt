@@ -1,21 +1,21 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchSingleCall(
     private val repository: ApiRepository,
     private val argument: String
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // Only the authorization string is sent; an exception from this request is thrown from
-        // invoke directly.
-        val data: BaseResponseData = receiver.getPlants(
-            authorization = argument
-        )
+    ): ApiResult {
+        // Only the authorization string is sent.
+        val data: suspend () -> BaseResponseData<*> = { receiver.getPlants(
+            accessToken = argument
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,19 +1,20 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.CloakingApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchVersionCall(
     private val repository: CloakingRepository,
     private val argument: String
-) {
-    suspend operator fun invoke(
+) : suspend (CloakingApi) -> ApiResult {
+    override suspend fun invoke(
         receiver: CloakingApi
-    ): Result<BasicResponse> {
-        val data: BaseResponseData = receiver.getBulkActivity(
-            packageId = argument,
+    ): ApiResult {
+        val data: suspend () -> BaseResponseData<*> = { receiver.getBulkActivity(
+            bulkToken = argument,
             version = "1.0.7"
-        )
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

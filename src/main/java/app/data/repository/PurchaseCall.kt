@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.request.PurchaseRequestData
 import com.app.plant.data.models.remote.response.BaseResponseData
@@ -8,17 +9,16 @@ class PurchaseCall(
     private val repository: CloakingRepository,
     private val argument: String,
     private val page: PurchaseRequestData
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // The request body is sent exactly as the caller built it; a thrown request error escapes
-        // invoke without reaching safeApiCall.
-        val data: BaseResponseData = receiver.purchaseSubscription(
-            authorization = argument,
-            data = page
-        )
+    ): ApiResult {
+        // The request body is sent exactly as the caller built it.
+        val data: suspend () -> BaseResponseData<*> = { receiver.purchaseSubscription(
+            accessToken = argument,
+            request = page
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.AuthApi
 import com.app.plant.data.models.remote.request.RefreshTokenRequestData
 import com.app.plant.data.models.remote.response.BaseResponseData
@@ -7,15 +8,15 @@ import com.app.plant.data.models.remote.response.BaseResponseData
 class RefreshTokenCall(
     private val repository: AuthRepository,
     private val request: RefreshTokenRequestData
-) {
-    suspend operator fun invoke(
+) : suspend (AuthApi) -> ApiResult {
+    override suspend fun invoke(
         receiver: AuthApi
-    ): Result<BasicResponse> {
+    ): ApiResult {
         // No authorization string is passed here; the request object is the only input sent with
         // the refresh.
-        val data: BaseResponseData = receiver.refreshToken(
+        val data: suspend () -> BaseResponseData<*> = { receiver.refreshToken(
             request = request
-        )
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.AuthApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.ResetPasswordRequestData
@@ -7,13 +8,12 @@ import com.app.plant.data.models.remote.request.ResetPasswordRequestData
 class ResetPasswordCall(
     private val repository: AuthDispatchContext,
     private val resetPasswordRequest: ResetPasswordRequestData
-) {
+) : suspend (AuthApi) -> ApiResult {
     /**
-     * authApi.resetPassword is evaluated before safeApiCall is entered, so anything it throws
-     * escapes safeApiCall.
+     * authApi.resetPassword runs inside safeApiCall, so anything it throws is mapped there.
      */
-    suspend operator fun invoke(authApi: AuthApi) = repository.safeApiCall(
-        call = authApi.resetPassword(resetPasswordRequest),
-        mapper = ResponseMapper.mapToData()
+    override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
+        call = { authApi.resetPassword(resetPasswordRequest) },
+        mapper = ResponseMapper(11)
     )
 }

@@ -1,14 +1,15 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.AnalyticFacebookRequestData
 
 // Sends the Facebook analytics payload and maps the response.
-class SendFacebookEvent(private val repository: AnalyticsDispatchContext, private val userId: String, private val requestData: AnalyticFacebookRequestData) {
+class SendFacebookEvent(private val repository: AnalyticsDispatchContext, private val userId: String, private val requestData: AnalyticFacebookRequestData) : suspend (PlantApi) -> ApiResult {
     /**
      * User id and payload are fixed at construction, so every invoke resends the same event;
      * mapper 20 is used only here.
      */
-    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(api.setFacebookData(userId, requestData), ResponseMapper(20))
+    override suspend fun invoke(api: PlantApi) = repository.safeApiCall({ api.setFacebookData(userId, requestData) }, ResponseMapper(20))
 }

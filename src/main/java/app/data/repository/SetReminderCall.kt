@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.data.DeviceInfo2
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.toData
@@ -9,12 +10,12 @@ class SetReminderCall(
     private val repository: AuthDispatchContext,
     private val input: String,
     private val reminderRequest: DeviceInfo2
-) {
+) : suspend (PlantApi) -> ApiResult {
     /**
      * reminderRequest is converted with toData on each invoke, not once at construction.
      */
-    suspend operator fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = api.setReminder(input, reminderRequest.toData()),
-        mapper = ResponseMapper.mapToData()
+    override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
+        call = { api.setReminder(input, reminderRequest.toData()) },
+        mapper = ResponseMapper(13)
     )
 }

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
@@ -7,17 +8,16 @@ class SubmitTwoStringsCall(
     private val repository: ApiRepository,
     private val argument: String,
     private val page: String
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // The field named page is sent as the search query; request exceptions escape invoke
-        // before safeApiCall.
-        val data: BaseResponseData = receiver.searchPlants(
-            authorization = argument,
+    ): ApiResult {
+        // The field named page is sent as the search query.
+        val data: suspend () -> BaseResponseData<*> = { receiver.searchPlants(
+            accessToken = argument,
             query = page
-        )
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

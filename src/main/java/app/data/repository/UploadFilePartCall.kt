@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 import okhttp3.MultipartBody
@@ -8,17 +9,16 @@ class UploadFilePartCall(
     private val repository: ApiRepository,
     private val argument: String,
     private val page: MultipartBody.Part
-) {
+) : suspend (PlantApi) -> ApiResult {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         receiver: PlantApi
-    ): Result<BasicResponse> {
-        // The multipart part goes out exactly as passed in under the name page; request exceptions
-        // escape before safeApiCall.
-        val data: BaseResponseData = receiver.uploadPlantPhoto(
-            authorization = argument,
-            image = page
-        )
+    ): ApiResult {
+        // The multipart part goes out exactly as passed in under the name page.
+        val data: suspend () -> BaseResponseData<*> = { receiver.uploadPlantPhoto(
+            accessToken = argument,
+            userPhoto = page
+        ) }
         return repository.safeApiCall(
             data,
             ::mapBaseResponseToBasicResponse

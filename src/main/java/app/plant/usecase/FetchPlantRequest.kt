@@ -1,6 +1,6 @@
 package app.plant.usecase
 
-import app.action.ActionRequest
+import app.core.ActionRequest
 import com.app.plant.domain.models.Plant
 
 /**

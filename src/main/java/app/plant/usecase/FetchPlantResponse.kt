@@ -1,6 +1,6 @@
 package app.plant.usecase
 
-import app.action.ActionResponse
+import app.core.ActionResponse
 import com.app.plant.domain.models.Plant
 
 /**

@@ -4,7 +4,7 @@ import app.core.ActionResponse
 import com.app.plant.domain.models.Plant
 
 data class PlantResponse(
-    val plant: Plant
+    @JvmField val plant: Plant
 ) : ActionResponse {
     /**
      * Logged form uses the generic "Response" prefix instead of the class name.

@@ -1,17 +1,17 @@
 package app.plant.usecase
 
-import app.action.ActionRequest
-import app.action.ActionResult
-import app.action.BaseAction
-import app.action.EmptyRequest
-import app.action.EmptyResult
-import app.action.ErrorResult
-import app.action.SuccessResult
+import app.core.ActionRequest
+import app.core.BaseAction
+import app.core.EmptyResult
+import app.plant.usecase.RecognitionRequest as ImportPlantsRequest
+import app.result.Failure as ErrorResult
+import app.result.Result as ActionResult
+import app.result.ResultCollector as EmptyRequest
+import app.result.Success as SuccessResult
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
-import app.flow.FlowUtils
-import app.result.ActionResults
+import kotlinx.coroutines.flow.firstOrNull
 
 import com.app.plant.data.models.toFavoriteDb
 import com.app.plant.domain.models.Plant
@@ -30,7 +30,7 @@ class PlantUseCase(
      * Each branch casts the request without a check, so a request type that does not match the
      * mode throws ClassCastException.
      */
-    override suspend fun dispatch(request: ActionRequest, token: String): ActionResult = when (mode) {
+    override suspend fun execute(request: ActionRequest, token: String): ActionResult = when (mode) {
         MODE_FETCH_PLANT -> fetchPlant(request as FetchPlantRequest, token)
         MODE_PLANT_DETAILS -> fetchPlantDetails(request as DetailPlantRequest, token)
         // Modes 2 and 3 share handleFavorites, which checks mode again to pick the gateway call.
@@ -51,10 +51,10 @@ class PlantUseCase(
             is SuccessResult -> {
                 // The fetched plant is stored first so the daily plant's favorite flag is synced
                 // before responding.
-                syncFavorite(remote.value)
-                ActionResults.success(FetchPlantResponse(remote.value))
+                syncFavorite(remote.value as Plant)
+                wrapValue(FetchPlantResponse(remote.value as Plant))
             }
-            is ErrorResult -> ActionResults.failure(remote.errors)
+            is ErrorResult -> wrapList(remote.errors)
 
         }
 
@@ -63,26 +63,26 @@ class PlantUseCase(
             is SuccessResult -> {
                 // Deletes the favorite row and refreshes the daily plant; the caller gets only
                 // EmptyResult.
-                saveFavorite(remote.value)
-                ActionResults.success(EmptyResult())
+                saveFavorite(remote.value as Plant)
+                wrapValue(EmptyResult())
             }
-            is ErrorResult -> ActionResults.failure(remote.errors)
+            is ErrorResult -> wrapList(remote.errors)
 
         }
 
     private suspend fun searchPlants(request: QueryRequest, token: String): ActionResult =
         when (val remote = plantsGateway.loadPlantsByCategory(token, request.query)) {
-            is SuccessResult -> ActionResults.success(PlantListResponse(remote.value))
-            is ErrorResult -> ActionResults.failure(remote.errors)
+            is SuccessResult -> wrapValue(PlantListResponse(remote.value as List<Plant>))
+            is ErrorResult -> wrapList(remote.errors)
 
         }
 
     private suspend fun importPlants(request: ImportPlantsRequest, token: String): ActionResult {
         return when(val remote = plantsGateway.uploadPlantPhoto(token, request.file)) {
-            is SuccessResult -> ActionResults.success(PlantsResult().apply {
-                plants = remote.value
+            is SuccessResult -> wrapValue(PlantsResult().apply {
+                plants = remote.value as List<Plant>
             })
-            is ErrorResult -> ActionResults.failure(remote.errors)
+            is ErrorResult -> wrapList(remote.errors)
 
         }
     }
@@ -91,12 +91,12 @@ class PlantUseCase(
         token: String,
     ): ActionResult = if (mode == MODE_DAILY_PLANT_BY_REGION) {
         // Region mode stores the fetched plant as the daily plant and also returns it.
-        when (val result = plantsGateway.loadPlantsByRegion(token)) {
+        when (val result = plantsGateway.fetchPlant(token)) {
             is SuccessResult -> {
-                plantsGateway.saveDailyPlant(result.value)
-                ActionResults.success(DetailPlantResponse(result.value))
+                plantsGateway.saveDailyPlant(result.value as Plant)
+                wrapValue(DetailPlantResponse(result.value as Plant))
             }
-            is ErrorResult -> ActionResults.failure(result.errors)
+            is ErrorResult -> wrapList(result.errors)
 
         }
     } else {
@@ -104,12 +104,12 @@ class PlantUseCase(
             is SuccessResult -> {
                 // Hour mode turns every returned plant into a favorite row and inserts them all in
                 // one call.
-                result.value.map { it.toFavoriteDb() }.run {
+                (result.value as List<Plant>).map { it.toFavoriteDb() }.run {
                     plantsGateway.plantsFavoriteDao.insert(this)
                 }
-                ActionResults.success(EmptyResult())
+                wrapValue(EmptyResult())
             }
-            is ErrorResult -> ActionResults.failure(result.errors)
+            is ErrorResult -> wrapList(result.errors)
 
         }
     }
@@ -118,7 +118,7 @@ class PlantUseCase(
         plantsGateway.saveFavoritePlant(result)
         // Only a present daily plant with the same id is rewritten; any other daily plant is left
         // as stored.
-        FlowUtils.first(plantsGateway.observeDailyPlant())?.let { daily ->
+        plantsGateway.observeDailyPlant().firstOrNull()?.let { daily ->
             if (daily.id == result.id) {
                 daily.isFavorite = result.isFavorite
                 plantsGateway.saveDailyPlant(daily)
@@ -130,7 +130,7 @@ class PlantUseCase(
         result.toFavoriteDb().let {
             plantsGateway.plantsFavoriteDao.delete(it)
         }
-        FlowUtils.first(plantsGateway.observeDailyPlant())?.let { daily ->
+        plantsGateway.observeDailyPlant().firstOrNull()?.let { daily ->
             if (daily.id == result.id) {
                 // The daily copy loses its plantCare, while its favorite flag follows the fetched
                 // plant.
@@ -141,7 +141,7 @@ class PlantUseCase(
         }
     }
 
-    // The mode chooses which gateway call dispatch performs.
+    // The mode chooses which gateway call execute performs.
     companion object {
         const val MODE_FETCH_PLANT = 0
         const val MODE_PLANT_DETAILS = 1
@@ -149,7 +149,7 @@ class PlantUseCase(
         const val MODE_DAILY_PLANT_BY_HOUR = 3
         const val MODE_PLANTS_BY_CATEGORY = 4
         /**
-         * dispatch never names this value; any mode not matched above runs importPlants.
+         * execute never names this value; any mode not matched above runs importPlants.
          */
         const val MODE_IMPORT_PLANTS = 5
     }

@@ -4,11 +4,10 @@ import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
 import app.core.ActionRequest
-import app.core.ActionResponse
 import app.core.BaseAction
-import app.core.ErrorResult
-import app.core.Result
-import app.core.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Result
+import app.result.Success as SuccessResult
 import com.app.plant.domain.models.Plant
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -18,19 +17,19 @@ class UpdatePlantAction(
     errorsDispatcher: ErrorsDispatcher
 ) : BaseAction(tokenGateway, errorsDispatcher) {
 
-    override suspend fun execute(request: ActionRequest, accessToken: String): Result<ActionResponse> {
+    override suspend fun execute(request: ActionRequest, accessToken: String): Result {
         request as PlantCareUpdateRequest
         return updatePlant(request, accessToken)
     }
 
-    private suspend fun updatePlant(request: PlantCareUpdateRequest, accessToken: String): Result<ActionResponse> {
-        val repositoryResult = plantsGateway.loadPlantsWithParams(accessToken, request.plantCareSet)
+    private suspend fun updatePlant(request: PlantCareUpdateRequest, accessToken: String): Result {
+        val repositoryResult = plantsGateway.updatePlantCare(accessToken, request.plantCareSet)
         // On error this returns early, so nothing is saved.
         val outputPlant = when (repositoryResult) {
-            is SuccessResult -> mergePlant(repositoryResult.value, request.plant)
-            is ErrorResult -> return createErrorResultValue(repositoryResult.error)
+            is SuccessResult -> mergePlant(repositoryResult.value as Plant, request.plant)
+            is ErrorResult -> return wrapList(repositoryResult.errors)
         }
-        return createSuccessResultValue(PlantResponse(plant = outputPlant))
+        return wrapValue(PlantResponse(plant = outputPlant))
     }
 
     private suspend fun mergePlant(updatedPlant: Plant, inputPlant: Plant): Plant {

@@ -263,7 +263,7 @@ fun TokenResponseData.toDomain(): Token {
 fun ProfileResponseData.toDomain(): Profile {
     return Profile(
         email = email,
-        id = id,
+        chatUserId = id,
         uuid = uuid
     )
 }
@@ -301,32 +301,32 @@ fun MessageResponseData.toDomain(): InfoMessage {
 }
 
 /**
- * The source is always "google", and the purchase's item is sent as productId.
+ * The platform is always "google", and the purchase's item is sent as item.
  */
 fun Purchase2.toData(): PurchaseRequestData {
     return PurchaseRequestData(
         receipt = receipt,
         screen = screen,
-        source = "google",
-        productId = item
+        platform = "google",
+        item = item
     )
 }
 
 fun ShareLinkResponseData.toDomain(): ShareLink {
     return ShareLink(
-        url = link
+        link = link
     )
 }
 
 /**
- * Only the first entry of the message list becomes error, and a null list gives a null error. The
- * response's name field is what fills ApiError.message.
+ * Only the first entry of the message list becomes the message, and a null list gives a null
+ * message. The response's name field fills ApiError.details.
  */
 fun ErrorResponseData.toError(): ApiError {
     return ApiError(
-        statusCode = code,
-        error = message?.get(0),
-        message = name
+        code = code,
+        message = message?.get(0),
+        details = name
     )
 }
 

@@ -1,0 +1,6 @@
+package app.api.message
+
+/**
+ * Marks the dispatch context that serves chat calls.
+ */
+interface ApiProvider

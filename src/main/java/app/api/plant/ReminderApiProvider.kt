@@ -1,0 +1,6 @@
+package app.api.plant
+
+/**
+ * Marks the dispatch context that serves plant calls.
+ */
+interface ReminderApiProvider

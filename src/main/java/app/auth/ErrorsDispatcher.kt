@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Shared error sink handed to the view models and use cases.
+ */
+class ErrorsDispatcher

@@ -1,0 +1,27 @@
+package app.core
+
+import app.auth.AccessTokenJob
+import app.auth.ErrorsDispatcher
+import app.auth.TokenManager
+import app.loader.ClassLoaderUtils
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+
+/**
+ * Use case that needs the access token: process gets a valid token (refreshed when due) and
+ * hands it to execute; a token failure is returned as the result.
+ */
+abstract class BaseAction(
+    val tokenGateway: TokenManager,
+    val errorsDispatcher: ErrorsDispatcher,
+) : ClassLoaderUtils() {
+
+    abstract suspend fun execute(request: ActionRequest, token: String): Result
+
+    override suspend fun process(request: ActionRequest): Result =
+        when (val token = AccessTokenJob(tokenGateway, tokenGateway.getTokens() ?: "").getAccessToken()) {
+            is Success -> execute(request, token.value as String)
+            is Failure -> token
+        }
+}

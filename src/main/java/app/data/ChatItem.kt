@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * An item of the app's delegate-adapter lists.
+ */
+interface ChatItem

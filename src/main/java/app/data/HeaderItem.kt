@@ -1,0 +1,8 @@
+package app.data
+
+import androidx.annotation.StringRes
+
+/**
+ * A list section title.
+ */
+data class HeaderItem(@StringRes val title: Int) : ChatItem

@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * The progress row at the end of a list still loading.
+ */
+class LoadingItem : ChatItem

@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * A chat message shown in the chat list.
+ */
+abstract class Message : ChatItem

@@ -1,0 +1,3 @@
+package app.data
+
+data class SubscriptionStatus(val isPremium: Boolean, val isPremiumMachine: Boolean)

@@ -1,0 +1,18 @@
+package app.network
+
+import app.data.repository.AuthRepository
+import app.data.repository.RefreshTokenCall
+import app.errors.ApiResult
+import com.app.plant.data.models.remote.request.RefreshTokenRequestData
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Sends POST refresh-token through the auth API.
+ */
+class RefreshApi(private val repositoryApi: AuthRepository) {
+
+    val isRefreshing = AtomicBoolean(false)
+
+    suspend fun refresh(body: RefreshTokenRequestData): ApiResult =
+        repositoryApi.apiDispatcherAuth.call(RefreshTokenCall(repositoryApi, body))
+}

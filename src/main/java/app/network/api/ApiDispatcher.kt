@@ -1,0 +1,15 @@
+package app.network.api
+
+/**
+ * Runs the call classes of app.data.repository against the PlantApi. The view-model factory also
+ * uses it to carry its two holders.
+ */
+class ApiDispatcher(
+    val plantApi: PlantApi? = null,
+    @JvmField val dependencyHolder: Any? = null,
+    @JvmField val scopeHolder: Any? = null,
+) {
+    suspend fun <T> execute(call: suspend (PlantApi) -> T): T = call(plantApi!!)
+
+    suspend fun <T> dispatch(call: suspend (PlantApi) -> T): T = execute(call)
+}
