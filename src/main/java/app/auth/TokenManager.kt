@@ -67,12 +67,6 @@ class TokenManager(
     suspend fun saveStatus(status: Int) {
         store.setIntFlow(status)
     }
-
-    /**
-     * The stored auth type, as written by saveStatus (3 = guest or skipped paywall).
-     */
-    suspend fun collectTokens() = store.intFlow.firstOrNull()
-
     /**
      * Refresh Tokens
      *

@@ -63,7 +63,7 @@ class DeleteAccountUseCase private constructor(
             // A missing key reads as null, so sending is skipped only when the flag was explicitly
             // stored as false.
             val syncFlag = accountPreferences.dataStore(accountPreferences.context).data
-                .map { it[accountPreferences.syncFlagKey] }
+                .map { it[accountPreferences.isNewPushTokenKey] }
                 .first()
             // Nothing to send while the stored flag is switched off
             if (syncFlag == false) {
@@ -79,11 +79,11 @@ class DeleteAccountUseCase private constructor(
                     // to false, so later runs return early without sending.
                     val tokenPreferences = accountGateway.store as SplashPrefs
                     tokenPreferences.dataStore(tokenPreferences.context).edit {
-                        it[tokenPreferences.tokenKey] = token
+                        it[tokenPreferences.pushTokenKey] = token
                     }
                     val flagPreferences = accountGateway.store as SplashPrefs
                     flagPreferences.dataStore(flagPreferences.context).edit {
-                        it[flagPreferences.syncFlagKey] = false
+                        it[flagPreferences.isNewPushTokenKey] = false
                     }
                     wrapValue(EmptyResult())
                 }
