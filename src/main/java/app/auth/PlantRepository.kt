@@ -3,7 +3,6 @@ package app.auth
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.chat3.IndexedFlow
 import app.core.Wrapper
 import app.data.PlantCareModel
 import app.data.PlantDetail
@@ -33,6 +32,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.app.plant.data.models.db.PlantDailyDb
+import com.app.plant.data.models.db.PlantFavoriteDb
+import com.app.plant.data.models.toDomain
 
 class PlantRepository(
     val repositoryApi: ReminderApiProvider,
@@ -210,7 +213,7 @@ fun observeDailyPlant(): Flow<PlantSeed?> {
     val callable = BackgroundTask(0, dao, query)
     // The flow re-queries and emits again whenever plants_daily changes.
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 2) as Flow<PlantSeed?>
+    return flow.map { (it as PlantDailyDb?)?.toDomain() }
 }
 
 
@@ -223,7 +226,7 @@ fun observeFavoritePlant(id: Long): Flow<PlantDetail?> {
     val callable = FavoriteQueryCallable(dao, query, 1)
     // The flow emits again on any change to plants_favorite, not just on changes to this id.
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 3) as Flow<PlantDetail?>
+    return flow.map { (it as PlantFavoriteDb?)?.toDomain() }
 }
 
 
@@ -233,7 +236,7 @@ fun observeFavoritePlants(): Flow<List<PlantDetail>?> {
     val tables = arrayOf("plants_favorite")
     val callable = FavoriteQueryCallable(dao, query, 0)
     val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
-    return IndexedFlow(flow, 4) as Flow<List<PlantDetail>?>
+    return flow.map { (it as List<PlantFavoriteDb>?)?.map { plant -> plant.toDomain() } }
 }
 
 
