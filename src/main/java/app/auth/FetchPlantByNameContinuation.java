@@ -1,0 +1,28 @@
+package app.auth;
+
+import G6.c;
+
+/**
+ * Holds the suspended state of one fetchPlantByName call and re-enters it on resume.
+ */
+public final class FetchPlantByNameContinuation extends c {
+    public RemoteDataSource savedOwner;
+    public final RemoteDataSource owner;
+    public Object result;
+    public int label;
+
+    public FetchPlantByNameContinuation(RemoteDataSource remoteDataSource, c continuation) {
+        super(continuation);
+        this.owner = remoteDataSource;
+    }
+
+    /**
+     * Sets the sign bit of label before re-entering, while the lower bits keep the step number.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchPlantByName(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import G6.c;
+
+/**
+ * Holds the suspended state of one sendFacebookAnalytics call and re-enters it on resume.
+ */
+public final class SendFacebookAnalyticsContinuation extends c {
+    public AnalyticsSender savedOwner;
+    public final AnalyticsSender owner;
+    public Object result;
+    public int label;
+
+    public SendFacebookAnalyticsContinuation(AnalyticsSender analyticsSender, c continuation) {
+        super(continuation);
+        this.owner = analyticsSender;
+    }
+
+    /**
+     * Sets the sign bit of label before re-entering, while the lower bits keep the step number.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendFacebookAnalytics(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import G6.c;
+
+/**
+ * Holds the suspended state of one sendMessage call and re-enters it on resume.
+ */
+public final class SendMessageContinuation extends c {
+    public MessageSender savedOwner;
+    public final MessageSender owner;
+    public Object result;
+    public int label;
+
+    public SendMessageContinuation(MessageSender messageSender, c continuation) {
+        super(continuation);
+        this.owner = messageSender;
+    }
+
+    /**
+     * Sets the sign bit of label before re-entering, while the lower bits keep the step number.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendMessage(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import java.util.Iterator;
+
+import app.network.api.ApiDispatcher;
+import app.coroutines.internal.ContinuationCallback;
+
+public final class ReadContinuation extends ContinuationCallback {
+
+    /** @noinspection unused*/
+    public ApiDispatcher caller;
+
+    /** @noinspection unused*/
+    public Iterator iterator;
+
+    public final ApiDispatcher owner;
+    public Object result;
+    public int label;
+
+    public ReadContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
+        super(completion_);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result_) {
+        this.result = result_;
+        this.label |= Integer.MIN_VALUE;
+
+        return owner.read(this);
+    }
+}

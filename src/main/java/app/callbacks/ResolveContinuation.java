@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.coroutines.internal.ContinuationCallback;
+import dao.ReminderDao;
+import app.model.ResolveRequest;
+
+public final class ResolveContinuation extends ContinuationCallback {
+
+    /** @noinspection unused*/
+    public ReminderDao caller;
+
+    public final ReminderDao owner;
+    public ResolveRequest request;
+    public Object result;
+    public int label;
+
+    public ResolveContinuation(ReminderDao owner_, ContinuationCallback completion_) {
+        super(completion_);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.resolve(null, this);
+    }
+
+}

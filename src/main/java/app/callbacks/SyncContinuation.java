@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import app.network.api.ApiDispatcher;
+import app.coroutines.internal.ContinuationCallback;
+
+public final class SyncContinuation extends ContinuationCallback {
+
+    /** @noinspection unused*/
+    public ApiDispatcher caller;
+
+    public final ApiDispatcher owner;
+    public int label;
+    public Object result;
+    public int state;
+
+    public SyncContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
+        super(completion_);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result_) {
+        this.result = result_;
+        this.state |= Integer.MIN_VALUE;
+
+        return owner.sync(this);
+    }
+}

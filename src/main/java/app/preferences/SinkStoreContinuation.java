@@ -1,0 +1,28 @@
+package app.preferences;
+
+/**
+ * Continuation of {@code PreferenceFieldMapper.emit()}.
+ *
+ * @see PreferenceFieldMapper
+ */
+public final class SinkStoreContinuation extends G6.ContinuationImpl {
+
+    public int label;
+    public final PreferenceFieldMapper owner;
+    public Object result;
+
+    public SinkStoreContinuation(PreferenceFieldMapper owner, E6.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        SinkStoreContinuation outerContinuation = this;
+        // The result is stored before emit() is re-entered, so it is already set when
+        // PreferenceFieldMapper.emit() receives this object.
+        outerContinuation.result = result;
+        outerContinuation.label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

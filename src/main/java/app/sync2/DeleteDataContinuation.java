@@ -1,0 +1,27 @@
+package app.sync2;
+
+import app.coroutines.internal.ContinuationCallback;
+import app.lock.AsyncLock;
+
+public final class DeleteDataContinuation extends ContinuationCallback {
+    public AppModule receiver;
+    public final /* synthetic */ AppModule service;
+    public Object data;
+    public String key;
+    public AsyncLock result;
+    public int state;
+
+    public DeleteDataContinuation(AppModule dataService, ContinuationCallback continuation) {
+        super(continuation);
+        service = dataService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object deleteData) {
+        data = deleteData;
+        // The sign bit marks this frame as a resumption before deleteData is re-entered with the
+        // same frame.
+        state = state | Integer.MIN_VALUE;
+        return service.deleteData(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync2;
+
+import app.coroutines.internal.ContinuationCallback;
+import app.lock.AsyncLock;
+
+public final class SaveDataContinuation extends ContinuationCallback {
+    public AppModule receiver;
+    public final /* synthetic */ AppModule service;
+    public Object data;
+    public AsyncLock result;
+    public int state;
+
+    public SaveDataContinuation(AppModule dataService, ContinuationCallback continuation) {
+        super(continuation);
+        service = dataService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object saveData) {
+        data = saveData;
+        state = state | Integer.MIN_VALUE;
+        return AppModule.saveData(service, this);
+    }
+}
