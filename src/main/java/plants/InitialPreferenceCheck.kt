@@ -3,7 +3,7 @@ package plants
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.preferences.PreferenceGateway
+import app.data.store.AnalyticsStore as PreferenceGateway
 import app.preferences.PreferenceReadAction
 import preferences.PreferenceWriteAction
 

@@ -1,5 +1,7 @@
 package preferences
 
+
+import app.profile.ProfileStore as PreferencesStorage
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package preferences
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.preferences.PreferenceGateway
+import app.data.store.AnalyticsStore as PreferenceGateway
 import kotlin.coroutines.Continuation
 
 /** edit{} block of the plants screen's first opening. */

@@ -12,7 +12,7 @@ import app.network.RefreshApi
 import app.result.Failure as ErrorResult
 import app.result.Result
 import app.result.Success as SuccessResult
-import app.store.StoreProvider
+import app.storage.StoreProvider
 import com.app.plant.data.models.remote.request.RefreshTokenRequestData
 import com.app.plant.data.models.remote.response.ErrorResponseData
 import com.app.plant.data.models.toError

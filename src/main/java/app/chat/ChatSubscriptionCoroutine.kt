@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
-import prefs.AccountPrefsFlow
-import prefs.AccountRepositoryStoreImpl
-import prefs.PrefsMappingFlow
+import app.preferences.IndexedFlow as AccountPrefsFlow
+import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
+import app.preferences.TokenFieldFlow as PrefsMappingFlow
 import app.preferences.TokenStore
 import repository.ChatRepository
 

@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.datastore.preferences.core.edit
 import com.app.plant.data.service.MyFirebaseMessagingService
-import prefs.AccountRepositoryStoreImpl
+import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import app.preferences.SetBooleanKeyAction
 import app.preferences.SetDestStringAction
 

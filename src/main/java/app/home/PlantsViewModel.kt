@@ -8,9 +8,9 @@ import app.analytics3.AnalyticsDispatcher
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenGateway
-import app.dao.PlantsQueryCallable
+import dao.BackgroundTask as PlantsQueryCallable
 import app.events.MutableEvent
-import app.mapping.MappedFlow
+import app.chat3.IndexedFlow as MappedFlow
 import app.plants.BaseViewModel
 import com.app.plant.data.store.global.AppDatabase_Impl
 import com.app.plant.domain.models.Plant

@@ -1,5 +1,7 @@
 package app.preferences
 
+
+import app.data.store.AnalyticsStore as PreferenceGateway
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow

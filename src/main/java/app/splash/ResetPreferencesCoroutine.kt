@@ -1,7 +1,7 @@
 package app.splash
 
 import androidx.datastore.preferences.core.edit
-import app.preferences.PreferenceGateway
+import app.data.store.AnalyticsStore as PreferenceGateway
 import app.preferences.preferencesResetBlock
 import app.sync.UuidResponse
 

@@ -11,7 +11,7 @@ import app.auth.AuthRepositoryController
 import app.auth.AuthRepositoryFacade
 import app.auth.DeviceInfoProvider
 import app.auth.ErrorsDispatcher
-import app.auth.TokenGateway
+import app.auth.TokenManager
 import app.billing.BillingManager
 import app.billing.BillingProductLoader
 import app.chat2.ChatInteractor
@@ -20,11 +20,12 @@ import app.events.MutableEvent
 import app.loader.ClassLoaderUtils
 import app.plants.BaseViewModel
 import app.preferences.IndexedFlow
-import app.preferences.PreferenceGateway
+import app.data.store.AnalyticsStore as PreferenceGateway
 import app.preferences.PreferenceReadAction
 import app.preferences.PreferenceWriteAction
 import app.preferences.SplashPrefs
 import app.purchases.AccountSyncer
+import app.purchases.ItemListResponse
 import app.result.ResultCollector
 import app.result.Success
 import app.result.Failure
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
  * reports the login result through successEvent or failureEvent.
  */
 class StartupViewModel(
-    val tokenGateway: TokenGateway,
+    val tokenGateway: TokenManager,
     val accountGateway: AuthRepositoryController,
     val analyticsGateway: AnalyticsSender,
     val errorDispatcher: ErrorsDispatcher,
@@ -88,7 +89,7 @@ class StartupViewModel(
                 val purchaseListener = PurchaseResponseListener(0)
                 val disconnectListener = BillingExceptionHandler(0)
 
-                val items = pendingPurchases.value.items
+                val items = (pendingPurchases.value as ItemListResponse).item
                 // Pending purchases and both listeners are set before the loader is launched, so
                 // it sees them when it runs.
                 playStoreBilling.pendingPurchases = items

@@ -2,7 +2,7 @@ package app.subscription
 
 import app.billing.ProductDetailsFetcher
 import kotlinx.coroutines.async
-import purchases.ProductType
+import billing.ProductType
 
 class LoadPriceCoroutine(val viewModel: SubscriptionViewModel) {
 

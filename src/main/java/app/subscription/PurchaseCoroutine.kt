@@ -1,6 +1,6 @@
 package app.subscription
 
-import data.Purchase2
+import app.data.Purchase2
 import kotlinx.coroutines.delay
 import result.Failure
 import result.Success

@@ -1,7 +1,7 @@
 package app.subscription
 
 import com.laraun.plantapp.R
-import purchases.ProductType
+import billing.ProductType
 import request.BillingRequest
 import app.analytics4.ProductAnalyticsTracker
 import verification.RestoreResponse

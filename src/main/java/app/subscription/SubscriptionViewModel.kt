@@ -12,7 +12,7 @@ import app.billing.BillingManager
 import event.MutableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import purchases.ProductType
+import billing.ProductType
 import query.RetryClickListener
 import request.BillingRequest
 

@@ -13,14 +13,13 @@ import app.network.api.AuthApi
 import app.network.api.AuthApi2
 import app.preferences.SplashPrefs
 import app.preferences.TokenStore
-import app.store.analytics.AnalyticsStore
-import app.store.profile.ProfileStore
+import app.data.store.AnalyticsStore
+import app.profile.ProfileStore
 import com.app.plant.data.store.global.AppDatabase
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
-import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 /**
@@ -53,7 +52,10 @@ class AppComponent(context: Context) : ComponentProvider, GeneratedComponent,
     }
 
     companion object {
-        fun single(factory: () -> Any?): Provider<Any?> = DoubleCheck.provider(Provider { factory() })
+        fun single(factory: () -> Any?): Provider<Any?> {
+            val value by lazy(factory)
+            return Provider { value }
+        }
 
         @JvmStatic
         fun authApi2(component: AppComponent) = AuthApi2(component.module.apiServices.authApi.get() as AuthApi)

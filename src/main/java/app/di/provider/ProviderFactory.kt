@@ -40,10 +40,10 @@ import plants.PlantsViewModel
 import app.plants.PlantsSyncViewModel
 import app.presentation.resetpassword.ResetPasswordViewModel
 import app.splash.StartupViewModel
-import app.store.analytics.AnalyticsStore
-import app.store.auth.AuthStoreRepository
-import app.store.profile.ProfileStore
-import app.store.token.StoreProvider
+import app.data.store.AnalyticsStore
+import app.repository.AuthStoreRepository
+import app.profile.ProfileStore
+import app.storage.StoreProvider
 import app.subscription.SubscriptionViewModel
 import app.viewmodel2.ViewModelStoreHolder
 import app.viewmodels.holders.LegalViewModel

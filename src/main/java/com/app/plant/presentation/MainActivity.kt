@@ -3,6 +3,7 @@ package com.app.plant.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.component.contract.GeneratedComponentContract
 import app.di.provider.AppComponent
@@ -26,6 +27,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.fragment_host, null) as ConstraintLayout
-        setContentView(FragmentHostBinding(root, root.findViewById(R.id.fragmentContainer)).root)
+        setContentView(FragmentHostBinding(root, root.findViewById<FragmentContainerView>(R.id.fragmentContainer)!!).root)
     }
 }

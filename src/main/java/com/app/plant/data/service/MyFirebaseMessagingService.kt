@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 
-import app.auth.AuthStoreRepository
+import app.repository.AuthStoreRepository
 import app.chat.LegalWebViewClient
 import app.core.NotificationChannels
 import app.coroutines.CoroutineJob

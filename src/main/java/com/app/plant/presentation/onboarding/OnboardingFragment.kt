@@ -36,7 +36,7 @@ class OnboardingFragment : BaseOnboardingFragment() {
 
     override fun onInitData() {
         // The intro-finished flag is read as a flow and observed through asLiveData.
-        onboardingViewModel.holder.getIntroFinished().asLiveData().observe(this, ::setIntroFinished)
+        onboardingViewModel.holder.getSession().asLiveData().observe(this, ::setIntroFinished)
 
         // Commands, errors and navigation are independent streams. No ordering between them is
         // implied here.
@@ -62,7 +62,7 @@ class OnboardingFragment : BaseOnboardingFragment() {
 
     fun onNextClicked() = ClickListener(this, 1).onClick(binding.refactorOnboardingBtnNext)
 
-    /** A finished intro leaves for the paywall at once. */
+    /** With a session already stored, the intro is over: it leaves for the paywall at once. */
     fun setIntroFinished(finished: Boolean) {
         if (finished) handleNavigation(null)
     }

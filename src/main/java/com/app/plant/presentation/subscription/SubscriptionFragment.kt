@@ -13,7 +13,7 @@ import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
 import app.plant.reminders.ObserverFunctionAdapter
 import preferences.PreferenceValueFlow
-import preferences.PreferencesStorage
+import app.profile.ProfileStore as PreferencesStorage
 import app.subscription.ClearPreferencesCoroutine
 import app.subscription.InitialLoadCoroutine
 import app.subscription.PlayerSetup

@@ -1,3 +1,0 @@
-package app.auth
-
-typealias AuthStoreRepository = app.repository.AuthStoreRepository

@@ -1,3 +1,0 @@
-package app.dao
-
-typealias PlantsQueryCallable = dao.BackgroundTask

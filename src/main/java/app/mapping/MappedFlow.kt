@@ -1,3 +1,0 @@
-package app.mapping
-
-typealias MappedFlow = app.chat3.IndexedFlow

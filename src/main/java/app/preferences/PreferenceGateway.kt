@@ -1,3 +1,0 @@
-package app.preferences
-
-typealias PreferenceGateway = app.data.store.AnalyticsStore

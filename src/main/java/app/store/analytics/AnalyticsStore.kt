@@ -1,3 +1,0 @@
-package app.store.analytics
-
-typealias AnalyticsStore = app.data.store.AnalyticsStore

@@ -1,3 +1,0 @@
-package app.store.auth
-
-typealias AuthStoreRepository = app.repository.AuthStoreRepository

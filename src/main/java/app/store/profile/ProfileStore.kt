@@ -1,3 +1,0 @@
-package app.store.profile
-
-typealias ProfileStore = app.profile.ProfileStore

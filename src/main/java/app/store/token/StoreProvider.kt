@@ -1,3 +1,0 @@
-package app.store.token
-
-typealias StoreProvider = app.storage.StoreProvider

@@ -1,3 +1,0 @@
-package data
-
-typealias Purchase2 = app.data.Purchase2

@@ -1,3 +1,0 @@
-package preferences
-
-typealias PreferencesStorage = app.profile.ProfileStore

@@ -1,3 +1,0 @@
-package prefs
-
-typealias AccountRepositoryStoreImpl = app.preferences.SplashPrefs

@@ -1,3 +1,0 @@
-package prefs
-
-typealias PrefsMappingFlow = app.preferences.TokenFieldFlow

@@ -1,3 +1,0 @@
-package purchases
-
-typealias ProductType = billing.ProductType
