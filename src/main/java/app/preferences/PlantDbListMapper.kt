@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.data.AssistantMessage
+import app.data.LilyMessage as AssistantMessage
 import app.data.MeMessage
 import app.data.Message
 import com.app.plant.data.models.db.PlantDailyDb

@@ -8,5 +8,5 @@ class ViewModelStoreHolder : BaseViewModel() {
     /**
      * One MutableEvent lives for as long as this view model does.
      */
-    val store = MutableEvent()
+    val store = MutableEvent<Any?>()
 }
