@@ -1,6 +1,7 @@
 // Stand-in for the app maker's backend (local runs and tests): every endpoint of app/network/api/*.kt on 127.0.0.1, in memory.
 package plantserver;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -84,7 +85,7 @@ public final class PlantServer {
     private final Map<String, Long> purchaseTokens = new HashMap<>(); // token → user that used it (0 = unused)
     private final Map<String, String> activity = new HashMap<>();
     private final Map<String, byte[]> chatFiles = new ConcurrentHashMap<>();
-    private volatile ChatListener chatListener;
+    private volatile ChatListener chatListener = PlantServer::publishToChatStore;
     private long nextUserId = 1;
 
     private PlantServer(int port) throws IOException {
@@ -123,6 +124,11 @@ public final class PlantServer {
     public synchronized String pushTokenOf(String email) { User u = byEmail(email); return u == null ? null : u.pushToken; }
 
     public void setChatListener(ChatListener l) { chatListener = l; }
+
+    /** The app's chat store: each message is added to chats/user_<id>/messages of the Firestore stand-in, which the app listens to. */
+    private static void publishToChatStore(long userId, Map<String, Object> message) {
+        FirebaseFirestore.getInstance().collection("chats").document("user_" + userId).collection("messages").add(message);
+    }
 
     /** Sets the value admindir/bulk-activity answers for an (opaque) key. */
     public synchronized void putActivity(String key, String value) { activity.put(key, value); }

@@ -13,14 +13,14 @@ class ShowTipsReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver is the fragment given to the constructor, and any other receiver fails the
      * cast. This navigates directly instead of calling showTips.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         val fragment = receiver as RecognitionSuccessFragment
-        (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
+        return (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
     }
 }

@@ -9,7 +9,7 @@ import app.data.LilyPhoto
 import app.data.MeMessage
 import app.data.MePhoto
 import com.laraun.plantapp.R
-import prefs.AccountRepositoryStoreImpl
+import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import repository.ChatRepository
 
 /**

@@ -48,9 +48,8 @@ class ChatSubscriptionCoroutine(
                 .collection("messages")
                 .addSnapshotListener(ChatSnapshotListener(scope, repository, userId))
         }
-        // Suspends until the flow closes, then kind 0 removes the listener, or does nothing if
-        // none was attached.
-        @Suppress("UNCHECKED_CAST")
-        scope.awaitClose(BitmapDecodeTask(registration, 0) as () -> Unit)
+        // Suspends until the flow closes, then removes the listener, or does nothing if none was
+        // attached.
+        scope.awaitClose { registration.element?.remove() }
     }
 }

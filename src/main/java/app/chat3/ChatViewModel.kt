@@ -26,8 +26,8 @@ import app.events.MutableEvent
 import app.image.ImageCompressor
 import app.network.api.AuthApi2
 import app.plants.BaseViewModel
-import app.results.Failure
-import app.results.Success
+import app.result.Failure
+import app.result.Success
 import app.utils.FileUtils
 import com.laraun.plantapp.R
 import java.io.File
@@ -49,9 +49,6 @@ class ChatViewModel(
 ) : BaseViewModel() {
     private val _messages = MutableLiveData<List<Message>>()
     val messages: LiveData<List<Message>> = _messages
-
-    private val _loading = MutableEvent<Boolean>()
-    val loading: MutableEvent<Boolean> = _loading
 
     private val _errorEvent = MutableEvent<Boolean>()
     val errorEvent: MutableEvent<Boolean> = _errorEvent
@@ -77,13 +74,13 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // first() reads the current status once and stops collecting, so each send checks the
             // subscription exactly once.
-            val subscribed = subscriptionsGateway.store.getSession().first()
+            val subscribed = subscriptionsGateway.getSession().first()
             if (!subscribed) {
                 // Without a subscription the chat reports a 403 error
                 errors.postValue(listOf(ApiError(403)))
                 // Loading and error events are posted as null, so they signal only that something
                 // happened.
-                _loading.postValue(null)
+                loading.postValue(null)
                 _errorEvent.postValue(null)
                 return@launch
             }
@@ -94,7 +91,7 @@ class ChatViewModel(
             val list = (uiState.value as List<Message>?)?.toMutableList()
             list?.add(MeMessage(message))
             _messages.postValue(list)
-            _loading.postValue(null)
+            loading.postValue(null)
             val result = CoroutineLauncher.executeAsync(
                 ChatInteractor(chatGateway, tokenGateway, errorsDispatcher, 0),
                 TextRequest(message)
@@ -117,7 +114,7 @@ class ChatViewModel(
     fun uploadFile(uri: Uri?, context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike sendText, this path posts no loading event on the subscription check.
-            if (!subscriptionsGateway.store.getSession().first()) {
+            if (!subscriptionsGateway.getSession().first()) {
                 errors.postValue(listOf(ApiError(403)))
                 _errorEvent.postValue(null)
                 return@launch

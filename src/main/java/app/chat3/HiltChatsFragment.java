@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -120,5 +121,14 @@ public abstract class HiltChatsFragment extends BaseFragment implements Generate
             PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) repository;
             ((ChatsFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
+    }
+
+    /** The chats screen's back: the same as the system back. */
+    public final void popToBackstack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public final void showMessage(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

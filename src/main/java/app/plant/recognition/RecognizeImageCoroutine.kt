@@ -3,12 +3,12 @@ package app.plant.recognition
 import android.content.Context
 import android.net.Uri
 import app.coroutines.CoroutineLauncher
-import app.extensions.ResultExtensions
 import app.handler.ErrorHandler
 import app.image.ImageCompressor
 import app.navigation.RecognitionSource
 import app.plant.usecase.PlantUseCase
 import app.plant.usecase.RecognitionRequest
+import app.result.ResultObserver
 import app.utils.FileUtils
 import java.io.File
 
@@ -28,7 +28,7 @@ internal suspend fun recognizeImageCoroutine(
 		RecognitionRequest(file)
 	).await()
 	// The loading state started above is not cleared here. Both handlers receive the route type.
-	ResultExtensions.fold(
+	ResultObserver.handle(
 		response,
 		ScanResultHandler(viewModel, routeType, file),
 		ErrorHandler(2, viewModel, routeType)

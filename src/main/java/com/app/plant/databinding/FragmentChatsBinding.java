@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,10 +19,14 @@ public final class FragmentChatsBinding implements ViewBinding {
   @NonNull
   public final ViewToolbarBinding includeToolbar;
 
+  @NonNull
+  public final TextView contact;
+
   private FragmentChatsBinding(@NonNull LinearLayout rootView,
-          @NonNull ViewToolbarBinding includeToolbar) {
+          @NonNull ViewToolbarBinding includeToolbar, @NonNull TextView contact) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
+    this.contact = contact;
   }
 
   @Override
@@ -56,7 +61,13 @@ public final class FragmentChatsBinding implements ViewBinding {
       }
       ViewToolbarBinding includeToolbar = ViewToolbarBinding.bind(includeToolbarView);
 
-      return new FragmentChatsBinding((LinearLayout) rootView, includeToolbar);
+      id = R.id.contact;
+      TextView contact = ViewBindings.findChildViewById(rootView, id);
+      if (contact == null) {
+        break missingId;
+      }
+
+      return new FragmentChatsBinding((LinearLayout) rootView, includeToolbar, contact);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

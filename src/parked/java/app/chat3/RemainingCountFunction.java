@@ -2,21 +2,16 @@ package app.chat3;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Takes a list, an offset and a continuation; returns the list size minus the offset.
  */
-public final class RemainingCountFunction extends SuspendLambda implements Function3 {
+public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
     public List items;
     public int offset;
 
-    public RemainingCountFunction(int i, Continuation continuation) {
+    public RemainingCountFunction(int i, E6.e continuation) {
         super(i, continuation);
     }
 
@@ -24,7 +19,7 @@ public final class RemainingCountFunction extends SuspendLambda implements Funct
     public final Object invoke(Object p1, Object p2, Object p3) {
         List items = (List) p1;
         int number = ((Number) p2).intValue();
-        Continuation completion = (Continuation) p3;
+        E6.e completion = (E6.e) p3;
         // A fresh instance per call, so separate invocations never share items or offset.
         RemainingCountFunction remainingCountFunction = new RemainingCountFunction(3, completion);
         remainingCountFunction.items = items;
@@ -34,8 +29,8 @@ public final class RemainingCountFunction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        F6.a coroutineState = F6.a.COROUTINE_SUSPENDED;
+        K1.e.o(obj);
         List items = this.items;
         // Example: 10 items with offset 4 gives 6; an offset larger than the size gives a negative
         // count.

@@ -1,0 +1,57 @@
+package app.chat3;
+
+import app.preferences.PlantDbListMapper;
+
+import kotlin.Unit;
+
+/**
+ * Wraps source. The index only chooses the second argument given to each PlantDbListMapper that
+ * wraps a collector.
+ */
+public final class IndexedFlow implements a7.h {
+    public final int index;
+    public final a7.h source;
+
+    public IndexedFlow(a7.h source, int i) {
+        this.index = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object collect(a7.i_2 flowCollector, E6.e continuation) {
+        // Index 0 to 5 maps to argument index + 1 (0 gives 1, 5 gives 6). Any other value,
+        // including a negative one, gives 7.
+        switch (index) {
+            case 0: {
+                Object collect = source.collect(new PlantDbListMapper(flowCollector, 1), continuation);
+                // COROUTINE_SUSPENDED passes through so the caller suspends; any other result
+                // means collection finished and is reported as Unit.
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+            }
+            case 1: {
+                Object collect2 = this.source.collect(new PlantDbListMapper(flowCollector, 2), continuation);
+                return collect2 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect2;
+            }
+            case 2: {
+                Object collect3 = this.source.collect(new PlantDbListMapper(flowCollector, 3), continuation);
+                return collect3 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect3;
+            }
+            case 3: {
+                Object collect4 = this.source.collect(new PlantDbListMapper(flowCollector, 4), continuation);
+                return collect4 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect4;
+            }
+            case 4: {
+                Object collect5 = this.source.collect(new PlantDbListMapper(flowCollector, 5), continuation);
+                return collect5 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect5;
+            }
+            case 5: {
+                Object collect6 = this.source.collect(new PlantDbListMapper(flowCollector, 6), continuation);
+                return collect6 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect6;
+            }
+            default: {
+                Object collect7 = this.source.collect(new PlantDbListMapper(flowCollector, 7), continuation);
+                return collect7 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect7;
+            }
+        }
+    }
+}
