@@ -3,6 +3,7 @@ package app.chat3
 import android.view.View
 import app.core.TakePhotoClickListener
 import app.dialog.ChoosePhotoDialog
+import app.dialog2.ImageDialogCallback
 import app.support.GoogleSignInHelper
 import com.app.plant.presentation.menu.chats.ChatFragment
 
@@ -18,7 +19,7 @@ class ChatClickListener(private val fragment: ChatFragment, private val kind: In
             else -> {
                 val takePhotoListener = TakePhotoClickListener(fragment, 29)
                 val importPhotoListener = ChatImagePicker(fragment)
-                val cancelListener = GoogleSignInHelper(8)
+                val cancelListener = ImageDialogCallback(GoogleSignInHelper(8)::j)
                 // Lets the user take a photo, import one or cancel
                 val dialog = ChoosePhotoDialog()
                 dialog.first = takePhotoListener

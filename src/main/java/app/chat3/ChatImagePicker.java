@@ -1,6 +1,6 @@
 package app.chat3;
 
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 
@@ -22,7 +22,7 @@ public final class ChatImagePicker implements ImageDialogCallback {
     public final void onPickImage(DialogFragment dialogFragment) {
         // Launches the picker limited to images, then closes the dialog; a null dialog is allowed
         // and skipped.
-        this.chatFragment.mediaPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+        this.chatFragment.getMediaPickerLauncher().launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }

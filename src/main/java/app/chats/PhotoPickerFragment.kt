@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.activityViewModels
 import app.core.TakePhotoClickListener
 import app.dialog.ChoosePhotoDialog
+import app.dialog2.ImageDialogCallback
 import app.plant.recognition.RecognitionViewModel
 import app.support.GoogleSignInHelper
 import app.tips.TipsOnClickListener
@@ -48,7 +49,7 @@ abstract class PhotoPickerFragment constructor(@LayoutRes layoutId: Int) : BaseF
             first = TakePhotoClickListener(this@PhotoPickerFragment)
             scnd = ImportPhotoClickListener(this@PhotoPickerFragment)
             dispatcher = TipsOnClickListener(this@PhotoPickerFragment, placement)
-            thrd = GoogleSignInHelper(8)
+            thrd = ImageDialogCallback(GoogleSignInHelper(8)::j)
         }
 
         // Shown through childFragmentManager so the dialog belongs to this fragment.

@@ -7,7 +7,6 @@ import android.util.Log
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.dialog2.ImageDialogCallback
 
 import com.appsflyer.AppsFlyerConversionListener
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -26,7 +25,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashSet
 
-class GoogleSignInHelper(@JvmField val variant: Int) : ValueSupplier, ImageDialogCallback, AppsFlyerConversionListener, y2.a {
+class GoogleSignInHelper(@JvmField val variant: Int) : ValueSupplier, a1.a, AppsFlyerConversionListener, y2.a {
 
     override fun d(): Long {
         // Time since boot, including sleep. Unlike wall-clock time, it does not jump when the
@@ -34,7 +33,7 @@ class GoogleSignInHelper(@JvmField val variant: Int) : ValueSupplier, ImageDialo
         return SystemClock.elapsedRealtime()
     }
 
-    override fun onPickImage(fragment: DialogFragment?) {
+    override fun j(fragment: DialogFragment?) {
         when (variant) {
             8 -> fragment?.dismiss()
             else -> fragment?.dismiss()

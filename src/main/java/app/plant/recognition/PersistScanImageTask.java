@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Posts the source-specific event, then the image file, then false for dialogState.
  */
-public final class PersistScanImageTask extends SuspendLambda implements Function2 {
+public final class PersistScanImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecognitionViewModel viewModel;
     public final RecognitionSource step;
     public final File file;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Two list transforms chosen by mode. invoke builds a fresh instance per call, so plants and
  * result are never shared between calls.
  */
-public final class PlantListBuilder extends SuspendLambda implements Function3 {
+public final class PlantListBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List plants;
     public Object result;
     // 0: merges the stored plant details into the list; otherwise: prepends the seed item and the collection header

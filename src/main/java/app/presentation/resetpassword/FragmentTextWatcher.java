@@ -64,12 +64,12 @@ public final class FragmentTextWatcher implements TextWatcher {
       default: {
         m_2[] properties = ChatFragment.delegatedProperties;
         ChatFragment that = (ChatFragment) fragment;
-        ImageView imageView = (ImageView) that.getBinding().messageInput.sendButton;
+        ImageView imageView = (ImageView) that.getBinding().includeCommentBar.sendButton;
         if (String.valueOf(s).length() > 0) {
           enabled = true;
         }
         imageView.setEnabled(enabled);
-        ImageView imageView1 = (ImageView) that.getBinding().messageInput.sendButton;
+        ImageView imageView1 = (ImageView) that.getBinding().includeCommentBar.sendButton;
         Context context = that.requireContext();
         int color = String.valueOf(s).length() > 0 ? R.color.white : R.color.color_tint_message;
         imageView1.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.MULTIPLY);

@@ -18,6 +18,7 @@ import app.chat3.ChatViewModel
 import app.chat3.HiltChatFragment
 import app.data.ChatItem
 import app.plant.reminders.ObserverFunctionAdapter
+import app.presentation.resetpassword.FragmentTextWatcher
 import com.app.plant.databinding.FragmentChatBinding
 import com.laraun.plantapp.R
 import decoration.SpaceItemDecoration
@@ -58,6 +59,7 @@ class ChatFragment : HiltChatFragment() {
 
     override fun onSetupListeners() {
         binding.ivBack.setOnClickListener(ChatClickListener(this, 0))
+        binding.includeCommentBar.inputMessage.addTextChangedListener(FragmentTextWatcher(this, 1))
         binding.includeCommentBar.sendButton.setOnClickListener(ChatClickListener(this, 1))
         binding.includeCommentBar.ivCenter.setOnClickListener(ChatClickListener(this, 2))
     }
