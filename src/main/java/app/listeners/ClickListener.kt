@@ -1,12 +1,12 @@
 package app.listeners
 
+import android.app.Dialog
 import android.view.View
 import app.adapters.PlantViewHolder
 import app.analytics4.ProductAnalyticsTracker
 import app.actions.ShowTipsReference
 import app.callbacks.PlantActionHandler
 import app.dialog.CareScheduleDialog
-import app.gateway.TokenGateway
 import app.navigation.NavigatorImpl
 import app.navigation.AnalyticsEvent
 import app.popup.Dismisser
@@ -69,8 +69,8 @@ class ClickListener(
                 (fragment.navigator as NavigatorImpl).navigate(route)
             }
             3 -> {
-                val gateway = target as TokenGateway
-                gateway.cancel()
+                val dialog = target as Dialog
+                dialog.cancel()
             }
             4 -> {
                 val dialog = target as CareScheduleDialog

@@ -16,8 +16,6 @@ import app.plants.BaseViewModel
 import app.result.Failure
 import app.result.ResultCollector
 import app.result.Success
-import app.signin.CacheStore
-import app.signin.SessionStore
 import app.sync.DeleteAccountUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -37,25 +35,27 @@ class MainViewModel(
     subscriptionsGateway: AuthRepositoryFacade
 ) : BaseViewModel() {
 
-    val firstEvent = MutableEvent()
-    val refreshEvent = MutableEvent()
-    val shareResult = MutableEvent()
-    val plantsLiveData = MutableLiveData<Any>()
-    val loadEvent = MutableEvent()
+    val firstEvent = MutableEvent<Any?>()
+    val refreshEvent = MutableEvent<Any?>()
+    val shareResult = MutableEvent<String?>()
+    val plantsLiveData = MutableLiveData<Any?>()
+    val loadEvent = MutableEvent<Any?>()
+    val userState = accountGateway.store.getEmail().asLiveData()
+    val notificationsEnabled = MutableLiveData<Boolean>()
     /**
      * The session flow is collected on Default, and only while the LiveData has active observers.
      */
     val subscriptionLiveData =
-        subscriptionsGateway.observeSession().flowOn(Dispatchers.Default).asLiveData()
-    val sessionStore = SessionStore(13)
-    val cacheStore = CacheStore(13)
+        subscriptionsGateway.getSession().flowOn(Dispatchers.Default).asLiveData()
 
     init {
-        // Plants load once on creation, off the main thread.
+        // The account (e-mail, share link) loads once on creation, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            loadPlants()
+            syncAccount(accountGateway, tokenGateway, errorsDispatcher)
         }
     }
+
+    fun onSubscriptionBannerClicked() = loadEvent.postValue(true)
 
     suspend fun loadPlants() {
         val useCase = DeleteAccountUseCase(
@@ -66,11 +66,14 @@ class MainViewModel(
             errorsDispatcher
         )
         when (val result = launchUseCase(useCase, ResultCollector()).await()) {
-            is Failure -> handleFailure(result.error)
+            is Failure -> {
+                errors.postValue(result.errors)
+                hideLoading()
+            }
             is Success -> {
                 // postValue because callers run on IO or inside listener callbacks, not only on
                 // the main thread.
-                plants.postValue(result.data)
+                plantsLiveData.postValue(result.value)
                 hideLoading()
             }
         }

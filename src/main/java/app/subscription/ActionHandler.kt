@@ -126,10 +126,10 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                 val list = listResponse.list
                 val viewModel = owner as NotificationHistoryViewModel
 
-                // A null or empty list posts loadCompletion instead of key; loading is hidden in
-                // both cases.
+                // A null or empty list posts loadCompletion instead of messageEvent; loading is
+                // hidden in both cases.
                 if (list != null && !list.isEmpty()) {
-                    viewModel.key.postValue(listResponse.list)
+                    viewModel.messageEvent.postValue(listResponse.list)
                 } else {
                     viewModel.loadCompletion.postValue(null)
                 }

@@ -1,16 +1,16 @@
 package app.notification.presentation
 
-import O0.Failure
-import O0.ResultCollector
-import O0.Success
-import app.loader.ClassLoaderUtils
+import app.coroutines.CoroutineLauncher
+import app.result.Failure
+import app.result.ResultCollector
+import app.result.Success
 import app.subscription.ActionHandler
 import app.sync.SyncAction
 
 class LoadNotificationsAction(val viewModel: NotificationHistoryViewModel) {
     suspend operator fun invoke() {
         viewModel.showLoading()
-        val result = ClassLoaderUtils.executeAsync(
+        val result = CoroutineLauncher.executeAsync(
             SyncAction(viewModel.accountGateway, viewModel.tokenGateway, viewModel.errorDispatcher, 0),
             ResultCollector()
         ).await()
@@ -25,7 +25,7 @@ class LoadNotificationsAction(val viewModel: NotificationHistoryViewModel) {
                 // postValue, not setValue, because the view model launches this on Dispatchers.IO,
                 // off the main thread.
                 viewModel.loadCompletion.postValue(null)
-                viewModel.notifications.postValue(result.value)
+                viewModel.errors.postValue(result.errors)
                 viewModel.hideLoading()
             }
         }

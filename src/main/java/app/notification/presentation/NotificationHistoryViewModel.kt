@@ -1,6 +1,7 @@
 package app.notification.presentation
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsDispatcher
 import app.analytics4.ProductAnalyticsTracker
@@ -20,6 +21,9 @@ class NotificationHistoryViewModel(
 ) : BaseViewModel() {
     val loadingState: MutableLiveData<Void?> = MutableLiveData()
     val loadCompletion = MutableEvent<Void?>()
+    val messageEvent = MutableEvent<List<*>?>()
+    // A load that ends without a list leaves the screen empty.
+    val emptyState = loadCompletion.map { true }
     init {
         // Loading starts at construction in viewModelScope on IO, so it is cancelled when the view
         // model is cleared.

@@ -2,10 +2,11 @@ package app.notification.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.plant.presentation.menu.notification.NotificationHistoryFragment
+import app.adapters.DelegatesAdapter
+import app.data.ApiError
+import app.data.NotificationHistory
+import app.decoration.SpaceItemDecoration
 import com.laraun.plantapp.R
-import e1.SpaceItemDecoration
-import n1.NotificationItemDelegate
-import Y0.DelegatesAdapter
 
 class NotificationUiCallback(
     val fragment: NotificationHistoryFragment,
@@ -16,19 +17,19 @@ class NotificationUiCallback(
         // state, 2 a Boolean loading flag, any other value an error list.
         when(kind) {
             0 -> {
-                val list = p1 as List<NotificationItem>?
+                val list = p1 as List<NotificationHistory>?
                 fragment.updateEmptyState(false)
                 val adapter = DelegatesAdapter(
                     listOf(NotificationItemDelegate())
                 )
-                fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-                fragment.binding.recyclerView.addItemDecoration(
+                fragment.binding.list.layoutManager = LinearLayoutManager(fragment.requireContext())
+                fragment.binding.list.addItemDecoration(
                     SpaceItemDecoration(fragment.resources.getDimension(R.dimen.space_chat_item).toInt())
                 )
-                fragment.binding.recyclerView.adapter = adapter
+                fragment.binding.list.adapter = adapter
                 // No item animator, so list changes appear without RecyclerView's default change
                 // animations.
-                fragment.binding.recyclerView.itemAnimator = null
+                fragment.binding.list.itemAnimator = null
                 adapter.submitList(list)
             }
             1 -> {
@@ -36,7 +37,7 @@ class NotificationUiCallback(
             }
             2 -> fragment.showLoading((p1 as Boolean))
             else -> {
-                fragment.showErrors(p1 as List<NotificationItem>)
+                fragment.showErrors(p1 as List<ApiError>)
             }
         }
     }

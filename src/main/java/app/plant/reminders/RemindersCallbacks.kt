@@ -43,10 +43,10 @@ class RemindersCallbacks(
                     when (it.type!!) {
                         1 -> {
                             // Only exactly 1 counts as on.
-                            fragment.binding.switchPlantCare.isChecked = it.enabled == 0x00000001
+                            fragment.binding.switchPlantCare.isChecked = it.status == 0x00000001
                         }
                         2 -> {
-                            fragment.binding.switchPlantOfTheDay.isChecked = it.enabled == 0x00000001
+                            fragment.binding.switchPlantOfTheDay.isChecked = it.status == 0x00000001
                             fragment.binding.timePlantOfTheDay.visibility = View.VISIBLE
 
                             // time is stored in seconds
@@ -69,12 +69,12 @@ class RemindersCallbacks(
                 val title = fragment.getString(R.string.plant_of_the_day)
                 val confirm = ScheduleConfirmListener(fragment)
                 val dialog = CareScheduleDialog()
-                dialog.onClickListener = confirm
+                dialog.listener = confirm
                 // Without a schedule the dialog keeps its own default.
                 if (schedule != null) {
                     dialog.schedule = schedule
                 }
-                dialog.isPlantOfTheDay = true
+                dialog.hideSchedule = true
                 dialog.title = title
                 dialog.show(fragment.childFragmentManager, "showCareSchedulerDialog")
             }

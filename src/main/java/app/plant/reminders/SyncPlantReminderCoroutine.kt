@@ -1,14 +1,15 @@
 package app.plant.reminders
 
 import app.data.DeviceInfo2
-import execution.retryWithDelay
+import app.coroutines.retryWithDelay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import result.Failure
-import result.Success
-import sync.AccountSync
+import app.result.Failure
+import app.result.Success
+import app.sync.ListResponse
 import app.sync.ReminderRequest
+import app.sync.SyncAction
 
 /** Saves the plant of the day reminder switch (type 2) with its time, read when the request is made. */
 fun NotificationFactory.syncPlantReminderCoroutine(
@@ -28,7 +29,7 @@ fun NotificationFactory.syncPlantReminderCoroutine(
 
         // time.element is read after the delay, when the request is built, so writes made before
         // then are sent; the screen shows it as seconds.
-        val coroutine = AccountSync(
+        val coroutine = SyncAction(
                 remindersRepository,
                 userRepository,
                 settingsRepository,
@@ -40,10 +41,10 @@ fun NotificationFactory.syncPlantReminderCoroutine(
         // Kind 1 reports under the plant of the day event name.
         val onError = ReminderSwitchUpdater(1, enabled)
         when (coroutine) {
-            is Failure -> onError(coroutine.error)
+            is Failure -> onError(coroutine.errors)
             is Success -> {
                 @Suppress("UNCHECKED_CAST")
-                items.postValue(coroutine.data as List<DeviceInfo2>)
+                items.postValue((coroutine.value as ListResponse).list as List<DeviceInfo2>)
 
                 // Failure also refreshes, through the error handler.
                 refresh()

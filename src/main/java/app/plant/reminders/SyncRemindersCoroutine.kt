@@ -1,13 +1,14 @@
 package app.plant.reminders
 
 import app.data.DeviceInfo2
-import execution.retryWithDelay
+import app.coroutines.retryWithDelay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import result.Failure
-import result.Success
-import sync.AccountSync
+import app.result.Failure
+import app.result.Success
+import app.sync.ListResponse
 import app.sync.ReminderRequest
+import app.sync.SyncAction
 
 /** Saves the plant care reminder switch (type 1). */
 fun NotificationFactory.syncRemindersCoroutine(enabled: Boolean): suspend CoroutineScope.() -> Unit {
@@ -24,7 +25,7 @@ fun NotificationFactory.syncRemindersCoroutine(enabled: Boolean): suspend Corout
         delay(500)
 
         // Type 1 carries no time.
-        val coroutine = AccountSync(
+        val coroutine = SyncAction(
                 remindersRepository,
                 userRepository,
                 settingsRepository,
@@ -36,11 +37,11 @@ fun NotificationFactory.syncRemindersCoroutine(enabled: Boolean): suspend Corout
         // Kind 0 reports under the plant care event name.
         val onError = ReminderSwitchUpdater(0, enabled)
         when (coroutine) {
-            is Failure -> onError(coroutine.error)
+            is Failure -> onError(coroutine.errors)
             is Success -> {
                 // Unchecked: the list's elements are not verified here.
                 @Suppress("UNCHECKED_CAST")
-                items.postValue(coroutine.data as List<DeviceInfo2>)
+                items.postValue((coroutine.value as ListResponse).list as List<DeviceInfo2>)
 
                 refresh()
             }

@@ -26,9 +26,6 @@ public final class FragmentNotificationHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView notFound;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
   private FragmentNotificationHistoryBinding(@NonNull LinearLayout rootView,
           @NonNull ViewToolbarBinding includeToolbar, @NonNull RecyclerView list,
           @NonNull TextView notFound) {
@@ -36,7 +33,6 @@ public final class FragmentNotificationHistoryBinding implements ViewBinding {
     this.includeToolbar = includeToolbar;
     this.list = list;
     this.notFound = notFound;
-    this.recyclerView = list;
   }
 
   @Override

@@ -40,11 +40,18 @@ public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView refactorPrivacyPolicy;
 
+  @NonNull
+  public final TextView profileRow;
+
+  @NonNull
+  public final TextView signOut;
+
   private FragmentSettingsBinding(@NonNull LinearLayout rootView,
           @NonNull TextView refactorUserBanner, @NonNull TextView refactorNotificationReminders,
           @NonNull TextView refactorTimeReminders, @NonNull TextView refactorPrivateRateUs,
           @NonNull TextView refactorPrivateLanguage, @NonNull TextView refactorPrivateShare,
-          @NonNull TextView refactorPrivateTermsOfService, @NonNull TextView refactorPrivacyPolicy) {
+          @NonNull TextView refactorPrivateTermsOfService, @NonNull TextView refactorPrivacyPolicy,
+          @NonNull TextView profileRow, @NonNull TextView signOut) {
     this.rootView = rootView;
     this.refactorUserBanner = refactorUserBanner;
     this.refactorNotificationReminders = refactorNotificationReminders;
@@ -54,6 +61,8 @@ public final class FragmentSettingsBinding implements ViewBinding {
     this.refactorPrivateShare = refactorPrivateShare;
     this.refactorPrivateTermsOfService = refactorPrivateTermsOfService;
     this.refactorPrivacyPolicy = refactorPrivacyPolicy;
+    this.profileRow = profileRow;
+    this.signOut = signOut;
   }
 
   @Override
@@ -129,10 +138,22 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.profile_row;
+      TextView profileRow = ViewBindings.findChildViewById(rootView, id);
+      if (profileRow == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_out;
+      TextView signOut = ViewBindings.findChildViewById(rootView, id);
+      if (signOut == null) {
+        break missingId;
+      }
+
       return new FragmentSettingsBinding((LinearLayout) rootView, refactorUserBanner,
           refactorNotificationReminders, refactorTimeReminders, refactorPrivateRateUs,
           refactorPrivateLanguage, refactorPrivateShare, refactorPrivateTermsOfService,
-          refactorPrivacyPolicy);
+          refactorPrivacyPolicy, profileRow, signOut);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

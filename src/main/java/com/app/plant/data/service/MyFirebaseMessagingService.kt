@@ -14,43 +14,51 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 
-import app.auth.AuthStoreRepository
-import app.chat.LegalWebViewClient
 import app.core.NotificationChannels
-import app.coroutines.CoroutineJob
-import app.coroutines.CoroutineLauncher
-import app.coroutines.IoDispatcher
 import app.chat.PushTokenSyncCoroutine
-import app.dispatchers.IoScheduler
-import app.dispatchers.SchedulerDispatcher
-import app.scope.ServiceScope
+import app.di.provider.AppComponent
+import app.repository.AuthStoreRepository
 
+import com.app.plant.presentation.PlantApplication
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.laraun.plantapp.R
 
 import kotlin.random.Random
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
-class MyFirebaseMessagingService : LegalWebViewClient() {
+class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val titleKey = "title"
     private val bodyKey = "body"
     private val typeKey = "type"
     private val plantIdKey = "plantId"
 
-    private val scope: ServiceScope = run {
-        val job: CoroutineJob = CoroutineLauncher.newJob()
-        val ioDispatcher: SchedulerDispatcher = IoDispatcher.dispatcher
-        return@run CoroutineLauncher.createScope(IoScheduler.instance.plus(job))
+    private val scope: CoroutineScope = run {
+        val job: CompletableJob = SupervisorJob()
+        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+        return@run CoroutineScope(ioDispatcher.plus(job))
     }
 
     var helper: AuthStoreRepository? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        helper = ((application as PlantApplication).component as AppComponent).authStoreRepository.get() as AuthStoreRepository
+    }
 
     /**
      * Cancelling the scope stops token-sync work still running when the service goes away.
      */
     override fun onDestroy() {
         super.onDestroy()
-        CoroutineLauncher.cancelScope(scope)
+        scope.cancel()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -113,7 +121,7 @@ class MyFirebaseMessagingService : LegalWebViewClient() {
 
     override fun onNewToken(token: String) {
         // The sync runs in the service scope, so onDestroy cancels it if the service stops first.
-        CoroutineLauncher.launch(scope) { PushTokenSyncCoroutine(this@MyFirebaseMessagingService, token).run() }
+        scope.launch { PushTokenSyncCoroutine(this@MyFirebaseMessagingService, token)() }
     }
 
 }

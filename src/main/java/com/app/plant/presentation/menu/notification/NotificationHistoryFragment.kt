@@ -9,24 +9,25 @@ import notification.BaseNotificationFragment
 import app.notification.presentation.NotificationHistoryViewModel
 
 class NotificationHistoryFragment : BaseNotificationFragment() {
-    private val viewBinding by viewBinding(FragmentNotificationHistoryBinding::bind)
-    private val viewModel: NotificationHistoryViewModel by viewModels()
+    val binding by viewBinding(FragmentNotificationHistoryBinding::bind)
+    private val historyViewModel: NotificationHistoryViewModel by viewModels()
 
     override fun setupListeners() {
-        viewBinding.includeToolbar.btnBack.setOnClickListener { popToBackstack() }
+        binding.includeToolbar.btnBack.setOnClickListener { popToBackstack() }
     }
 
     override fun observeViewModel() {
-        viewModel.loadingState.observe(this) { showLoading(it) }
+        historyViewModel.loading.observe(this) { showLoading(it) }
         // Any completion value hides the loading indicator, whatever the payload.
-        viewModel.loadCompletion.observe(this) { showLoading(false) }
-        viewModel.emptyState.observe(this) { updateEmptyState(it) }
-        viewModel.messageEvent.observe(this) { showMessage(it) }
+        historyViewModel.loadCompletion.observe(this) { showLoading(false) }
+        historyViewModel.emptyState.observe(this) { updateEmptyState(it) }
+        historyViewModel.messageEvent.observe(this) { showMessage(it) }
+        historyViewModel.errors.observe(this) { showErrors(it) }
     }
 
     override fun setupViews() {
         // The toolbar layout is shared between screens, so its title is set here.
-        viewBinding.includeToolbar.tvTitle.setText(R.string.notification_history)
+        binding.includeToolbar.tvTitle.setText(R.string.notification_history)
     }
 
     /**
@@ -34,7 +35,7 @@ class NotificationHistoryFragment : BaseNotificationFragment() {
      * shows.
      */
     fun updateEmptyState(isEmpty: Boolean) {
-        viewBinding.list.isVisible = !isEmpty
-        viewBinding.notFound.isVisible = isEmpty
+        binding.list.isVisible = !isEmpty
+        binding.notFound.isVisible = isEmpty
     }
 }

@@ -18,35 +18,35 @@ class SettingsFragment : EntryLazyInitializer() {
      */
     private val settingsViewModel by viewModels<MainViewModel>()
     private val reminderViewModel by viewModels<SubscriptionViewModel>()
-    private val viewBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
+    val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     override fun onSetupListeners() {
         // The banner click goes to the view model instead of navigating from here.
-        viewBinding.refactorUserBanner.setOnClickListener { settingsViewModel.onSubscriptionBannerClicked() }
-        viewBinding.refactorNotificationReminders.setOnClickListener { openNotificationReminders() }
-        viewBinding.refactorTimeReminders.setOnClickListener { openTimeReminders() }
-        viewBinding.refactorPrivateRateUs.setOnClickListener { openRate() }
-        viewBinding.refactorPrivateLanguage.setOnClickListener { openLanguageSettings() }
-        viewBinding.refactorPrivateShare.setOnClickListener { openShare() }
-        viewBinding.refactorPrivateTermsOfService.setOnClickListener { openTermsOfService() }
-        viewBinding.refactorPrivacyPolicy.setOnClickListener { openPrivacyPolicy() }
+        binding.refactorUserBanner.setOnClickListener { settingsViewModel.onSubscriptionBannerClicked() }
+        binding.refactorNotificationReminders.setOnClickListener { openNotificationReminders() }
+        binding.refactorTimeReminders.setOnClickListener { openTimeReminders() }
+        binding.refactorPrivateRateUs.setOnClickListener { openRate() }
+        binding.refactorPrivateLanguage.setOnClickListener { openLanguageSettings() }
+        binding.refactorPrivateShare.setOnClickListener { openShare() }
+        binding.refactorPrivateTermsOfService.setOnClickListener { openTermsOfService() }
+        binding.refactorPrivacyPolicy.setOnClickListener { openPrivacyPolicy() }
     }
 
     override fun onInitData() {
-        // Observers use the fragment as lifecycle owner, so they stay registered while the
-        // fragment lives, not only while its view exists.
-        settingsViewModel.userState.observe(this, ::setUser)
-        settingsViewModel.notificationsEnabled.observe(this, ::setNotificationsEnabled)
-        settingsViewModel.languageEvent.observe(this, ::setLanguageEvent)
-        settingsViewModel.plantsLiveData.observe(this, ::setPlantsCount)
-        settingsViewModel.shareResult.observe(this, ::setShareResult)
-        settingsViewModel.loadEvent.observe(this, ::setLoadEvent)
-        settingsViewModel.subscriptionLiveData.observe(this, ::setSubscriptionData)
+        // Observers follow the view, so a view created again after the back stack does not add
+        // a second set.
+        settingsViewModel.userState.observe(viewLifecycleOwner, ::setUser)
+        settingsViewModel.notificationsEnabled.observe(viewLifecycleOwner, ::setNotificationsEnabled)
+        settingsViewModel.refreshEvent.observe(viewLifecycleOwner, ::setLanguageEvent)
+        settingsViewModel.plantsLiveData.observe(viewLifecycleOwner, ::setPlantsCount)
+        settingsViewModel.shareResult.observe(viewLifecycleOwner, ::setShareResult)
+        settingsViewModel.loadEvent.observe(viewLifecycleOwner, ::setLoadEvent)
+        settingsViewModel.subscriptionLiveData.observe(viewLifecycleOwner, ::setSubscriptionData)
 
         // Subscription state and errors come from a second view model, separate from the settings
         // data above.
-        reminderViewModel.subscriptionState.observe(this, ::setSubscriptionState)
-        reminderViewModel.errorMessage.observe(this, ::setErrorMessage)
+        reminderViewModel.loadingState.observe(viewLifecycleOwner, ::setSubscriptionState)
+        reminderViewModel.errorMessage.observe(viewLifecycleOwner, ::setErrorMessage)
     }
 
     override fun onViewCreated(
@@ -56,7 +56,7 @@ class SettingsFragment : EntryLazyInitializer() {
         super.onViewCreated(view, savedInstanceState)
         // Fires once per view creation, so coming back from the back stack logs it again. Only
         // plugins of type AnalyticsPlugin receive the event.
-        settingsViewModel.analyticsGateway.providers.filterIsInstance<AnalyticsPlugin>().forEach {
+        settingsViewModel.analytics.providers.filterIsInstance<AnalyticsPlugin>().forEach {
             it.trackEvent("Settings_screen_shown")
         }
     }

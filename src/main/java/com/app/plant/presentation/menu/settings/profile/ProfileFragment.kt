@@ -10,20 +10,20 @@ import com.laraun.plantapp.R
 
 class ProfileFragment : BaseProfileFragment() {
 
-    private val viewModel by viewModels<AlarmScheduler>()
-    private val viewBinding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+    private val profileViewModel by viewModels<AlarmScheduler>()
+    val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     override fun onInitData() {
         // asLiveData collects the email flow only while this observer is active. Each call builds
         // a new LiveData.
-        viewModel.holder.getEmail().asLiveData().observe(this, ::setEmail)
+        profileViewModel.holder.getEmail().asLiveData().observe(this, ::setEmail)
     }
 
     override fun onInitViews() {
         // The title and back handling are set here because the toolbar is shared with other
         // screens.
-        viewBinding.refactorTermsFragmentToolbar.verticalAdView.setText(R.string.toolbar_profile)
-        viewBinding.refactorTermsFragmentToolbar.navigationButton.setOnClickListener { navigateUp() }
+        binding.refactorTermsFragmentToolbar.verticalAdView.setText(R.string.toolbar_profile)
+        binding.refactorTermsFragmentToolbar.navigationButton.setOnClickListener { navigateUp() }
     }
 
 }

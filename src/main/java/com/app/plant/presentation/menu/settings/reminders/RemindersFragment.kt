@@ -10,30 +10,31 @@ import com.laraun.plantapp.R
 class RemindersFragment : BaseRemindersFragment() {
 
     private val reminderViewModel by viewModels<NotificationFactory>()
-    private val viewBinding: FragmentRemindersBinding by viewBinding(FragmentRemindersBinding::bind)
+    val binding: FragmentRemindersBinding by viewBinding(FragmentRemindersBinding::bind)
 
     override fun onSetupListeners() {
         // The header back goes through onBackClicked, while the toolbar button below uses
         // navigateUp directly.
-        viewBinding.refactorProfileSubTitleName.setOnClickListener { onBackClicked() }
-        viewBinding.refactorPrivateFavPlants.setOnClickListener { onTimeSelectClicked() }
+        binding.refactorProfileSubTitleName.setOnClickListener { onBackClicked() }
+        binding.refactorPrivateFavPlants.setOnClickListener { onTimeSelectClicked() }
         // The toggle only calls the view model. This click sets no view state itself.
-        viewBinding.allPlants.setOnClickListener { reminderViewModel.onToggleEnableClicked() }
-        viewBinding.refactorPrivateAllPlants.setOnClickListener { onCommonBtnClicked() }
+        binding.allPlants.setOnClickListener { reminderViewModel.onToggleEnableClicked() }
+        binding.refactorPrivateAllPlants.setOnClickListener { onCommonBtnClicked() }
     }
 
     override fun onInitData() {
-        // Reminder time arrives on two separate streams, and each one feeds its own setter.
-        reminderViewModel.reminderTimeLiveData.observe(this, ::setReminderTimeLiveData)
+        // The saved reminders and the time dialog's request arrive on separate streams, and each
+        // one feeds its own setter.
+        reminderViewModel.items.observe(this, ::setReminderTimeLiveData)
         reminderViewModel.reminderTime.observe(this, ::setReminderTime)
         reminderViewModel.isReminderEnabled.observe(this, ::setReminderEnabled)
-        reminderViewModel.remindersEnabledStatus.observe(this, ::setRemindersEnabledStatus)
+        reminderViewModel.errors.observe(this, ::showErrors)
     }
 
 
     override fun onInitViews() {
-        viewBinding.refactorOtherSubTitle.verticalAdView.setText(R.string.settings_reminders)
-        viewBinding.refactorOtherSubTitle.navigationButton.setOnClickListener { navigateUp() }
+        binding.refactorOtherSubTitle.verticalAdView.setText(R.string.settings_reminders)
+        binding.refactorOtherSubTitle.navigationButton.setOnClickListener { navigateUp() }
     }
 
 }

@@ -1,0 +1,10 @@
+package app.viewmodels.holders
+
+import app.login.SignInObserver
+import app.main.HiltScreenFragment
+import com.laraun.plantapp.R
+
+/** Base of the profile screen: shows the signed-in user's e-mail. */
+abstract class BaseProfileFragment : HiltScreenFragment(R.layout.fragment_profile) {
+    fun setEmail(email: String?) = SignInObserver(this, 6).onChanged(email)
+}
