@@ -9,9 +9,9 @@ import app.coroutines.launchUseCase
 import app.result.ResultCollector
 import app.sync.DeleteAccountUseCase
 import com.app.plant.data.service.MyFirebaseMessagingService
+import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import app.preferences.SetBooleanKeyAction
 import app.preferences.SetDestStringAction
-import app.preferences.SplashPrefs
 import app.preferences.asEdit
 
 /**
@@ -22,11 +22,11 @@ class PushTokenSyncCoroutine(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        val tokenStore = service.helper as SplashPrefs
+        val tokenStore = service.helper as AccountRepositoryStoreImpl
         tokenStore.dataStore(tokenStore.context)
             .edit(SetDestStringAction(tokenStore, token, null).asEdit())
         // The token can already be saved when this second edit runs.
-        val flagStore = service.helper as SplashPrefs
+        val flagStore = service.helper as AccountRepositoryStoreImpl
         flagStore.dataStore(flagStore.context)
             .edit(SetBooleanKeyAction(flagStore, true, null).asEdit())
     }
