@@ -15,7 +15,7 @@ suspend fun signOutCoroutine(viewModel: MainViewModel, activity: FragmentActivit
         showLoading()
         delay(500)
         // Sign out of the provider the user signed in with, then reload the plants
-        when (tokenGateway.getSignInType()) {
+        when (tokenGateway.getTokens()) {
             1 -> {
                 // Google sign-out completes asynchronously, so the reload waits for it and is
                 // launched in viewModelScope.

@@ -41,6 +41,21 @@ class SplashPrefs(
 
     override val shareUrl get() = IndexedFlow(context.dataStore.data, this, 3) as Flow<String?>
 
+    override fun getEmail() = IndexedFlow(context.dataStore.data, this, 1) as Flow<String?>
+
+    // The signed-in account, as GET user/profile and GET share answer.
+    suspend fun setEmail(email: String) {
+        context.dataStore.edit(SetNamedStringAction(this, email, null).asEdit())
+    }
+
+    suspend fun setChatUserId(id: Long) {
+        context.dataStore.edit(SetLongFieldAction(this, id, null).asEdit())
+    }
+
+    suspend fun setShareLink(link: String) {
+        context.dataStore.edit(SetTargetStringAction(this, link, null).asEdit())
+    }
+
     // The uuid of the device registration.
     override suspend fun setToken(token: String) {
         context.dataStore.edit(SetHeaderStringAction(this, token, null).asEdit())

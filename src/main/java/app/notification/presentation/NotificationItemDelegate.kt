@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.adapters.AdapterDelegate
+import app.adapters.ViewHolderBase
 import app.chat.adapter.ChatViewHolder
 import app.data.ChatItem
 import app.data.NotificationHistory
@@ -23,6 +24,6 @@ class NotificationItemDelegate : AdapterDelegate<ChatItem> {
         override fun areContentsTheSame(oldItem: NotificationHistory, newItem: NotificationHistory) = oldItem == newItem
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) =
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolderBase =
         ChatViewHolder(ItemPopularBinding.inflate(layoutInflater, parent, false), 4)
 }

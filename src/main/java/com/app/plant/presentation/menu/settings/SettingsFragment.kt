@@ -3,7 +3,7 @@ package com.app.plant.presentation.menu.settings
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.analytics4.AnalyticsPlugin
+import app.analytics4.ProductAnalyticsTracker
 import app.main.EntryLazyInitializer
 import app.main.MainViewModel
 import app.subscription.SubscriptionViewModel
@@ -55,8 +55,8 @@ class SettingsFragment : EntryLazyInitializer() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Fires once per view creation, so coming back from the back stack logs it again. Only
-        // plugins of type AnalyticsPlugin receive the event.
-        settingsViewModel.analytics.providers.filterIsInstance<AnalyticsPlugin>().forEach {
+        // the product analytics plugins receive the event.
+        settingsViewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach {
             it.trackEvent("Settings_screen_shown")
         }
     }
