@@ -1,13 +1,6 @@
 package app.chat
 
 import androidx.datastore.preferences.core.edit
-import app.auth.AuthRepositoryController
-import app.auth.DeviceInfoProvider
-import app.auth.ErrorsDispatcher
-import app.auth.TokenManager
-import app.coroutines.launchUseCase
-import app.result.ResultCollector
-import app.sync.DeleteAccountUseCase
 import com.app.plant.data.service.MyFirebaseMessagingService
 import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import app.preferences.SetBooleanKeyAction
@@ -31,14 +24,3 @@ class PushTokenSyncCoroutine(
             .edit(SetBooleanKeyAction(flagStore, true, null).asEdit())
     }
 }
-
-/**
- * Sends the push token to the server (POST set-push-token) when it is new; the main screen's sync
- * runs it after the start-up or sign-in.
- */
-suspend fun sendPushToken(
-    accountGateway: AuthRepositoryController,
-    deviceInfoGateway: DeviceInfoProvider,
-    tokenGateway: TokenManager,
-    errorsDispatcher: ErrorsDispatcher
-) = launchUseCase(DeleteAccountUseCase(accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher), ResultCollector()).await()
