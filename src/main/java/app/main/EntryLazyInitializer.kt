@@ -16,6 +16,7 @@ import app.subscription.ActionHandler
 import com.app.plant.domain.global.LegalType
 import com.app.plant.presentation.menu.settings.SettingsFragment
 import com.laraun.plantapp.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Base of the settings tab: where each row leads and how the settings state is drawn. */
@@ -51,7 +52,7 @@ abstract class EntryLazyInitializer : HiltScreenFragment(R.layout.fragment_setti
 
     /** Plant texts come in the app's language, so the cached ones go before the language is chosen. */
     fun openLanguageSettings() {
-        mainViewModel.viewModelScope.launch { refreshCoroutine(mainViewModel) }
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) { refreshCoroutine(mainViewModel) }
     }
 
     fun openShare() {
@@ -99,9 +100,9 @@ abstract class EntryLazyInitializer : HiltScreenFragment(R.layout.fragment_setti
         binding.refactorUserBanner.isVisible = premium != true
     }
 
-    fun setSubscriptionState(subscribed: Any?) {
-        if (subscribed == true) binding.refactorUserBanner.isVisible = false
+    fun setSubscriptionState(subscribed: Boolean) {
+        if (subscribed) binding.refactorUserBanner.isVisible = false
     }
 
-    fun setErrorMessage(message: Any?) = showToast(message as Int)
+    fun setErrorMessage(message: Int) = showToast(message)
 }

@@ -40,8 +40,9 @@ class NotificationFactory(
         refresh()
     }
 
-    /** Reads the saved reminders back (GET user/reminders). */
+    /** Reads the saved reminders back (GET user/reminders); the switches wait for them. */
     fun refresh() {
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val load = object : BaseAction(userRepository, settingsRepository) {
                 override suspend fun execute(request: ActionRequest, token: String) = remindersRepository.fetchCatalog(token)

@@ -69,12 +69,12 @@ class RemindersCallbacks(
                 val title = fragment.getString(R.string.plant_of_the_day)
                 val confirm = ScheduleConfirmListener(fragment)
                 val dialog = CareScheduleDialog()
-                dialog.listener = confirm
+                dialog.onClickListener = confirm
                 // Without a schedule the dialog keeps its own default.
                 if (schedule != null) {
                     dialog.schedule = schedule
                 }
-                dialog.hideSchedule = true
+                dialog.isPlantOfTheDay = true
                 dialog.title = title
                 dialog.show(fragment.childFragmentManager, "showCareSchedulerDialog")
             }

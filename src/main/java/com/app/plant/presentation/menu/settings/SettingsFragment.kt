@@ -45,7 +45,7 @@ class SettingsFragment : EntryLazyInitializer() {
 
         // Subscription state and errors come from a second view model, separate from the settings
         // data above.
-        reminderViewModel.loadingState.observe(viewLifecycleOwner, ::setSubscriptionState)
+        reminderViewModel.subscriptionState.observe(viewLifecycleOwner, ::setSubscriptionState)
         reminderViewModel.errorMessage.observe(viewLifecycleOwner, ::setErrorMessage)
     }
 
