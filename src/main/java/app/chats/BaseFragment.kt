@@ -9,19 +9,16 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.data.ApiError
 import app.dialog2.ProgressDialogFragment
 import app.navigation.Navigator
 import app.navigation.NavigatorImpl
-import app.plants.PlantsSyncViewModel
 import com.laraun.plantapp.R
 import java.util.concurrent.TimeUnit
 
 abstract class BaseFragment constructor(@LayoutRes layoutId: Int): Fragment(layoutId) {
 
-    val viewModel by activityViewModels<PlantsSyncViewModel>()
     var toast: Toast? = null
 
     var progressDialog: ProgressDialogFragment? = null

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -7,22 +8,22 @@ import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.listener.RetryClickListener
+import androidx.fragment.app.DialogFragment
 import app.support.GoogleSignInHelper
-import app.ui.binding.BindingFactory
 import app.viewbinding.ConstraintQuadTextBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class MessageDialogFragment : NsdLogger() {
+class MessageDialogFragment : DialogFragment() {
 
     var title: String? = null
     var message: String? = null
     var positiveButtonText: String? = null
-    var listener: RetryClickListener? = null
+    var listener: DialogInterface.OnClickListener? = null
     var binding: GoogleSignInHelper? = null
 
     var negativeButtonText: String? = null
 
-    val viewBinding: ConstraintQuadTextBinding by BindingFactory.viewBinding(this, ConstraintQuadTextBinding::bind)
+    val viewBinding: ConstraintQuadTextBinding by viewBinding(ConstraintQuadTextBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

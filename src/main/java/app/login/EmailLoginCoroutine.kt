@@ -39,7 +39,7 @@ internal class EmailLoginCoroutine(
                 viewModel.loginSuccessSignal.postValue(null)
             }
             is Failure -> {
-                val errors = result.value
+                val errors = result.errors
                 viewModel.hideLoading()
                 dispatcher.sendLogInError("e-mail")
                 viewModel.showErrors(errors)

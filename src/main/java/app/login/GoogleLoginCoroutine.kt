@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
 
 internal class GoogleLoginCoroutine(
     private val viewModel: LoginViewModel,
-    private val clientId: String,
-    private val idToken: String,
-    private val accessToken: String
+    private val clientId: String?,
+    private val idToken: String?,
+    private val accessToken: String?
 ) {
     suspend fun run() {
         val dispatcher = viewModel.analytics
@@ -24,13 +24,8 @@ internal class GoogleLoginCoroutine(
             deviceInfoGateway = viewModel.deviceInfoGateway,
             1
         )
-        // The Google credentials reuse the generic request fields: clientId goes in email, idToken
-        // in password, and accessToken in sessionSecret.
-        val request = UserProfileUpdateRequest(
-            email = clientId,
-            password = idToken,
-            sessionSecret = accessToken
-        )
+        // The Google account's e-mail, name and id fill the request's email, fullName and userId.
+        val request = UserProfileUpdateRequest(clientId, idToken, accessToken)
         // The flow matches the e-mail login except for the request type and the constant passed to
         // the repository.
         val future = ClassLoaderUtils.retryWithDelay(repository, request)
@@ -43,7 +38,7 @@ internal class GoogleLoginCoroutine(
                 viewModel.loginSuccessSignal.postValue(null)
             }
             is Failure -> {
-                val errors = result.value
+                val errors = result.errors
                 viewModel.hideLoading()
                 dispatcher.sendLogInError("google")
                 viewModel.showErrors(errors)

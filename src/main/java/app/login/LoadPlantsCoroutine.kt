@@ -19,7 +19,7 @@ internal class LoadPlantsCoroutine(
             tokenGateway = viewModel.tokenGateway,
             deviceInfoGateway = viewModel.deviceInfoGateway
         )
-        val options = ConnectionOptions(gatewayMode = false)
+        val options = ConnectionOptions(false)
         val future = ClassLoaderUtils.retryWithDelay(repository, options)
         val result = future.await()
         // The handler is built after the await, so it exists for both outcomes but is only used on
@@ -30,7 +30,7 @@ internal class LoadPlantsCoroutine(
         when (result) {
             is Success -> handler.invoke(result.value)
             is Failure -> {
-                val errors = result.value
+                val errors = result.errors
                 viewModel.hideLoading()
                 viewModel.showErrors(errors)
             }

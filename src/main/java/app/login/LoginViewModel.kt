@@ -1,7 +1,9 @@
 package app.login
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsDispatcher
 import app.auth.AuthRepositoryController
 import app.auth.DeviceInfoProvider
@@ -15,7 +17,9 @@ import app.preferences.IndexedFlow
 import app.preferences.SplashPrefs
 import app.validation.EmailInputValidator
 import app.validation.PasswordInputValidator
+import com.google.firebase.auth.AuthResult
 import com.laraun.plantapp.R
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val tokenGateway: TokenManager,
@@ -31,16 +35,16 @@ class LoginViewModel(
     val emailErrorSignal = MutableEvent<Unit>()
     val passwordErrorSignal = MutableEvent<Unit>()
     val loginSuccessSignal = MutableEvent<Unit>()
-    val generalErrorSignal = MutableEvent<Unit>()
+    val googleSignInIntent = MutableEvent<Intent>()
     val submitEnabled = MutableLiveData<Boolean>()
-    val navigationSignal = MutableEvent<Int>()
+    val hideErrorEvent = MutableEvent<Unit>()
     val messageSignal = MutableEvent<Int>()
     val errorMessage = MutableLiveData<String>()
 
     init {
         // This throws ClassCastException if preferencesStore is not a SplashPrefs.
         val store = accountGateway.preferencesStore as SplashPrefs
-        val data = store.stateFlow(store.storeName).data
+        val data = store.getStateDataStore2(store.context).data
         IndexedFlow(data, store, 7).asLiveData()
         accountGateway.settingsFlow().asLiveData()
     }
@@ -55,6 +59,12 @@ class LoginViewModel(
     init {
         // At construction, email and password are still null, so this posts false.
         updateSubmitEnabled()
+    }
+
+    /** Signs in with the account the Apple sign-in gave. */
+    fun onAppleSignIn(result: AuthResult) {
+        val user = result.user!!
+        viewModelScope.launch { signInRequest(user.email, user.displayName, user.uid) }
     }
 
     fun updateSubmitEnabled() {

@@ -5,6 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
+import app.support.AuthBytes
+import app.support.GoogleSignInHelper
 import com.app.plant.presentation.authorization.signin.SignInFragment
 import kotlinx.coroutines.launch
 
@@ -36,16 +38,16 @@ class SignInClickListener(
             // Submit button
             2 -> {
                 val viewModel = fragment.viewModel
-                // Inputs are read at click time, before canProceed is checked.
-                val email = fragment.binding.emailInput.text.toString()
-                val password = fragment.binding.passwordInput.text.toString()
-                if (viewModel.canProceed()) {
+                // Inputs are read at click time, before isReady is checked.
+                val email = fragment.binding.email.text.toString()
+                val password = fragment.binding.password.text.toString()
+                if (viewModel.isReady()) {
                     // Clears any shown error before the new request starts.
                     viewModel.hideErrorEvent.postValue(null)
                     // Runs in viewModelScope, so it is cancelled with the view model, not the
                     // view.
                     viewModel.viewModelScope.launch {
-                        viewModel.emailSignInRequest(email, password)
+                        EmailLoginCoroutine(viewModel, email, password).run()
                     }
                 }
             }
@@ -54,10 +56,10 @@ class SignInClickListener(
             3 -> {
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
-                if (viewModel.canProceed()) {
+                if (viewModel.isReady()) {
                     // The intent is only posted here; the observer's activity result case launches
                     // it.
-                    val intent = viewModel.googleSignInHelper.getSignInIntent(activity)
+                    val intent = GoogleSignInHelper.getGoogleSignInIntent(activity)
                     viewModel.googleSignInIntent.postValue(intent)
                 }
             }
@@ -66,10 +68,10 @@ class SignInClickListener(
             4 -> {
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
-                if (viewModel.canProceed()) {
+                if (viewModel.isReady()) {
                     // The failure callback is empty, so a failed Apple sign-in changes nothing on
                     // screen.
-                    viewModel.appleSignInHelper.signIn(
+                    AuthBytes.startAppleSignIn(
                         activity,
                         { viewModel.onAppleSignIn(it) },
                         { }
@@ -82,9 +84,9 @@ class SignInClickListener(
                 // After a log out, leaving reloads plants instead of navigating back.
                 if (fragment.navArgs.value.logOut) {
                     val viewModel = fragment.viewModel
-                    if (viewModel.canProceed()) {
+                    if (viewModel.isReady()) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadPlants()
+                            LoadPlantsCoroutine(viewModel).run()
                         }
                     }
                 } else {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.chats.BaseFragment
+import app.data.ApiError
 import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
 import com.app.plant.presentation.authorization.signin.SignInFragment
@@ -37,17 +38,17 @@ class SignInObserver(
 
             // Activity result signal
             2 -> {
-                (target as SignInFragment).signInLauncher.launch(result as Intent?)
+                (target as SignInFragment).signInLauncher.launch(result as Intent)
             }
 
             // Submit button
             3 -> {
-                (target as SignInFragment).binding.submitButton.isEnabled = result as Boolean
+                (target as SignInFragment).binding.signInButton.isEnabled = result as Boolean
             }
 
             // Show errors
             4 -> {
-                (target as SignInFragment).showErrors(result as List<ResultCode>)
+                (target as SignInFragment).showErrors(result as List<ApiError>)
             }
 
             // Reset errors

@@ -6,7 +6,7 @@ import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.delay
 
-suspend fun LoginViewModel.signInRequest(email: String, password: String, code: String) {
+suspend fun LoginViewModel.signInRequest(email: String?, password: String?, code: String?) {
     showLoading()
     // Waits half a second after showing progress before the request.
     delay(500L)
@@ -15,7 +15,8 @@ suspend fun LoginViewModel.signInRequest(email: String, password: String, code: 
         analytics,
         accountGateway,
         tokenGateway,
-        deviceInfoGateway
+        deviceInfoGateway,
+        0
     ).syncAccount(
         UserProfileRequest(email, password, code)
     ).await()
@@ -30,7 +31,7 @@ suspend fun LoginViewModel.signInRequest(email: String, password: String, code: 
         is Failure -> {
             hideLoading()
             analytics.sendLogInError("apple")
-            showErrors(result.value)
+            showErrors(result.errors)
         }
     }
 }

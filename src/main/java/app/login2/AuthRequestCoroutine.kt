@@ -12,18 +12,18 @@ import kotlinx.coroutines.delay
  */
 suspend fun authRequest(
     viewModel: ProfileSyncWorker,
-    email: String,
-    password: String,
-    token: String,
+    email: String?,
+    password: String?,
+    token: String?,
 ) = viewModel.run {
         showLoading()
         // The loading state is shown for at least half a second before the request starts.
         delay(500L)
-        val repository = SyncRepository(analytics, accountGateway, tokenGateway, deviceInfoGateway)
+        val repository = SyncRepository(analytics, accountGateway, tokenGateway, deviceInfoGateway, 0)
         val request = UserProfileRequest(
             email = email,
-            password = password,
-            token = token
+            fullName = password,
+            userId = token
         )
 
         val result = ClassLoaderUtils.retryWithDelay( repository, request).await()

@@ -14,13 +14,10 @@ suspend fun delayedLoad(viewModel: ProfileSyncWorker) = viewModel.run {
 
     val useCase = DeviceRegistrationUseCase(accountGateway, tokenGateway, deviceInfoGateway)
     val connectionOptions = ConnectionOptions(
-        enableTest = false,
+        clear = false,
     )
     // await suspends until the retried registration finishes.
-    val result = ClassLoaderUtils.retryWithDelay(
-        useCase = useCase,
-        options = connectionOptions
-    ).await()
+    val result = ClassLoaderUtils.retryWithDelay(useCase, connectionOptions).await()
 
     // On success, hideLoading is not called here; the value goes to ActionHandler id 5. On
     // failure, loading is hidden and the errors are passed on.

@@ -3,7 +3,6 @@ package app.login2
 import kotlinx.coroutines.delay
 
 import app.coroutines.retryWithDelay
-import app.data.ApiError
 import app.result.Failure
 import app.result.Success
 import app.sync.SignUpRequest
@@ -29,13 +28,13 @@ suspend fun ProfileSyncWorker.loginWithEmail(email: String, password: String) {
         is Success -> {
             // Loading is hidden before analytics and events run.
             hideLoading()
-            analytics.sendLogInSuccess("e-mail")
+            analytics.sendSignUpSuccess("e-mail")
             loginSuccess.postValue(null)
         }
-        is Failure<List<ApiError>> -> {
+        is Failure -> {
             hideLoading()
-            analytics.sendLogInError("e-mail")
-            handleErrors(result.error)
+            analytics.sendSignUpError("e-mail")
+            handleErrors(result.errors)
         }
     }
 }

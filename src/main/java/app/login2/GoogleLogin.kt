@@ -3,13 +3,12 @@ package app.login2
 import kotlinx.coroutines.delay
 
 import app.coroutines.retryWithDelay
-import app.data.ApiError
 import app.result.Failure
 import app.result.Success
 import app.sync.SyncRepository
 import app.sync.UserProfileUpdateRequest
 
-suspend fun ProfileSyncWorker.loginWithGoogle(idToken: String, authCode: String?, clientId: String) {
+suspend fun ProfileSyncWorker.loginWithGoogle(idToken: String?, authCode: String?, clientId: String?) {
     showLoading()
     // Keeps the loading state visible for at least 500 ms before the request starts.
     delay(500)
@@ -27,13 +26,13 @@ suspend fun ProfileSyncWorker.loginWithGoogle(idToken: String, authCode: String?
         is Success -> {
             // Both branches hide loading before they report the outcome.
             hideLoading()
-            analytics.sendLogInSuccess("google")
+            analytics.sendSignUpSuccess("google")
             loginSuccess.postValue(null)
         }
-        is Failure<List<ApiError>> -> {
+        is Failure -> {
             hideLoading()
-            analytics.sendLogInError("google")
-            handleErrors(result.error)
+            analytics.sendSignUpError("google")
+            handleErrors(result.errors)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login2
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 
@@ -43,7 +44,7 @@ class ProfileSyncWorker(
 
     val loginSuccess = MutableEvent<Unit?>()
     val resetEvent = MutableEvent<Unit?>()
-    val retryEvent = MutableEvent<Unit>()
+    val retryEvent = MutableEvent<Intent>()
     val submitEnabled = MutableLiveData<Boolean>()
     val refreshEvent = MutableEvent<Unit>()
 

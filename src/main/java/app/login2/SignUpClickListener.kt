@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.data.ApiError
 import app.navigation.AnalyticsEvent
+import app.support.AuthBytes
+import app.support.GoogleSignInHelper
 import com.app.plant.presentation.PlantApplication
 import com.app.plant.presentation.authorization.signup.SignUpFragment
 import kotlinx.coroutines.launch
@@ -36,19 +38,13 @@ class SignUpClickListener(
                     viewModel.run {
                         // Both fields are read into strings before the coroutine starts, so edits
                         // made while the request runs do not change what is sent.
-                        val email = binding().emailInput.text.toString()
-                        val password = binding().passwordInput.text.toString()
-                        if (isInputValid()) {
+                        val email = binding.emailInput.text.toString()
+                        val password = binding.passwordInput.text.toString()
+                        if (isReady()) {
                             // The reset is posted only after validation passes, and before the
                             // request is launched.
                             resetEvent.postValue(null)
-                            viewModelScope.launch {
-                                emailAuthRequest(
-                                    viewModel = this@run,
-                                    email = email,
-                                    password = password,
-                                )
-                            }
+                            viewModelScope.launch { loginWithEmail(email, password) }
                         }
                     }
                 }
@@ -70,7 +66,7 @@ class SignUpClickListener(
                         // When offline, ApiError(1024) is reported and no sign-up starts. Every
                         // offline case in this listener uses that same code.
                         if(hasInternet) {
-                            retryEvent.postValue(emailSignUpHelper.emailSignUp(activity))
+                            retryEvent.postValue(GoogleSignInHelper.getGoogleSignInIntent(activity))
                         } else handleErrors(listOf(ApiError(1024)))
                     }
                 }
@@ -89,15 +85,16 @@ class SignUpClickListener(
                         if(hasInternet) {
                             // The second callback is empty, so that outcome triggers nothing from
                             // this screen.
-                            appleSignUpHelper.appleSignUp(
+                            AuthBytes.startAppleSignIn(
                                 activity,
-                                { email, password, token ->
+                                { result ->
+                                    val user = result.user!!
                                     viewModelScope.launch {
                                         authRequest(
                                             viewModel = this@run,
-                                            email = email,
-                                            password = password,
-                                            token = token,
+                                            email = user.email,
+                                            password = user.displayName,
+                                            token = user.uid,
                                         )
                                     }
                                 },

@@ -20,7 +20,7 @@ class SignUpObserver(
     override fun onChanged(value: Any?) {
         when (id) {
             0 -> with(fragment) {
-                binding().apply {
+                binding.apply {
                     // The Int is a string resource id, so setText resolves it rather than showing
                     // the number.
                     val message = value as Int
@@ -36,23 +36,23 @@ class SignUpObserver(
                 val intent = value as Intent
                 signInLauncher.launch(intent)
             }
-            3 -> with(fragment) { binding().submitButton.isEnabled = value as Boolean }
+            3 -> with(fragment) { binding.submitButton.isEnabled = value as Boolean }
             4 -> {
                 val message = value as String
                 with(fragment) {
-                    binding().apply {
+                    binding.apply {
                         errorMessage.visibility = View.VISIBLE
                         errorMessage.text = message
                     }
                 }
             }
             5 -> fragment.showErrors(value as List<ApiError>)
-            6 -> fragment.binding().errorMessage.visibility = View.GONE
+            6 -> fragment.binding.errorMessage.visibility = View.GONE
             7 -> with(fragment) { setProgressVisible(value as Boolean) }
-            8 -> fragment.binding().emailField.setBackgroundResource(R.drawable.background_input_error)
+            8 -> fragment.binding.emailField.setBackgroundResource(R.drawable.background_input_error)
             else -> {
                 // Every id outside 0..8 lands here and marks the password field as in error.
-                with(fragment) { binding().passwordField.setBackgroundResource(R.drawable.background_input_error) }
+                with(fragment) { binding.passwordField.setBackgroundResource(R.drawable.background_input_error) }
             }
         }
     }

@@ -3,7 +3,6 @@ package app.login2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.reflect.KProperty;
 import com.app.plant.presentation.authorization.signup.SignUpFragment;
 import com.laraun.plantapp.R;
 
@@ -53,7 +52,6 @@ public final class SignUpTextWatcher implements TextWatcher {
         switch (index) {
             default: {
                 SignUpFragment fragment = this.fragment;
-                KProperty[] arrkProperty = SignUpFragment.delegatedProperties;
                 ProfileSyncWorker t3 = fragment.getViewModel();
                 t3.email = String.valueOf(editable);
                 t3.validateForm();
@@ -62,7 +60,6 @@ public final class SignUpTextWatcher implements TextWatcher {
             }
             case 0: {
                 SignUpFragment fragment = this.fragment;
-                KProperty[] arrkProperty = SignUpFragment.delegatedProperties;
                 ProfileSyncWorker t3 = fragment.getViewModel();
                 t3.password = String.valueOf(editable);
                 t3.validateForm();

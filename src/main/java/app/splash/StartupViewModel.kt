@@ -56,12 +56,12 @@ class StartupViewModel(
     val failureEvent = MutableEvent<Void?>()
 
     /**
-     * This check starts as soon as the model is created. initialize() runs it again at the end, so
-     * observers can receive more than one result.
+     * The start-up (billing, subscriptions, registration) begins as soon as the model is created;
+     * initialize() ends it with the login check, whose result leaves the splash.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            checkLoginState()
+            startBillingInitialization()
         }
     }
 

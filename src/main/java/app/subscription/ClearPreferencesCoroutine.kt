@@ -3,6 +3,7 @@ package app.subscription
 import androidx.datastore.preferences.core.edit
 import app.preferences.SetFlagTrueAction
 import app.preferences.SplashPrefs
+import app.preferences.asEdit
 
 class ClearPreferencesCoroutine(val viewModel: SubscriptionViewModel) {
 
@@ -11,8 +12,6 @@ class ClearPreferencesCoroutine(val viewModel: SubscriptionViewModel) {
         val splashPrefs = viewModel.accountGateway.store as SplashPrefs
 
         // The flag is written within a single DataStore edit transaction.
-        splashPrefs.getStateDataStore2(splashPrefs.context).edit { preferences ->
-            SetFlagTrueAction(splashPrefs).run(preferences)
-        }
+        splashPrefs.getStateDataStore2(splashPrefs.context).edit(SetFlagTrueAction(splashPrefs, null).asEdit())
     }
 }

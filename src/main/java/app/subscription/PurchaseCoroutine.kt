@@ -2,8 +2,9 @@ package app.subscription
 
 import data.Purchase2
 import kotlinx.coroutines.delay
-import result.Failure
-import result.Success
+import app.purchases.NsdLogger
+import app.result.Failure
+import app.result.Success
 import app.loader.ClassLoaderUtils
 import app.purchases.PurchaseRequest
 import app.purchases.PurchaseVerifier
@@ -44,7 +45,7 @@ class PurchaseCoroutine(
                 viewModel,
                 receipt,
                 restoreRequested
-            ).invoke(result.value)
+            ).invoke(result.value as NsdLogger)
 
             is Failure -> {
                 // On failure only the loading state is cleared; no error message is posted here.

@@ -2,9 +2,10 @@ package app.subscription
 
 import com.laraun.plantapp.R
 import purchases.ProductType
-import request.BillingRequest
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
 import app.analytics4.ProductAnalyticsTracker
-import verification.RestoreResponse
+import app.purchases.NsdLogger
 
 /**
  * Finishes a verified purchase or restore: confirms the token with billing, logs restore
@@ -14,9 +15,9 @@ class RestorePurchaseCallback(
     val viewModel: SubscriptionViewModel,
     val purchaseToken: String,
     val restoreRequested: Boolean,
-) : (RestoreResponse) -> Unit {
+) : (NsdLogger) -> Unit {
 
-    override fun invoke(param: RestoreResponse) {
+    override fun invoke(param: NsdLogger) {
         if (param.success) {
             val billing = viewModel.playStoreBilling
             val productType = ProductType.SUBS
@@ -28,18 +29,16 @@ class RestorePurchaseCallback(
                     if (purchaseToken == null) {
                         throw IllegalArgumentException("Purchase token must be set")
                     }
-                    val request = BillingRequest(4)
-                    request.value = purchaseToken
-                    billingClient.consume(request, androidx.constraintlayout.core.state.a(27))
+                    val request = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+                    billingClient.consumeAsync(request) { _, _ -> }
                 }
 
                 1 -> {
                     if (purchaseToken == null) {
                         throw IllegalArgumentException("Purchase token must be set")
                     }
-                    val request = BillingRequest(5)
-                    request.value = purchaseToken
-                    billingClient.acknowledge(request, androidx.constraintlayout.core.state.a(26))
+                    val request = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+                    billingClient.acknowledgePurchase(request) { }
                 }
 
                 else -> throw NoWhenBranchMatchedException()

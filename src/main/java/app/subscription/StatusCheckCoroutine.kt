@@ -7,6 +7,6 @@ class StatusCheckCoroutine(val viewModel: SubscriptionViewModel) {
 
         // Only a status of exactly 3 counts as subscribed.
         val subscribed = status == 3
-        viewModel.loadingState.postValue(subscribed)
+        viewModel.subscriptionState.postValue(subscribed)
     }
 }

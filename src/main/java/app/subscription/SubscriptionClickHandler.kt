@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The id picks the action: 0 buys, 1 skips, 2 opens the privacy policy, 3 opens the terms, and any
- * other value passes the placement to onActionClick.
+ * other value restores the purchases for the placement.
  */
 class SubscriptionClickHandler(
     private val fragment: SubscriptionFragment,
@@ -24,14 +24,13 @@ class SubscriptionClickHandler(
         with(fragment) {
             when (id) {
                 0 -> {
-                    val viewModel      = getViewModel()
                     val activity       = requireActivity()
                     // Returns before any tracking, so a click while purchase is unavailable logs
                     // no buy event.
-                    if (!viewModel.isPurchaseAvailable()) return@with
+                    if (!viewModel.isReady()) return@with
                     viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { it.trackEventWithProperty("Buy_button_clicked", "placement", viewModel.placement) }
                     viewModel.analytics.providers.filterIsInstance<AppsFlyerTracker>().forEach { it.trackEvent("buy_button_clicked") }
-                    viewModel.onBuyClicked()
+                    viewModel.showLoading()
                     val billing = viewModel.playStoreBilling
                     // The first pending purchase takes priority; otherwise the fixed default
                     // product id is bought.
@@ -41,13 +40,12 @@ class SubscriptionClickHandler(
                     billing.scope.launch(Dispatchers.Main) { billing.purchase(productId, ProductType.SUBS, activity) }
                 }
                 1 -> {
-                    val viewModel = getViewModel()
                     viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { it.trackEventWithProperty("Premium_screen_skipped", "placement", viewModel.placement) }
                     handleContinue()
                 }
-                2 -> getNavigator().navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.PRIVACY_POLICY, "placement" to "premium_screen"))
-                3 -> getNavigator().navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.TERMS_OF_USE, "placement" to "premium_screen"))
-                else -> getViewModel().onActionClick(navArgs.value.placement)
+                2 -> navigator.navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.PRIVACY_POLICY, "placement" to "premium_screen"))
+                3 -> navigator.navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.TERMS_OF_USE, "placement" to "premium_screen"))
+                else -> viewModel.restorePurchases(navArgs.value.placement)
             }
         }
     }

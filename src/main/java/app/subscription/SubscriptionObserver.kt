@@ -3,6 +3,7 @@ package app.subscription
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.data.ApiError
 import com.app.plant.presentation.subscription.SubscriptionFragment
 import com.laraun.plantapp.R
 
@@ -42,9 +43,9 @@ class SubscriptionObserver(
                     binding.priceInfo3Text.text = getString(R.string.subscription_price_info3, priceWithProductTitle)
                     binding.priceInfo4Text.text = getString(R.string.subscription_price_info4, priceWithProductTitle)
                 }
-                3 -> observeViewModel(t as List<Nothing>)
-                4 -> trackPremiumScreenShown(t as Boolean)
-                5 -> getTransitionDuration(t as Int)
+                3 -> showErrors(t as List<ApiError>)
+                4 -> setProgressVisible(t as Boolean)
+                5 -> showToast(t as Int)
                 else -> handleContinue()
             }
         }

@@ -9,12 +9,12 @@ import app.auth.ErrorsDispatcher
 import auth.TokenGateway
 import app.plants.BaseViewModel
 import app.billing.BillingManager
-import event.MutableEvent
+import app.events.MutableEvent
+import com.android.billingclient.api.QueryPurchasesParams
+import com.laraun.plantapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import purchases.ProductType
-import query.RetryClickListener
-import request.BillingRequest
 
 class SubscriptionViewModel(
     val tokenGateway: TokenGateway,
@@ -25,11 +25,11 @@ class SubscriptionViewModel(
     val errorDispatcher: ErrorsDispatcher
 ) : BaseViewModel() {
 
-    val loadingState: MutableEvent = MutableEvent()
+    val subscriptionState = MutableLiveData<Boolean>()
 
-    val errorMessage = MutableEvent()
+    val errorMessage = MutableEvent<Int>()
 
-    val restoreResult = MutableEvent()
+    val restoreResult = MutableEvent<Unit>()
 
     val priceLiveData = MutableLiveData<String?>()
 
@@ -61,12 +61,20 @@ class SubscriptionViewModel(
         }
         val billValue = ProductType.SUBS
 
-        val onRestore = E6.a(this, screen, 1)
-
-        val params = RetryClickListener(BillingRequest(6).apply {
-            value = BillingManager.productTypeName(billValue)
-        })
-        val listener = com.google.firebase.crashlytics.internal.a(onRestore, 17)
-        playStoreBilling.billingClient.query(params, listener)
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingManager.productTypeName(billValue)).build()
+        // The owned subscription is verified as a restore for this screen; with none there is
+        // nothing to restore.
+        playStoreBilling.billingClient.queryPurchasesAsync(params) { _, purchases ->
+            val purchase = purchases.firstOrNull()
+            if (purchase == null) {
+                errorMessage.postValue(R.string.subscription_cannot_restore)
+            } else {
+                placement = screen
+                showLoading()
+                viewModelScope.launch {
+                    PurchaseCoroutine(this@SubscriptionViewModel, purchase.purchaseToken, purchase.products.first(), true).run()
+                }
+            }
+        }
     }
 }

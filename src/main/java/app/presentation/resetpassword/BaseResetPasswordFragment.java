@@ -30,7 +30,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
 
   public final Object componentLock = new Object();
 
-  public n_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -123,7 +123,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     super.onAttach(activity);
     // Read before initComponentContext, so the check compares against a wrapper from an earlier
     // attach, not one made just now.
-    n_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Passes only on the first attach (no wrapper yet) or when k6.h.c of the existing wrapper is
     // this same activity instance.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

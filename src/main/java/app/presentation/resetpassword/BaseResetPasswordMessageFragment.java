@@ -29,7 +29,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
 
   public final Object componentLock = new Object();
 
-  public n_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -119,7 +119,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // Captured before initComponentContext, so only a wrapper from an earlier attach is compared.
-    n_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // The check holds when there is no wrapper yet, or when k6.h.c of the wrapper is the very
     // activity passed in.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -1,7 +1,5 @@
 package app.presentation.resetpassword;
 
-import U6.m_2;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.Editable;
@@ -62,7 +60,6 @@ public final class FragmentTextWatcher implements TextWatcher {
       // The send button is enabled and tinted white only for non-empty text. Empty text disables
       // it and tints it color_tint_message, using MULTIPLY.
       default: {
-        m_2[] properties = ChatFragment.delegatedProperties;
         ChatFragment that = (ChatFragment) fragment;
         ImageView imageView = (ImageView) that.getBinding().messageInput.sendButton;
         if (String.valueOf(s).length() > 0) {
@@ -78,7 +75,6 @@ public final class FragmentTextWatcher implements TextWatcher {
       // Every edit stores the text as the email and enables the button exactly when it is
       // non-empty, for example "" gives false and "a" gives true.
       case 0: {
-        m_2[] properties = ResetPasswordFragment.properties;
         ResetPasswordFragment that = (ResetPasswordFragment) fragment;
 
         ResetPasswordViewModel viewModel = that.getViewModel();

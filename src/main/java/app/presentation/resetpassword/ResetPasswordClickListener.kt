@@ -19,7 +19,7 @@ class ResetPasswordClickListener(
                 // The email is read at click time, so the coroutine uses that text even if the
                 // field changes later.
                 val email = fragment.binding.emailInput.text.toString()
-                if (vm.isInputValid()) {
+                if (vm.isReady()) {
                     // Clears any earlier reset error before a new attempt starts.
                     vm.resetErrorEvent.postValue(null)
                     vm.viewModelScope.launch { sendResetEmail(vm, email) }

@@ -2,6 +2,7 @@ package app.presentation.resetpassword
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.data.ApiError
 import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordFragment
@@ -37,7 +38,7 @@ class ResetPasswordObserver(
                 fragment.binding.sendButton.isEnabled = enabled
             }
             5 -> {
-                val errors = value as List<*>
+                val errors = value as List<ApiError>
                 fragment.showErrors(errors)
             }
             else -> {

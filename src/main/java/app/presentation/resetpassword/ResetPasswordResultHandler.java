@@ -9,11 +9,11 @@ import com.laraun.plantapp.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.s_2;
 import kotlin.jvm.functions.Function1;
 
 public final class ResetPasswordResultHandler implements Function1 {
@@ -31,11 +31,11 @@ public final class ResetPasswordResultHandler implements Function1 {
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         switch (i) {
             case 0:
-                // Success clears state first. It then sends "Reset_Password_complete" only to
+                // Success hides loading first. It then sends "Reset_Password_complete" only to
                 // trackers that are ProductAnalyticsTracker instances, and then posts the
                 // navigation event.
                 EmptyResult it = (EmptyResult) obj;
-                resetPasswordViewModel.clearState();
+                resetPasswordViewModel.hideLoading();
                 Iterable iterable = (Iterable) resetPasswordViewModel.analytics.providers;
                 Collection arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
@@ -51,9 +51,9 @@ public final class ResetPasswordResultHandler implements Function1 {
                 resetPasswordViewModel.navigationEvent.postValue(null);
                 return unit;
             default:
-                // Each error is handled in turn. For an empty list, only clearState runs.
+                // Each error is handled in turn. For an empty list, only hideLoading runs.
                 List it3 = (List) obj;
-                resetPasswordViewModel.clearState();
+                resetPasswordViewModel.hideLoading();
                 for (ApiError apiError : (List<ApiError>) it3) {
                     Integer num = apiError.code;
                     MutableLiveData mutableLiveData = resetPasswordViewModel.loadingState;
@@ -71,11 +71,11 @@ public final class ResetPasswordResultHandler implements Function1 {
                         mutableLiveData.postValue(Integer.valueOf(R.string.field_error_email_no_exist));
                     } else {
                         // Any other error code is passed on as a single-element list
-                        List singletonList = s_2.c(apiError);
+                        List singletonList = Collections.singletonList(apiError);
                         // With LiveData.postValue, several posts before the main thread runs
                         // deliver only the last value. So with many errors, observers may see just
                         // the final one.
-                        resetPasswordViewModel.apiErrors.postValue(singletonList);
+                        resetPasswordViewModel.errors.postValue(singletonList);
                     }
                 }
                 return Unit.INSTANCE;

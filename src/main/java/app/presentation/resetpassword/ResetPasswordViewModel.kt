@@ -13,11 +13,11 @@ class ResetPasswordViewModel(
 
     var email: String? = null
 
-    val loadingState = MutableLiveData<Boolean>()
-    val inputErrorEvent = MutableEvent()
-    val navigationEvent = MutableEvent()
+    val loadingState = MutableLiveData<Int>()
+    val inputErrorEvent = MutableEvent<Unit>()
+    val navigationEvent = MutableEvent<Unit>()
     val buttonEnabled = MutableLiveData<Boolean>()
-    val resetErrorEvent = MutableEvent()
+    val resetErrorEvent = MutableEvent<Unit>()
 
     /**
      * email is still null when this runs, so the button always starts disabled; postValue delivers

@@ -1,5 +1,6 @@
 package app.viewmodels.holders
 
+import app.data.ApiError
 import com.app.plant.presentation.legal.LegalFragment
 
 /**
@@ -9,9 +10,9 @@ import com.app.plant.presentation.legal.LegalFragment
 class LegalFragmentCallback(
     private val fragment: LegalFragment,
     private val kind: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // The cast throws if the value type does not match kind, as in the other branches.
@@ -27,11 +28,11 @@ class LegalFragmentCallback(
 
             1 -> {
                 val isVisible = value as Boolean
-                fragment.setLoading(isVisible)
+                fragment.setProgressVisible(isVisible)
             }
 
             else -> {
-                val messages = value as List<*>
+                val messages = value as List<ApiError>
                 fragment.showErrors(messages)
             }
         }

@@ -12,9 +12,9 @@ class LegalScreenShownHandler(
     private val viewModel: LegalViewModel,
     private val placement: String,
     private val kind: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // The value must match kind: PrivacyPolicyResult for 0, UrlResponseAlt otherwise,

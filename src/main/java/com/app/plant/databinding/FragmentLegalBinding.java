@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,9 +20,14 @@ public final class FragmentLegalBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private FragmentLegalBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
+  @NonNull
+  public final ImageView backButton;
+
+  private FragmentLegalBinding(@NonNull FrameLayout rootView, @NonNull WebView webView,
+      @NonNull ImageView backButton) {
     this.rootView = rootView;
     this.webView = webView;
+    this.backButton = backButton;
   }
 
   @Override
@@ -55,7 +61,13 @@ public final class FragmentLegalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLegalBinding((FrameLayout) rootView, webView);
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new FragmentLegalBinding((FrameLayout) rootView, webView, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

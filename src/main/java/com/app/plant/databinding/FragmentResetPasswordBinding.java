@@ -26,9 +26,6 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
   public final LinearLayout emailInputContainer;
 
   @NonNull
-  public final EditText email;
-
-  @NonNull
   public final TextView errorMessage;
 
   @NonNull
@@ -39,15 +36,14 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
 
   private FragmentResetPasswordBinding(@NonNull LinearLayout rootView,
           @NonNull ImageView backButton, @NonNull LinearLayout emailInputContainer,
-          @NonNull EditText email, @NonNull TextView errorMessage,
+          @NonNull EditText emailInput, @NonNull TextView errorMessage,
           @NonNull MaterialButton sendButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.emailInputContainer = emailInputContainer;
-    this.email = email;
     this.errorMessage = errorMessage;
     this.sendButton = sendButton;
-    this.emailInput = email;
+    this.emailInput = emailInput;
   }
 
   @Override
@@ -87,9 +83,9 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email;
-      EditText email = ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
+      id = R.id.email_input;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
         break missingId;
       }
 
@@ -106,7 +102,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
       }
 
       return new FragmentResetPasswordBinding((LinearLayout) rootView, backButton,
-          emailInputContainer, email, errorMessage, sendButton);
+          emailInputContainer, emailInput, errorMessage, sendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

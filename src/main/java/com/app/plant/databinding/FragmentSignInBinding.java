@@ -50,23 +50,18 @@ public final class FragmentSignInBinding implements ViewBinding {
   public final MaterialButton googleButton;
 
   @NonNull
+  public final MaterialButton appleButton;
+
+  @NonNull
   public final MaterialButton signUpButton;
-
-  @NonNull
-  public final EditText emailInput;
-
-  @NonNull
-  public final EditText passwordInput;
-
-  @NonNull
-  public final MaterialButton submitButton;
 
   private FragmentSignInBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
           @NonNull ImageView closeButton, @NonNull LinearLayout emailLayout,
           @NonNull EditText email, @NonNull LinearLayout passwordLayout,
           @NonNull EditText password, @NonNull TextView errorMessage,
           @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton signInButton,
-          @NonNull MaterialButton googleButton, @NonNull MaterialButton signUpButton) {
+          @NonNull MaterialButton googleButton, @NonNull MaterialButton appleButton,
+          @NonNull MaterialButton signUpButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.closeButton = closeButton;
@@ -78,10 +73,8 @@ public final class FragmentSignInBinding implements ViewBinding {
     this.forgotPasswordButton = forgotPasswordButton;
     this.signInButton = signInButton;
     this.googleButton = googleButton;
+    this.appleButton = appleButton;
     this.signUpButton = signUpButton;
-    this.emailInput = email;
-    this.passwordInput = password;
-    this.submitButton = signInButton;
   }
 
   @Override
@@ -169,6 +162,12 @@ public final class FragmentSignInBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.apple_button;
+      MaterialButton appleButton = ViewBindings.findChildViewById(rootView, id);
+      if (appleButton == null) {
+        break missingId;
+      }
+
       id = R.id.sign_up_button;
       MaterialButton signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
@@ -177,7 +176,7 @@ public final class FragmentSignInBinding implements ViewBinding {
 
       return new FragmentSignInBinding((LinearLayout) rootView, backButton, closeButton,
           emailLayout, email, passwordLayout, password, errorMessage, forgotPasswordButton,
-          signInButton, googleButton, signUpButton);
+          signInButton, googleButton, appleButton, signUpButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

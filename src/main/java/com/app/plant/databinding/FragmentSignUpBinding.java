@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,6 +18,9 @@ import com.laraun.plantapp.R;
 public final class FragmentSignUpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeButton;
 
   @NonNull
   public final LinearLayout emailField;
@@ -36,17 +40,32 @@ public final class FragmentSignUpBinding implements ViewBinding {
   @NonNull
   public final MaterialButton submitButton;
 
-  private FragmentSignUpBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emailField,
-          @NonNull EditText emailInput, @NonNull LinearLayout passwordField,
-          @NonNull EditText passwordInput, @NonNull TextView errorMessage,
-          @NonNull MaterialButton submitButton) {
+  @NonNull
+  public final MaterialButton googleButton;
+
+  @NonNull
+  public final MaterialButton appleButton;
+
+  @NonNull
+  public final MaterialButton signInButton;
+
+  private FragmentSignUpBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton,
+          @NonNull LinearLayout emailField, @NonNull EditText emailInput,
+          @NonNull LinearLayout passwordField, @NonNull EditText passwordInput,
+          @NonNull TextView errorMessage, @NonNull MaterialButton submitButton,
+          @NonNull MaterialButton googleButton, @NonNull MaterialButton appleButton,
+          @NonNull MaterialButton signInButton) {
     this.rootView = rootView;
+    this.closeButton = closeButton;
     this.emailField = emailField;
     this.emailInput = emailInput;
     this.passwordField = passwordField;
     this.passwordInput = passwordInput;
     this.errorMessage = errorMessage;
     this.submitButton = submitButton;
+    this.googleButton = googleButton;
+    this.appleButton = appleButton;
+    this.signInButton = signInButton;
   }
 
   @Override
@@ -74,6 +93,12 @@ public final class FragmentSignUpBinding implements ViewBinding {
   public static FragmentSignUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       id = R.id.email_field;
       LinearLayout emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
@@ -110,8 +135,27 @@ public final class FragmentSignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpBinding((LinearLayout) rootView, emailField, emailInput,
-          passwordField, passwordInput, errorMessage, submitButton);
+      id = R.id.google_button;
+      MaterialButton googleButton = ViewBindings.findChildViewById(rootView, id);
+      if (googleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.apple_button;
+      MaterialButton appleButton = ViewBindings.findChildViewById(rootView, id);
+      if (appleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_in_button;
+      MaterialButton signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
+        break missingId;
+      }
+
+      return new FragmentSignUpBinding((LinearLayout) rootView, closeButton, emailField,
+          emailInput, passwordField, passwordInput, errorMessage, submitButton, googleButton,
+          appleButton, signInButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,34 +22,34 @@ import app.subscription.SubscriptionClickHandler
 import app.subscription.SubscriptionFragmentArgs
 import app.subscription.SubscriptionObserver
 import app.subscription.SubscriptionViewModel
-import trackers.KeyValueEventTracker
-import trackers.SimpleEventTracker
+import app.analytics4.AppsFlyerTracker
+import app.analytics4.ProductAnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SubscriptionFragment : SubscriptionBaseFragment() {
 
-    val viewBinding by viewBinding(FragmentSubscriptionBinding::bind)
+    val binding by viewBinding(FragmentSubscriptionBinding::bind)
     val viewModel: SubscriptionViewModel by viewModels()
 
     var player: ExoPlayer? = null
-    private val navArgs: SubscriptionFragmentArgs by navArgs()
+    val navArgs = navArgs<SubscriptionFragmentArgs>()
     private val resourceUriPrefix = "android.resource://"
 
     override fun setClickListeners() {
         // The second argument selects the handler branch, from 0 to 4, one for each button.
-        viewBinding.monthlyPlan.setOnClickListener(SubscriptionClickHandler(this, 0))
-        viewBinding.yearlyPlan.setOnClickListener(SubscriptionClickHandler(this, 1))
-        viewBinding.lifetimePlan.setOnClickListener(SubscriptionClickHandler(this, 2))
-        viewBinding.restoreButton.setOnClickListener(SubscriptionClickHandler(this, 3))
-        viewBinding.continueButton.setOnClickListener(SubscriptionClickHandler(this, 4))
+        binding.continueButton.setOnClickListener(SubscriptionClickHandler(this, 0))
+        binding.yearlyPlan.setOnClickListener(SubscriptionClickHandler(this, 1))
+        binding.lifetimePlan.setOnClickListener(SubscriptionClickHandler(this, 2))
+        binding.monthlyPlan.setOnClickListener(SubscriptionClickHandler(this, 3))
+        binding.restoreButton.setOnClickListener(SubscriptionClickHandler(this, 4))
     }
 
     override fun observeViewModel() {
         // Observer indices 2 to 6 are for view model streams, and 0 and 1 are for the two
         // preference flows below.
         viewModel.priceLiveData.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 2)))
-        viewModel.purchaseEvent.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 3)))
-        viewModel.loadingState.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 4)))
+        viewModel.errors.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 3)))
+        viewModel.loading.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 4)))
         viewModel.errorMessage.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 5)))
         viewModel.restoreResult.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 6)))
         val preferences = viewModel.subscriptionsGateway.preferencesStorage as PreferencesStorage
@@ -67,17 +67,17 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
     override fun trackPremiumScreenShown() {
         // The placement must be stored before tracking, because the referrer is read back from the
         // view model.
-        viewModel.referer = navArgs.placement
-        val referer = viewModel.referer
+        viewModel.placement = navArgs.value.placement
+        val referer = viewModel.placement
         // Only the trackers that know this event receive it
         viewModel.analytics.providers
-            .filter { it is SimpleEventTracker || it is KeyValueEventTracker }
+            .filter { it is AppsFlyerTracker || it is ProductAnalyticsTracker }
             .forEach { plugin ->
-                if (plugin is KeyValueEventTracker) {
+                if (plugin is ProductAnalyticsTracker) {
                     plugin.trackEventWithProperty("Premium_screen_shown", "referrer", referer)
                 }
                 // A plugin that implements both tracker types receives both events.
-                if (plugin is SimpleEventTracker) {
+                if (plugin is AppsFlyerTracker) {
                     plugin.trackEvent("premium_screen_shown")
                 }
             }
@@ -89,7 +89,11 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
 
     override fun playPreview() {
         val uri = Uri.parse(resourceUriPrefix + requireContext().packageName + "/2131951620")
-        lifecycleScope.launch(block = PlayerSetup(this, uri, null))
+        lifecycleScope.launch { PlayerSetup(this@SubscriptionFragment, uri).run() }
+    }
+
+    fun playerStartAction() {
+        player?.play()
     }
 
     override fun onDestroyView() {
@@ -102,9 +106,9 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
         // Both coroutines run on the view model's scope, so this fragment's view does not bound
         // them. They start together rather than one after the other, and navigation does not wait
         // for either.
-        if (navArgs.routeWithOnboarding) {
-            viewModel.viewModelScope.launch(block = InitialLoadCoroutine(viewModel, null))
-            viewModel.viewModelScope.launch(block = ClearPreferencesCoroutine(viewModel, null))
+        if (navArgs.value.routeWithOnboarding) {
+            viewModel.viewModelScope.launch { InitialLoadCoroutine(viewModel).run() }
+            viewModel.viewModelScope.launch { ClearPreferencesCoroutine(viewModel).run() }
             syncManager.value.startSync()
             (navigator() as NavigatorImpl).navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
             // Returning here keeps the onboarding route from also calling navigateUp.

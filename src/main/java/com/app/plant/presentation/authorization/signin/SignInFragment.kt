@@ -1,61 +1,50 @@
 package com.app.plant.presentation.authorization.signin
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.createViewModelLazy
-import androidx.navigation.NavArgsLazy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
 import app.callbacks.SignInResultCallback
-import app.listeners.ProviderLambda
-import app.listeners.ViewModelStoreLambda
 import app.login.BaseSignInFragment
 import app.login.LoginViewModel
 import app.login.SignInClickListener
 import app.login.SignInFragmentArgs
-import app.login.SignInFragmentProvider
 import app.login.SignInObserver
 import app.login.SignInResultHandler
 import app.login.SignInTextWatcher
-import app.login.ViewModelCreationExtrasProvider
-import app.login.ViewModelFactoryProvider
 import app.plant.reminders.ObserverFunctionAdapter
-import app.ui.binding.BindingFactory
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentSignInBinding
 
 class SignInFragment : BaseSignInFragment() {
-    private val ownerProducer = SignInFragmentProvider(this, 1)
-    // The view model store owner is resolved only on first access
-    private val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProducer, 12))
-    /**
-     * The view model is created when viewModel is first read, in the store of the same lazily
-     * resolved owner that supplies its extras and factory.
-     */
-    private val viewModel by createViewModelLazy(LoginViewModel::class, ViewModelStoreLambda(owner, 6), ViewModelCreationExtrasProvider(owner), ViewModelFactoryProvider(this, owner))
+    val viewModel by viewModels<LoginViewModel>()
 
-    private val viewBinding: FragmentSignInBinding by viewBinding(this, BindingFactory(1, 8))
+    val binding by viewBinding(FragmentSignInBinding::bind)
     /**
      * Arguments are parsed on first access, which happens in trackScreenShown.
      */
-    private val navArgs by NavArgsLazy(SignInFragmentArgs::class, SignInFragmentProvider(this, 0))
+    val navArgs = navArgs<SignInFragmentArgs>()
 
     /**
      * Registration happens as a property initializer because an activity result launcher must be
      * registered before the fragment is created; registering later throws.
      */
-    private val signInLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(this, 18))
+    val signInLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(this, 18))
     override fun setupListeners() {
-        viewBinding.signUpButton.setOnClickListener(SignInClickListener(this, 0))
-        viewBinding.forgotPasswordButton.setOnClickListener(SignInClickListener(this, 1))
-        viewBinding.signInButton.setOnClickListener(SignInClickListener(this, 2))
-        viewBinding.googleButton.setOnClickListener(SignInClickListener(this, 3))
-        viewBinding.backButton.setOnClickListener(SignInClickListener(this, 4))
-        viewBinding.closeButton.setOnClickListener(SignInClickListener(this, 5))
-        viewBinding.password.addTextChangedListener(SignInTextWatcher(this, 0))
-        viewBinding.email.addTextChangedListener(SignInTextWatcher(this, 1))
+        binding.signUpButton.setOnClickListener(SignInClickListener(this, 0))
+        binding.forgotPasswordButton.setOnClickListener(SignInClickListener(this, 1))
+        binding.signInButton.setOnClickListener(SignInClickListener(this, 2))
+        binding.googleButton.setOnClickListener(SignInClickListener(this, 3))
+        binding.appleButton.setOnClickListener(SignInClickListener(this, 4))
+        binding.backButton.setOnClickListener(SignInClickListener(this, 5))
+        binding.closeButton.setOnClickListener(SignInClickListener(this, 5))
+        binding.password.addTextChangedListener(SignInTextWatcher(this, 0))
+        binding.email.addTextChangedListener(SignInTextWatcher(this, 1))
         // This observer is attached in setupListeners, unlike the others attached in
         // setupObservers.
         viewModel.errorMessage.observe(this, ObserverFunctionAdapter(4, SignInResultHandler(this, 1)))
@@ -67,15 +56,15 @@ class SignInFragment : BaseSignInFragment() {
         viewModel.passwordErrorSignal.observe(this, ObserverFunctionAdapter(4, SignInResultHandler(this, 3)))
         viewModel.emailError.observe(this, SignInObserver(this, 0))
         viewModel.loginSuccessSignal.observe(this, SignInObserver(this, 1))
-        viewModel.generalErrorSignal.observe(this, SignInObserver(this, 2))
+        viewModel.googleSignInIntent.observe(this, SignInObserver(this, 2))
         viewModel.submitEnabled.observe(this, SignInObserver(this, 3))
-        viewModel.error.observe(this, SignInObserver(this, 4))
-        viewModel.navigationSignal.observe(this, SignInObserver(this, 5))
+        viewModel.errors.observe(this, SignInObserver(this, 4))
+        viewModel.hideErrorEvent.observe(this, SignInObserver(this, 5))
         viewModel.messageSignal.observe(this, ObserverFunctionAdapter(4, SignInResultHandler(this, 4)))
     }
 
     override fun trackScreenShown() {
-        val referrer = navArgs.referrer
+        val referrer = navArgs.value.referrer
         // Only two tracker types are kept. ProductAnalyticsTracker receives every showing with the
         // referrer property, and AppsFlyerTracker only when the referrer is exactly "intro". A
         // provider that is both gets both events.
