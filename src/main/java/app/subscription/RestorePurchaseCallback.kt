@@ -1,7 +1,7 @@
 package app.subscription
 
 import com.laraun.plantapp.R
-import purchases.ProductType
+import billing.ProductType
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams
 import app.analytics4.ProductAnalyticsTracker

@@ -14,7 +14,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.laraun.plantapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import purchases.ProductType
+import billing.ProductType
 
 class SubscriptionViewModel(
     val tokenGateway: TokenGateway,
