@@ -42,8 +42,8 @@ class LoginViewModel(
     val errorMessage = MutableLiveData<String>()
 
     init {
-        // This throws ClassCastException if preferencesStore is not a SplashPrefs.
-        val store = accountGateway.preferencesStore as SplashPrefs
+        // This throws ClassCastException if the store is not a SplashPrefs.
+        val store = accountGateway.store as SplashPrefs
         val data = store.getStateDataStore2(store.context).data
         IndexedFlow(data, store, 7).asLiveData()
         accountGateway.settingsFlow().asLiveData()

@@ -19,7 +19,7 @@ suspend fun LoginViewModel.signInRequest(email: String?, password: String?, code
         0
     ).syncAccount(
         UserProfileRequest(email, password, code)
-    ).await()
+    )
     when (result) {
         is Success -> {
             hideLoading()

@@ -33,8 +33,8 @@ class ProfileSyncWorker(
     errorDispatcher: ErrorsDispatcher
 ) : BaseViewModel() {
 
-    var email: String? = null
-    var password: String? = null
+    @JvmField var email: String? = null
+    @JvmField var password: String? = null
 
     val errorResId = MutableLiveData<Int>()
     val errorMessage = MutableLiveData<String>()

@@ -30,7 +30,7 @@ class SignUpClickListener(
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             }
 
-            when (id) {
+            when (this@SignUpClickListener.id) {
                 // The current logOut flag is forwarded under "log_out", the same key
                 // SignUpFragmentArgs.fromBundle reads.
                 0 -> navigator.navigateWithArgs(AnalyticsEvent.SIGN_UP_TO_SIGN_IN, bundleOf("log_out" to argsLazy.value.logOut))

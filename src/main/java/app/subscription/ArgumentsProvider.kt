@@ -12,7 +12,7 @@ class ArgumentsProvider(
      */
     override operator fun invoke(): Any? {
         with (fragment) {
-            return when (id) {
+            return when (this@ArgumentsProvider.id) {
                 // Throws instead of returning null when the fragment has no arguments.
                 0 ->  arguments ?: throw IllegalStateException("Fragment $this has null arguments")
                 else -> this

@@ -22,7 +22,7 @@ class SubscriptionClickHandler(
 
     override fun onClick(view: View) {
         with(fragment) {
-            when (id) {
+            when (this@SubscriptionClickHandler.id) {
                 0 -> {
                     val activity       = requireActivity()
                     // Returns before any tracking, so a click while purchase is unavailable logs

@@ -17,7 +17,7 @@ class SubscriptionObserver(
 
     override fun invoke(t: Any?) {
         with(fragment) {
-            when (id) {
+            when (this@SubscriptionObserver.id) {
                 0 -> {
                     val isSuccessItem = t as Boolean?
                     if (!navArgs.value.routeWithOnboarding) return

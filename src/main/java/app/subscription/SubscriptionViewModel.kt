@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepositoryController
 import app.auth.AuthRepositoryFacade
 import app.auth.ErrorsDispatcher
-import auth.TokenGateway
+import app.auth.TokenManager
 import app.plants.BaseViewModel
 import app.billing.BillingManager
 import app.events.MutableEvent
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import billing.ProductType
 
 class SubscriptionViewModel(
-    val tokenGateway: TokenGateway,
+    val tokenGateway: TokenManager,
     val playStoreBilling: BillingManager,
     val accountGateway: AuthRepositoryController,
     val analytics: AnalyticsDispatcher,

@@ -3,7 +3,7 @@ package app.presentation.resetpassword;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics4.ProductAnalyticsTracker;
-import app.data.EmptyResult;
+import app.core.EmptyResult;
 import app.data.ApiError;
 import com.laraun.plantapp.R;
 

@@ -8,15 +8,15 @@ import app.plants.BaseViewModel
 
 class ResetPasswordViewModel(
     val accountGateway: AuthRepositoryController,
-    val analytics: AnalyticsDispatcher
+    @JvmField val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
 
-    var email: String? = null
+    @JvmField var email: String? = null
 
-    val loadingState = MutableLiveData<Int>()
-    val inputErrorEvent = MutableEvent<Unit>()
-    val navigationEvent = MutableEvent<Unit>()
-    val buttonEnabled = MutableLiveData<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Int>()
+    @JvmField val inputErrorEvent = MutableEvent<Unit>()
+    @JvmField val navigationEvent = MutableEvent<Unit>()
+    @JvmField val buttonEnabled = MutableLiveData<Boolean>()
     val resetErrorEvent = MutableEvent<Unit>()
 
     /**

@@ -7,11 +7,18 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import app.di.provider.AppComponent;
 import com.app.plant.presentation.MainActivity;
+import com.app.plant.presentation.PlantApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,12 +55,12 @@ public class AppRule extends ExternalResource {
         return Navigation.findNavController(activity, R.id.fragmentContainer);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock moving on as time passes, until the condition holds, for at most ten seconds. */
     public void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +73,20 @@ public class AppRule extends ExternalResource {
     public Fragment currentScreen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The app's singleton component (its stores, billing, ...). */
+    public AppComponent component() {
+        return (AppComponent) ((PlantApplication) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** The first value of a flow of the app. */
+    public static <T> T first(Flow<? extends T> flow) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(flow, cont));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Draws the window into target/<name>.png. */

@@ -52,11 +52,11 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
         viewModel.loading.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 4)))
         viewModel.errorMessage.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 5)))
         viewModel.restoreResult.observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 6)))
-        val preferences = viewModel.subscriptionsGateway.preferencesStorage as PreferencesStorage
+        val preferences = viewModel.subscriptionsGateway.store as PreferencesStorage
         val preferencesData = preferences.getDataStore(preferences.context).data
         PreferenceValueFlow(preferencesData, preferences, 0).asLiveData()
             .observe(this, ObserverFunctionAdapter(3, SubscriptionObserver(this, 0)))
-        val otherPreferences = viewModel.subscriptionsGateway.preferencesStorage as PreferencesStorage
+        val otherPreferences = viewModel.subscriptionsGateway.store as PreferencesStorage
         val otherPreferencesData = otherPreferences.getDataStore(otherPreferences.context).data
         // This is the same storage as above, and the two flows differ only in their third
         // argument.
