@@ -146,4 +146,18 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     // Every ViewModel built through the default factory goes through j6.d_2.a.
     return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
+
+  public abstract void setupListeners();
+
+  @Override
+  public void onSetupListeners() {
+    setupListeners();
+  }
+
+  public abstract void setupObservers();
+
+  @Override
+  public void onInitData() {
+    setupObservers();
+  }
 }

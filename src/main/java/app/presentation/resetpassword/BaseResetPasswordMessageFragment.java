@@ -143,4 +143,11 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     // fragment.
     return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
+
+  public abstract void setupListeners();
+
+  @Override
+  public void onSetupListeners() {
+    setupListeners();
+  }
 }

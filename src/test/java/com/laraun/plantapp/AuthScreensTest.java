@@ -150,7 +150,7 @@ public class AuthScreensTest {
     }
 
     @Test
-    public void signUpWithTakenEmailShowsServerMessage() throws Exception {
+    public void signUpWithTakenEmailShowsServerMessageAndLinksToSignIn() throws Exception {
         register("ann@example.test", "secret1");
         openSignIn(null).getBinding().signUpButton.performClick();
         app.waitForScreen(R.id.signUp);
@@ -160,6 +160,9 @@ public class AuthScreensTest {
         app.waitFor(screen.submitButton::isEnabled);
         screen.submitButton.performClick();
         waitForText(screen.errorMessage, "The email has already been taken.");
+
+        screen.signInButton.performClick();
+        app.waitForScreen(R.id.signIn);
     }
 
     @Test
@@ -178,7 +181,7 @@ public class AuthScreensTest {
     }
 
     @Test
-    public void resetPasswordErrors() {
+    public void resetPasswordErrorsAndBack() {
         openSignIn(null).getBinding().forgotPasswordButton.performClick();
         app.waitForScreen(R.id.resetPassword);
         ResetPasswordFragment screen = (ResetPasswordFragment) app.currentScreen();
@@ -193,6 +196,9 @@ public class AuthScreensTest {
         screen.getBinding().sendButton.performClick();
         waitForText(screen.getBinding().errorMessage, string(R.string.field_error_email_incorrect));
         assertEquals(R.id.resetPassword, app.nav().getCurrentDestination().getId());
+
+        screen.getBinding().backButton.performClick();
+        app.waitForScreen(R.id.signIn);
     }
 
     @Test

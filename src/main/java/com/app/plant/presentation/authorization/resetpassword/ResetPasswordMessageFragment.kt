@@ -8,7 +8,7 @@ import com.app.plant.databinding.FragmentResetPasswordMessageBinding
 class ResetPasswordMessageFragment : BaseResetPasswordMessageFragment() {
     private val viewBinding: FragmentResetPasswordMessageBinding by viewBinding(FragmentResetPasswordMessageBinding::bind)
 
-    override fun onSetupListeners() {
+    override fun setupListeners() {
         // The back button is the only control this screen wires up.
         viewBinding.backButton.setOnClickListener(ClickListener(this, 2))
     }

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavArgsLazy
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
 import app.callbacks.SignInResultCallback
@@ -14,21 +15,31 @@ import app.login.BaseSignInFragment
 import app.login.LoginViewModel
 import app.login.SignInClickListener
 import app.login.SignInFragmentArgs
+import app.login.SignInFragmentProvider
 import app.login.SignInObserver
 import app.login.SignInResultHandler
 import app.login.SignInTextWatcher
+import app.login.ViewModelCreationExtrasProvider
+import app.login.ViewModelFactoryProvider
 import app.plant.reminders.ObserverFunctionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentSignInBinding
 
 class SignInFragment : BaseSignInFragment() {
-    val viewModel by viewModels<LoginViewModel>()
+    private val ownerProducer = SignInFragmentProvider(this, 1)
+    // The view model store owner is resolved only on first access
+    private val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
+    /**
+     * The view model is created when viewModel is first read, in the store of the same lazily
+     * resolved owner that supplies its extras and factory.
+     */
+    val viewModel by createViewModelLazy(LoginViewModel::class, { owner.value.viewModelStore }, ViewModelCreationExtrasProvider(owner), ViewModelFactoryProvider(this, owner))
 
     val binding by viewBinding(FragmentSignInBinding::bind)
     /**
      * Arguments are parsed on first access, which happens in trackScreenShown.
      */
-    val navArgs = navArgs<SignInFragmentArgs>()
+    val navArgs = NavArgsLazy(SignInFragmentArgs::class) { SignInFragmentProvider(this, 0)() as Bundle }
 
     /**
      * Registration happens as a property initializer because an activity result launcher must be

@@ -1,15 +1,21 @@
 package app.support
 
+// What the app reaches of the merged classes parked in src/parked/java/app/support: Google and Apple sign-in on
+// the stand-ins' public API, and the dialog dismissers.
+
 import android.content.Intent
 import android.util.Log
-
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 
 class GoogleSignInHelper(@JvmField val variant: Int) {
 
@@ -50,5 +56,32 @@ class GoogleSignInHelper(@JvmField val variant: Int) {
                 null
             }
         }
+    }
+}
+
+class AuthBytes(@JvmField val variant: Int) {
+
+    companion object {
+
+        @JvmStatic
+        fun startAppleSignIn(
+            activity: FragmentActivity,
+            success: OnSuccessListener<AuthResult>,
+            error: OnFailureListener,
+        ) {
+            val auth = FirebaseAuth.getInstance()
+            val scopes = arrayListOf("email", "name")
+            val provider = OAuthProvider.newBuilder("apple.com", auth).setScopes(scopes).build()
+            // A sign-in still pending from an earlier start is finished instead of starting another.
+            val task = auth.pendingAuthResult ?: auth.startActivityForSignInWithProvider(activity, provider)
+            task.addOnSuccessListener(success).addOnFailureListener(error)
+        }
+    }
+}
+
+class ServiceFactory(@JvmField val variant: Int) {
+
+    fun j(fragment: DialogFragment?) {
+        fragment?.dismiss()
     }
 }
