@@ -75,6 +75,19 @@ public class PaywallTest {
     @Test
     public void paywallShowsPrice() {
         FragmentSubscriptionBinding screen = openPaywall();
+        // Without the server's flags the onboarding paywall shows the price in one line only.
+        app.waitFor(() -> screen.priceInfo4Text.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.priceText.getVisibility());
+        assertEquals("Subscribe for USD 5.99", screen.priceInfo4Text.getText().toString());
+    }
+
+    @Test
+    public void serverFlagsShowThePriceRowsAndTheSuccessView() {
+        app.server.putActivity("3df412d4f3e9601571c17b2230454f49", "blue");
+        app.server.putActivity("8c533dd349e4f1534c4fe9e78460d996", "aloe");
+        FragmentSubscriptionBinding screen = openPaywall();
+        app.waitFor(() -> screen.successView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.priceText.getVisibility());
         assertEquals("USD 5.99", screen.priceText.getText().toString());
         assertEquals("Then USD 5.99, cancel anytime", screen.priceInfo3Text.getText().toString());
     }
