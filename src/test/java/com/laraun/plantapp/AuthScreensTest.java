@@ -31,21 +31,34 @@ import org.robolectric.shadows.ShadowActivity;
 public class AuthScreensTest {
     @Rule public AppRule app = new AppRule();
 
-    private SignInFragment openSignIn(Bundle args) {
+    private SignInFragment openSignIn() {
         app.launch();
         app.waitForScreen(R.id.onboarding);
-        app.nav().navigate(R.id.signIn, args);
+        app.nav().navigate(R.id.signIn);
         app.waitForScreen(R.id.signIn);
         return (SignInFragment) app.currentScreen();
     }
 
     private FragmentSignInBinding signIn(String email, String password) {
-        FragmentSignInBinding screen = openSignIn(null).getBinding();
+        FragmentSignInBinding screen = openSignIn().getBinding();
         screen.email.setText(email);
         screen.password.setText(password);
         app.waitFor(screen.signInButton::isEnabled);
         screen.signInButton.performClick();
         return screen;
+    }
+
+    private FragmentSignUpBinding openSignUp() {
+        openSignIn().getBinding().signUpButton.performClick();
+        app.waitForScreen(R.id.signUp);
+        return ((SignUpFragment) app.currentScreen()).getBinding();
+    }
+
+    /** Answers the Google sign-in screen the app started, as the sign-in stand-in's account. */
+    private void answerGoogleSignIn() {
+        ShadowActivity activity = shadowOf(app.activity);
+        app.waitFor(() -> activity.peekNextStartedActivityForResult() != null);
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
     }
 
     private void register(String email, String password) throws Exception {
@@ -91,23 +104,21 @@ public class AuthScreensTest {
 
     @Test
     public void googleSignInOpensMainScreen() {
-        FragmentSignInBinding screen = openSignIn(null).getBinding();
+        FragmentSignInBinding screen = openSignIn().getBinding();
         screen.googleButton.performClick();
-        ShadowActivity activity = shadowOf(app.activity);
-        app.waitFor(() -> activity.peekNextStartedActivityForResult() != null);
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        answerGoogleSignIn();
         app.waitForScreen(R.id.bottomMenu);
     }
 
     @Test
     public void appleSignInOpensMainScreen() {
-        openSignIn(null).getBinding().appleButton.performClick();
+        openSignIn().getBinding().appleButton.performClick();
         app.waitForScreen(R.id.bottomMenu);
     }
 
     @Test
     public void closeGoesBackOrAfterLogOutContinuesAsGuest() {
-        openSignIn(null).getBinding().closeButton.performClick();
+        openSignIn().getBinding().closeButton.performClick();
         app.waitForScreen(R.id.onboarding);
 
         Bundle logOut = new Bundle();
@@ -120,9 +131,7 @@ public class AuthScreensTest {
 
     @Test
     public void signUpWithNewEmailOpensMainScreen() {
-        openSignIn(null).getBinding().signUpButton.performClick();
-        app.waitForScreen(R.id.signUp);
-        FragmentSignUpBinding screen = ((SignUpFragment) app.currentScreen()).getBinding();
+        FragmentSignUpBinding screen = openSignUp();
         screen.emailInput.setText("new@example.test");
         screen.passwordInput.setText("secret1");
         app.waitFor(screen.submitButton::isEnabled);
@@ -132,29 +141,21 @@ public class AuthScreensTest {
 
     @Test
     public void signUpWithGoogleOpensMainScreen() {
-        openSignIn(null).getBinding().signUpButton.performClick();
-        app.waitForScreen(R.id.signUp);
-        ((SignUpFragment) app.currentScreen()).getBinding().googleButton.performClick();
-        ShadowActivity activity = shadowOf(app.activity);
-        app.waitFor(() -> activity.peekNextStartedActivityForResult() != null);
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        openSignUp().googleButton.performClick();
+        answerGoogleSignIn();
         app.waitForScreen(R.id.bottomMenu);
     }
 
     @Test
     public void signUpWithAppleOpensMainScreen() {
-        openSignIn(null).getBinding().signUpButton.performClick();
-        app.waitForScreen(R.id.signUp);
-        ((SignUpFragment) app.currentScreen()).getBinding().appleButton.performClick();
+        openSignUp().appleButton.performClick();
         app.waitForScreen(R.id.bottomMenu);
     }
 
     @Test
     public void signUpWithTakenEmailShowsServerMessageAndLinksToSignIn() throws Exception {
         register("ann@example.test", "secret1");
-        openSignIn(null).getBinding().signUpButton.performClick();
-        app.waitForScreen(R.id.signUp);
-        FragmentSignUpBinding screen = ((SignUpFragment) app.currentScreen()).getBinding();
+        FragmentSignUpBinding screen = openSignUp();
         screen.emailInput.setText("ann@example.test");
         screen.passwordInput.setText("secret1");
         app.waitFor(screen.submitButton::isEnabled);
@@ -168,7 +169,7 @@ public class AuthScreensTest {
     @Test
     public void resetPasswordWithKnownEmailShowsMessageScreenAndBackToSignIn() throws Exception {
         register("ann@example.test", "secret1");
-        openSignIn(null).getBinding().forgotPasswordButton.performClick();
+        openSignIn().getBinding().forgotPasswordButton.performClick();
         app.waitForScreen(R.id.resetPassword);
         ResetPasswordFragment screen = (ResetPasswordFragment) app.currentScreen();
         screen.getBinding().emailInput.setText("ann@example.test");
@@ -182,7 +183,7 @@ public class AuthScreensTest {
 
     @Test
     public void resetPasswordErrorsAndBack() {
-        openSignIn(null).getBinding().forgotPasswordButton.performClick();
+        openSignIn().getBinding().forgotPasswordButton.performClick();
         app.waitForScreen(R.id.resetPassword);
         ResetPasswordFragment screen = (ResetPasswordFragment) app.currentScreen();
         assertFalse(screen.getBinding().sendButton.isEnabled());
@@ -203,7 +204,7 @@ public class AuthScreensTest {
 
     @Test
     public void formRulesShowFieldMessages() {
-        FragmentSignInBinding screen = openSignIn(null).getBinding();
+        FragmentSignInBinding screen = openSignIn().getBinding();
         assertFalse(screen.signInButton.isEnabled());
         screen.email.setText("ann@example.test");
         app.waitFor(() -> true);

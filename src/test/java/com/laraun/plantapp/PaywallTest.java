@@ -104,22 +104,16 @@ public class PaywallTest {
     }
 
     @Test
-    public void buyWithGivenPurchaseIsVerifiedByServer() throws Exception {
+    public void buyWithGivenPurchaseIsVerifiedByServerAndOnceOwnedVerifiedAgain() throws Exception {
         FragmentSubscriptionBinding screen = openPaywall();
         givePurchase("token-1");
         screen.continueButton.performClick();
         app.waitForScreen(R.id.bottomMenu);
         assertTrue(premiumSaved());
         assertEquals("true", serverPremium());
-    }
 
-    @Test
-    public void buyWhenAlreadyOwnedVerifiesTheOwnedPurchase() throws Exception {
-        FragmentSubscriptionBinding screen = openPaywall();
-        givePurchase("token-1");
-        screen.continueButton.performClick();
-        app.waitForScreen(R.id.bottomMenu);
-        // Off the onboarding route the paywall goes back once the owned purchase is verified again.
+        // Off the onboarding route the billing flow finds the product owned; the owned purchase is
+        // verified again and the paywall goes back.
         app.nav().navigate(R.id.subscription);
         app.waitForScreen(R.id.subscription);
         ((SubscriptionFragment) app.currentScreen()).getBinding().continueButton.performClick();
@@ -141,7 +135,7 @@ public class PaywallTest {
     }
 
     @Test
-    public void skipOnOnboardingRouteOpensMainScreen() throws Exception {
+    public void skipOnOnboardingRouteOpensMainScreen() {
         openPaywall().yearlyPlan.performClick();
         app.waitForScreen(R.id.bottomMenu);
         assertFalse(premiumSaved());
