@@ -1,5 +1,6 @@
 package app.login2
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 
@@ -32,8 +33,8 @@ class ProfileSyncWorker(
     errorDispatcher: ErrorsDispatcher
 ) : BaseViewModel() {
 
-    var email: String? = null
-    var password: String? = null
+    @JvmField var email: String? = null
+    @JvmField var password: String? = null
 
     val errorResId = MutableLiveData<Int>()
     val errorMessage = MutableLiveData<String>()
@@ -43,7 +44,7 @@ class ProfileSyncWorker(
 
     val loginSuccess = MutableEvent<Unit?>()
     val resetEvent = MutableEvent<Unit?>()
-    val retryEvent = MutableEvent<Unit>()
+    val retryEvent = MutableEvent<Intent>()
     val submitEnabled = MutableLiveData<Boolean>()
     val refreshEvent = MutableEvent<Unit>()
 
