@@ -33,20 +33,20 @@ class SettingsFragment : EntryLazyInitializer() {
     }
 
     override fun onInitData() {
-        // Observers follow the view, so a view created again after the back stack does not add
-        // a second set.
-        settingsViewModel.userState.observe(viewLifecycleOwner, ::setUser)
-        settingsViewModel.notificationsEnabled.observe(viewLifecycleOwner, ::setNotificationsEnabled)
-        settingsViewModel.refreshEvent.observe(viewLifecycleOwner, ::setLanguageEvent)
-        settingsViewModel.plantsLiveData.observe(viewLifecycleOwner, ::setPlantsCount)
-        settingsViewModel.shareResult.observe(viewLifecycleOwner, ::setShareResult)
-        settingsViewModel.loadEvent.observe(viewLifecycleOwner, ::setLoadEvent)
-        settingsViewModel.subscriptionLiveData.observe(viewLifecycleOwner, ::setSubscriptionData)
+        // Observers use the fragment as lifecycle owner, so they stay registered while the
+        // fragment lives, not only while its view exists.
+        settingsViewModel.userState.observe(this, ::setUser)
+        settingsViewModel.notificationsEnabled.observe(this, ::setNotificationsEnabled)
+        settingsViewModel.refreshEvent.observe(this, ::setLanguageEvent)
+        settingsViewModel.plantsLiveData.observe(this, ::setPlantsCount)
+        settingsViewModel.shareResult.observe(this, ::setShareResult)
+        settingsViewModel.loadEvent.observe(this, ::setLoadEvent)
+        settingsViewModel.subscriptionLiveData.observe(this, ::setSubscriptionData)
 
         // Subscription state and errors come from a second view model, separate from the settings
         // data above.
-        reminderViewModel.subscriptionState.observe(viewLifecycleOwner, ::setSubscriptionState)
-        reminderViewModel.errorMessage.observe(viewLifecycleOwner, ::setErrorMessage)
+        reminderViewModel.subscriptionState.observe(this, ::setSubscriptionState)
+        reminderViewModel.errorMessage.observe(this, ::setErrorMessage)
     }
 
     override fun onViewCreated(
