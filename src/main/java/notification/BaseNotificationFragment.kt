@@ -1,5 +1,6 @@
 package notification
 
+import app.listeners.ClickListener
 import app.main.HiltScreenFragment
 import app.notification.presentation.NotificationUiCallback
 import com.app.plant.presentation.menu.notification.NotificationHistoryFragment
@@ -19,5 +20,5 @@ abstract class BaseNotificationFragment : HiltScreenFragment(R.layout.fragment_n
 
     fun showMessage(notifications: List<*>?) = NotificationUiCallback(this as NotificationHistoryFragment, 0)(notifications)
 
-    fun popToBackstack() = navigator.navigateBack()
+    fun popToBackstack() = ClickListener(this, 11).onClick(null)
 }

@@ -26,7 +26,7 @@ abstract class HiltScreenFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    fun navigateUp() = navigator.navigateUp()
+    open fun navigateUp() = navigator.navigateUp()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextFixDisabled) return null

@@ -1,5 +1,6 @@
 package app.viewmodels.holders
 
+import app.listeners.ClickListener
 import app.login.SignInObserver
 import app.main.HiltScreenFragment
 import com.laraun.plantapp.R
@@ -7,4 +8,6 @@ import com.laraun.plantapp.R
 /** Base of the profile screen: shows the signed-in user's e-mail. */
 abstract class BaseProfileFragment : HiltScreenFragment(R.layout.fragment_profile) {
     fun setEmail(email: String?) = SignInObserver(this, 6).onChanged(email)
+
+    override fun navigateUp() = ClickListener(this, 0).onClick(null)
 }
