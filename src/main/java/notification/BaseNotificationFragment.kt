@@ -1,13 +1,13 @@
 package notification
 
 import app.listeners.ClickListener
-import app.main.HiltScreenFragment
+import app.presentation.HiltFragment
 import app.notification.presentation.NotificationUiCallback
 import com.app.plant.presentation.menu.notification.NotificationHistoryFragment
 import com.laraun.plantapp.R
 
 /** Base of the notification history screen: its hooks, loading, the list and back. */
-abstract class BaseNotificationFragment : HiltScreenFragment(R.layout.fragment_notification_history) {
+abstract class BaseNotificationFragment : HiltFragment(R.layout.fragment_notification_history) {
     abstract fun setupListeners()
     abstract fun observeViewModel()
     abstract fun setupViews()

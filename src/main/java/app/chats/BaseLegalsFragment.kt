@@ -7,7 +7,6 @@ import com.laraun.plantapp.R
 
 /** Base of the legals list: up, and the graph actions of its rows. */
 abstract class BaseLegalsFragment : HiltFragment(R.layout.fragment_legals) {
-    fun navigateUp() = navigator.navigateUp()
 
     fun navigateTo(@IdRes actionId: Int) = (navigator as NavigatorImpl).navController.navigate(actionId)
 }

@@ -1,5 +1,7 @@
 package app.main
 
+import app.presentation.HiltFragment
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Base of the settings tab: where each row leads and how the settings state is drawn. */
-abstract class EntryLazyInitializer : HiltScreenFragment(R.layout.fragment_settings) {
+abstract class EntryLazyInitializer : HiltFragment(R.layout.fragment_settings) {
     private val mainViewModel by viewModels<MainViewModel>()
     private val binding get() = (this as SettingsFragment).binding
 

@@ -8,6 +8,7 @@ import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
 import app.loader.ClassLoaderUtils
+import app.main.syncAccount
 import app.plant.usecase.PlantUseCase
 import app.result.ResultCollector
 import app.sync.DeleteAccountUseCase
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shared by every screen of the activity. Its sync runs when the app reaches the main screen: it
- * stores the user's plants and the plant of the day, then sends a push token that is new.
+ * stores the user's plants, the plant of the day and the account, then sends a push token that is new.
  */
 class PlantsSyncViewModel(
     val tokenGateway: TokenManager,
@@ -31,6 +32,7 @@ class PlantsSyncViewModel(
             for (mode in listOf(PlantUseCase.MODE_DAILY_PLANT_BY_HOUR, PlantUseCase.MODE_DAILY_PLANT_BY_REGION)) {
                 ClassLoaderUtils.retryWithDelay(PlantUseCase(plantsGateway, tokenGateway, errorsDispatcher, mode), ResultCollector()).await()
             }
+            syncAccount(accountGateway, tokenGateway, errorsDispatcher)
             val pushToken = DeleteAccountUseCase(accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher)
             ClassLoaderUtils.retryWithDelay(pushToken, ResultCollector()).await()
         }

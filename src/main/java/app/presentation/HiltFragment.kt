@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-shaped base of the screens whose generated base is missing (sign-in, paywall, legals, legal):
+ * Hilt-shaped base of the screens whose generated base is missing (sign-in, paywall, legals, legal,
+ * settings, profile, reminders, notification history):
  * the screen's component, its wrapped context, the navigator injected on first attach and the view
  * models' factory.
  */
@@ -26,6 +27,8 @@ abstract class HiltFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId), 
     private var injected = false
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    open fun navigateUp() = navigator.navigateUp()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextFixDisabled) return null

@@ -3,12 +3,12 @@ package app.plant.reminders
 import androidx.fragment.app.viewModels
 import app.data.DeviceInfo2
 import app.data.PlantCare
-import app.main.HiltScreenFragment
+import app.presentation.HiltFragment
 import com.app.plant.presentation.menu.settings.reminders.RemindersFragment
 import com.laraun.plantapp.R
 
 /** Base of the reminders screen: its clicks and the observers that draw the saved reminders. */
-abstract class BaseRemindersFragment : HiltScreenFragment(R.layout.fragment_reminders) {
+abstract class BaseRemindersFragment : HiltFragment(R.layout.fragment_reminders) {
     private val remindersViewModel by viewModels<NotificationFactory>()
     private val screen get() = this as RemindersFragment
 
