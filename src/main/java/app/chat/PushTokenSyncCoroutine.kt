@@ -5,6 +5,7 @@ import com.app.plant.data.service.MyFirebaseMessagingService
 import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import app.preferences.SetBooleanKeyAction
 import app.preferences.SetDestStringAction
+import app.preferences.asEdit
 
 /**
  * Saves a new push token, then sets a flag in the same store as a separate edit.
@@ -14,12 +15,12 @@ class PushTokenSyncCoroutine(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        val tokenStore = service.accountRepositoryStore as AccountRepositoryStoreImpl
+        val tokenStore = service.helper as AccountRepositoryStoreImpl
         tokenStore.dataStore(tokenStore.context)
-            .edit(SetDestStringAction(tokenStore, token, null))
+            .edit(SetDestStringAction(tokenStore, token, null).asEdit())
         // The token can already be saved when this second edit runs.
-        val flagStore = service.accountRepositoryStore as AccountRepositoryStoreImpl
+        val flagStore = service.helper as AccountRepositoryStoreImpl
         flagStore.dataStore(flagStore.context)
-            .edit(SetBooleanKeyAction(flagStore, true, null))
+            .edit(SetBooleanKeyAction(flagStore, true, null).asEdit())
     }
 }

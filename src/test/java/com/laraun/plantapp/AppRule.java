@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import app.component.contract.GeneratedComponentContract;
 import app.di.provider.AppComponent;
 import app.profile.ProfileStore;
 import com.android.billingclient.api.BillingClient;
 import com.app.plant.presentation.MainActivity;
+import com.app.plant.presentation.PlantApplication;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ public class AppRule extends ExternalResource {
         return Navigation.findNavController(activity, R.id.fragmentContainer);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock moving on as time passes, until the condition holds, for at most ten seconds. */
     public void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -81,16 +81,22 @@ public class AppRule extends ExternalResource {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Draws the window into target/<name>.png. */
-    public File screenshot(String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/" + name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** The app's singleton component (its stores, billing, ...). */
+    public AppComponent component() {
+        return (AppComponent) ((PlantApplication) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** The first value of a flow of the app. */
+    public static <T> T first(Flow<? extends T> flow) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(flow, cont));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
-        return file;
+    }
+
+    public boolean at(int destinationId) {
+        return nav().getCurrentDestination() != null && nav().getCurrentDestination().getId() == destinationId;
     }
 
     /** From the start: onboarding's pages and the paywall's skip, to the main screen. */
@@ -112,24 +118,7 @@ public class AppRule extends ExternalResource {
         BillingClient.testGivePurchase("plantyx.weekly.3dt.5.99", token);
         click(R.id.continue_button);
         ProfileStore store = (ProfileStore) component().getProfileStore().get();
-        waitFor(() -> !at(R.id.subscription) && (Boolean) first(store.getSession()));
-    }
-
-    public AppComponent component() {
-        return (AppComponent) ((GeneratedComponentContract) activity.getApplication()).getComponent();
-    }
-
-    /** The first value of a flow of the app's, waited for. */
-    public static Object first(Flow<?> flow) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    public boolean at(int destinationId) {
-        return nav().getCurrentDestination() != null && nav().getCurrentDestination().getId() == destinationId;
+        waitFor(() -> !at(R.id.subscription) && first(store.getSession()));
     }
 
     /** Clicks the shown view with this id. */
@@ -140,7 +129,7 @@ public class AppRule extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Writes a PNG into the app's cache folder: a varied picture of leaves, or a blank one, and returns its file uri. */
+    /** Writes a PNG into the app's cache folder, a varied picture of leaves or a blank one, and returns its file uri. */
     public Uri photo(String name, boolean blank) throws Exception {
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 240; y++)
@@ -149,5 +138,17 @@ public class AppRule extends ExternalResource {
         File file = new File(activity.getCacheDir(), name + ".png");
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
+    }
+
+    /** Draws the window into target/<name>.png. */
+    public File screenshot(String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }
