@@ -38,14 +38,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class ChatTest {
     @Rule public AppRule app = new AppRule();
 
-    /** From the start to the chat screen; the settings tab's account sync stores the chat user id first. */
+    /** From the start to the chat screen, once the main screen's sync has stored the chat user id. */
     private void openChat() {
         app.toMainScreen();
-        BottomNavigationView tabs = app.activity.findViewById(R.id.bottom_navigation);
-        tabs.setSelectedItemId(R.id.settings);
         SplashPrefs account = (SplashPrefs) app.component().getAuthStoreRepository().get();
         app.waitFor(() -> AppRule.first(new IndexedFlow(account.dataStore(account.getContext()).getData(), account, 0)) != null);
-        tabs.setSelectedItemId(R.id.chats);
+        ((BottomNavigationView) app.activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.chats);
         app.waitFor(() -> app.activity.findViewById(R.id.contact) != null);
         app.click(R.id.contact);
         app.waitForScreen(R.id.chat);
