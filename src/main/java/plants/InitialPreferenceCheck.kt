@@ -13,13 +13,13 @@ class InitialPreferenceCheck(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if preferenceGateway is another type.
-        val readGateway = viewModel.analyticsGateway.preferenceGateway as PreferenceGateway
+        val readGateway = viewModel.analyticsGateway.repositoryStore as PreferenceGateway
         val data = readGateway.dataStore(readGateway.context).data
         // first() reads the current stored value once and stops collecting.
         val isInitialLaunch = PreferenceReadAction(data, readGateway, 1).first()
         if (isInitialLaunch) {
             viewModel.analytics.sendPlantsScreenShown("initial")
-            val writeGateway = viewModel.analyticsGateway.preferenceGateway as PreferenceGateway
+            val writeGateway = viewModel.analyticsGateway.repositoryStore as PreferenceGateway
             // Only the initial-launch branch edits the store.
             writeGateway.dataStore(writeGateway.context).edit(PreferenceWriteAction(writeGateway, null))
         } else {

@@ -1,11 +1,11 @@
 package plants
 
 import com.app.plant.domain.models.Plant
-import execution.executeAsync
+import app.loader.ClassLoaderUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 import app.plant.usecase.DetailPlantRequest
 import app.plant.usecase.PlantUseCase
 
@@ -22,7 +22,7 @@ class LoadPlantsSuspend(
         val request = DetailPlantRequest(plant)
         // Suspends until the use case finishes. Both branches hide loading, so the progress never
         // stays visible.
-        val result = executeAsync(useCase, request).await()
+        val result = ClassLoaderUtils.retryWithDelay(useCase, request).await()
         when (result) {
             is Success -> {
                 viewModel.analytics.sendPlantRemoved("plants_screen")
@@ -32,7 +32,7 @@ class LoadPlantsSuspend(
             is Failure -> {
                 viewModel.hideLoading()
                 // postValue delivers on the main thread whichever thread runs this.
-                viewModel.errors.postValue(result.data)
+                viewModel.errors.postValue(result.errors)
             }
         }
     }

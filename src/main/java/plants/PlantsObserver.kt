@@ -1,14 +1,16 @@
 package plants
 
-import adapter.DelegatesAdapter
+import app.adapters.DelegatesAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
-import com.app.plant.R
+import com.laraun.plantapp.R
+import app.data.ApiError
+import app.data.ChatItem
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plants.PlantsFragment
 import app.adapters.FavoriteAdapterDelegate
-import delegates.PlantAdapterDelegate
+import app.adapters.PlantAdapterDelegate
 import app.adapters.PlantOfTheDayAdapterDelegate
 
 // One observer class serves several LiveData of the fragment; kind selects which one
@@ -25,7 +27,7 @@ public class PlantsObserver(
             0 -> {
                 // A null value throws here, as it does for kind 3 and the error kind.
                 val loading = value as Boolean?
-                fragment.showProgress(loading!!)
+                fragment.setProgressVisible(loading!!)
             }
 
             1 -> {
@@ -49,7 +51,7 @@ public class PlantsObserver(
             }
 
             3 -> {
-                val plants = (value as List<Plant?>?)!!
+                val plants = (value as List<ChatItem>?)!!
                 // Only lists of three or more items use the RecyclerView; a two-item list never
                 // creates the adapter.
                 if (plants.size > 2) {
@@ -81,7 +83,7 @@ public class PlantsObserver(
 
             else -> {
                 // Any kind outside 0..3 must get a non-null list.
-                val errors = (value as List<*>?)!!
+                val errors = (value as List<ApiError>?)!!
                 fragment.showErrors(errors)
             }
         }

@@ -16,6 +16,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.plant.recognition.PlantListBuilder
+import app.loader.ClassLoaderUtils
+import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.PlantUseCase
+import app.result.Failure
+import com.app.plant.presentation.menu.plants.PlantsState
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.first
 
 public class PlantsViewModel(
     val tokenGateway: TokenManager,
@@ -33,6 +40,20 @@ public class PlantsViewModel(
      * combine waits until both flows have emitted, then rebuilds the list whenever either changes.
      */
     val favoritePlants: LiveData<List<Plant?>> = combine(plantsGateway.observeFavoritePlants(), plantsGateway.observeDailyPlant(), PlantListBuilder(3, null, 1)).flowOn(Dispatchers.IO).asLiveData()
+
+    val clearState = MutableLiveData<PlantsState>()
+
+    /** Removes every plant of my plants from the server, one DELETE plant/{id} each (which also drops it from Room). */
+    fun clearAll() {
+        viewModelScope.launch {
+            clearState.postValue(PlantsState.Loading)
+            val useCase = PlantUseCase(plantsGateway, tokenGateway, errorsDispatcher, 1)
+            val failure = plantsGateway.observeFavoritePlants().first().orEmpty()
+                .map { ClassLoaderUtils.retryWithDelay(useCase, DetailPlantRequest(it)).await() }
+                .filterIsInstance<Failure>().firstOrNull()
+            clearState.postValue(if (failure == null) PlantsState.Success else PlantsState.Error(failure.errors.firstOrNull()))
+        }
+    }
 
     init {
         // init runs once per ViewModel instance, and a ViewModel survives configuration changes,

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import X6.G_2
-import X6.l0
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.clicks.FragmentClickListener
@@ -15,7 +14,7 @@ import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plants.PlantsFragment
 import com.app.plant.presentation.menu.recognition.RecognitionSuccessFragment
 import com.app.plant.presentation.menu.search.SearchFragment
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound callable reference; [kind] selects which receiver method is invoked. */
 class PlantActionHandler(
@@ -26,31 +25,14 @@ class PlantActionHandler(
     signature: String,
     flags: Int,
     val kind: Int
-) : n_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any> {
 
     /**
-     * Any kind other than 0 to 11 falls through to else and opens the plant with the
+     * Any kind other than 4 to 11 falls through to else and opens the plant with the
      * "search_result" referrer.
      */
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> {
-            // Throws if value is null or not a Number; ids are widened to Long.
-            val id = (value as Number).toLong()
-            val database = receiver as EventDatabase
-            // Locks on the database instance so this delete is serialized with the other branches
-            // here that lock the same object.
-            synchronized(database) {
-                database.removeFromTable(id, "events")
-            }
-            Unit
-        }
-        1 -> trackIdentifys(value)
-        2 -> trackIdentifyInterceptor(value)
-        3 -> {
-            (receiver as l0).j(value as Throwable)
-            Unit
-        }
         4 -> {
             val plant = value as Plant
             val fragment = receiver as PlantsFragment
@@ -109,29 +91,6 @@ class PlantActionHandler(
             (receiver as SearchFragment).toPlantDescriptionFragment(value as Plant, "search_result")
             Unit
         }
-    }
-
-    private fun trackIdentifys(value: Any?): Any {
-        val id = (value as Number).toLong()
-        val database = receiver as EventDatabase
-        synchronized(database) {
-            database.removeFromTable(id, "identifys")
-        }
-        return Unit
-    }
-
-    private fun trackIdentifyInterceptor(value: Any?): Any {
-        val id = (value as Number).toLong()
-        val database = receiver as EventDatabase
-        synchronized(database) {
-            // Rows in identify_interceptor are deleted only when databaseVersion is at least 4;
-            // below that this call leaves the database untouched. The version is read under the
-            // same lock as the delete.
-            if (database.databaseVersion >= 4) {
-                database.removeFromTable(id, "identify_interceptor")
-            }
-        }
-        return Unit
     }
 
     private fun RecognitionSuccessFragment.navigateToPlantDescription(plant: Plant) {

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.network.api.CloakingDispatcher
-import app.support.ServiceFactory
 import com.app.plant.databinding.DialogDeleteMyCollectionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
@@ -15,11 +13,11 @@ class DeleteCollectionDialog : BottomSheetDialogFragment() {
 
     private val viewBinding by viewBinding(DialogDeleteMyCollectionBinding::bind)
 
-    var collectionViewModel: CloakingDispatcher? = null
     /**
-     * If this is unset, delete only closes the dialog.
+     * If these are unset, the buttons only close the dialog.
      */
-    var deleteCallback: ServiceFactory? = null
+    var deleteOnClickListener: View.OnClickListener? = null
+    var cancelOnClickListener: View.OnClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,13 +30,14 @@ class DeleteCollectionDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Cancel closes without calling deleteCallback.
+        // Cancel closes without calling the delete listener.
         viewBinding.cancelButton.setOnClickListener {
+            cancelOnClickListener?.onClick(it)
             dismiss()
         }
         viewBinding.deleteButton.setOnClickListener {
-            // The callback runs while the dialog is still attached, before dismiss.
-            deleteCallback?.invoke()
+            // The listener runs while the dialog is still attached, before dismiss.
+            deleteOnClickListener?.onClick(it)
             dismiss()
         }
     }

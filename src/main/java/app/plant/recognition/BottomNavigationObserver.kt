@@ -16,9 +16,9 @@ import com.laraun.plantapp.R
 class BottomNavigationObserver(
     @JvmField val fragment: BottomNavigationFragment,
     @JvmField val caseIndex: Int,
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
-    override operator fun invoke(list: Any?): Any? {
+    override operator fun invoke(list: Any?) {
         when (this.caseIndex) {
             0 -> {
                 // A null value throws here and in case 1, because of the non-null assertions.
@@ -65,7 +65,5 @@ class BottomNavigationObserver(
                 )
             }
         }
-        // Always returns Unit, to fit the Function1 signature.
-        return Unit
     }
 }

@@ -9,7 +9,7 @@ import app.data.PlantListItem
 class PlantListDiffCallback : DiffUtil.ItemCallback<PlantListItem>() {
 
     override fun areItemsTheSame(first: PlantListItem, second: PlantListItem): Boolean {
-        return first == first
+        return first == second
     }
 
     /**

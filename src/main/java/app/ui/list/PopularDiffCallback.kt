@@ -10,7 +10,7 @@ import com.app.plant.domain.models.Plant
 class PopularDiffCallback : DiffUtil.ItemCallback<PlantSummary>() {
 
     override fun areItemsTheSame(first: PlantSummary, second: PlantSummary): Boolean {
-        return (first as Plant).title == (first as Plant).title
+        return (first as Plant).title == (second as Plant).title
     }
 
     /**

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.laraun.plantapp.R;
 
 public final class FragmentBottomNavigationBinding implements ViewBinding {
@@ -17,12 +19,21 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FragmentContainerView container;
+
+  @NonNull
   public final BottomNavigationView bottomNavigation;
 
+  @NonNull
+  public final FloatingActionButton camera;
+
   private FragmentBottomNavigationBinding(@NonNull FrameLayout rootView,
-          @NonNull BottomNavigationView bottomNavigation) {
+          @NonNull FragmentContainerView container, @NonNull BottomNavigationView bottomNavigation,
+          @NonNull FloatingActionButton camera) {
     this.rootView = rootView;
+    this.container = container;
     this.bottomNavigation = bottomNavigation;
+    this.camera = camera;
   }
 
   @Override
@@ -50,13 +61,26 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
   public static FragmentBottomNavigationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.container;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
       id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      return new FragmentBottomNavigationBinding((FrameLayout) rootView, bottomNavigation);
+      id = R.id.camera;
+      FloatingActionButton camera = ViewBindings.findChildViewById(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+
+      return new FragmentBottomNavigationBinding((FrameLayout) rootView, container, bottomNavigation,
+          camera);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,78 +1,48 @@
 package com.app.plant.presentation.menu.plants
 
-import adapters.DelegatesAdapter
+import app.adapters.DelegatesAdapter
 import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.callbacks.PlantActionHandler
+import app.plant.reminders.ObserverFunctionAdapter
 import com.app.plant.databinding.FragmentPlantsBinding
 import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
 import app.navigation.AnalyticsEvent
+import livedata.NetworkStateLiveData
 import plants.PlantsFragmentBase
+import plants.PlantsObserver
 import plants.PlantsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * Lists the user's plants grouped by category, with a toolbar menu to clear them all.
+ * Lists the plant of the day and the user's plants, with a toolbar menu to clear them all.
  */
 class PlantsFragment : PlantsFragmentBase() {
 
-    private val viewBinding by viewBinding(FragmentPlantsBinding::bind)
+    override val binding by viewBinding(FragmentPlantsBinding::bind)
 
-    private var adapter: DelegatesAdapter? = null
-    private val viewModel by viewModels<PlantsViewModel>()
+    var adapter: DelegatesAdapter? = null
+    val plantsViewModel by viewModels<PlantsViewModel>()
 
 
     override fun observeViewModel() {
-        viewModel.isConnected.observe(this) {
-            if (!it) showSnack(getString(R.string.please_check_internet), viewBinding.btnBack)
+        NetworkStateLiveData(requireContext()).observe(viewLifecycleOwner) {
+            if (!it) showSnack(getString(R.string.please_check_internet), binding.btnBack)
         }
-        viewModel.userId.observe(this) {
-            // An empty user id passes true to getPlants; any other id passes false.
-            viewModel.getPlants(it == "")
-        }
-        viewModel.state.observe(this) {
-            when (it) {
-                is PlantsState.Loading -> {}
-                is PlantsState.Success -> {
-                    handleDataLoaded(0)
-                    // One PlantsCategoryItem is made per details.category value. A null result
-                    // submits null to the adapter.
-                    adapter?.submitList(it.result?.groupBy { it.details.category }?.map {
-                        PlantsCategoryItem(it.key, it.value)
-                    }?.sortedBy { it.details.name })
-                }
-                is PlantsState.Error -> {
-                    handleEmptyData(0, it.error?.message)
-                }
-            }
-        }
-        // Removal and clear-all are handled the same way: a loading dialog while running, then
-        // flipper child 0 and a snack on success, or the error through handleEmptyData.
-        viewModel.removeState.observe(this) {
-            when(it) {
-                is PlantsState.Loading -> {
-                    showLoadingDialog(getString(R.string.removing_plant))
-                }
-                is PlantsState.Success -> {
-                    viewBinding.vfState.displayedChild = 0
-                    showSnack(getString(R.string.delete_Msg))
-                    hideLoading()
-                }
-                is PlantsState.Error -> {
-                    hideLoading()
-                    handleEmptyData(0, it.error?.message)
-                }
-            }
-        }
-        viewModel.clearState.observe(this) {
+        plantsViewModel.loading.observe(viewLifecycleOwner, ObserverFunctionAdapter(PlantsObserver(this, 0)))
+        plantsViewModel.dailyPlant.observe(viewLifecycleOwner, ObserverFunctionAdapter(PlantsObserver(this, 1)))
+        plantsViewModel.favoritePlants.observe(viewLifecycleOwner, ObserverFunctionAdapter(PlantsObserver(this, 3)))
+        plantsViewModel.errors.observe(viewLifecycleOwner, ObserverFunctionAdapter(PlantsObserver(this, 4)))
+        plantsViewModel.clearState.observe(viewLifecycleOwner) {
             when(it) {
                 is PlantsState.Loading -> {
                     showLoadingDialog(getString(R.string.clearing_all_plants))
                 }
                 is PlantsState.Success -> {
-                    viewBinding.vfState.displayedChild = 0
+                    binding.vfState.displayedChild = 0
                     showSnack(getString(R.string.clear_all_msg))
                     hideLoading()
                 }
@@ -84,9 +54,9 @@ class PlantsFragment : PlantsFragmentBase() {
         }
     }
 
-    override fun setupListeners() = with(viewBinding) {
+    override fun setupListeners() = with(binding) {
         toolbar.btnAction.setOnClickListener {
-            val popup = PopupMenu(requireContext(), viewBinding.toolbar.btnAction)
+            val popup = PopupMenu(requireContext(), binding.toolbar.btnAction)
             popup.menuInflater.inflate(R.menu.profile_menu, popup.menu)
             popup.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
@@ -99,7 +69,7 @@ class PlantsFragment : PlantsFragmentBase() {
                             positiveText = getString(R.string.remove),
                             accountDeletion = false,
                             positiveCallback = {
-                                viewModel.clearAll()
+                                plantsViewModel.clearAll()
                             },
                             showNegativeButton = true,
                             cancelable = true
@@ -115,6 +85,19 @@ class PlantsFragment : PlantsFragmentBase() {
         btnBack.setOnClickListener {
             findNavController().navigateUp()
         }
+        dailyPlant.root.setOnClickListener { plantsViewModel.dailyPlant.value?.let { openDailyPlant(it) } }
+    }
+
+    fun openDailyPlant(plant: Plant) {
+        PlantActionHandler(1, this, PlantsFragment::class.java, "openDailyPlant", "openDailyPlant(Lcom/app/plant/domain/models/Plant;)V", 0, 4).invoke(plant)
+    }
+
+    fun openFavoritePlant(plant: Plant) {
+        PlantActionHandler(1, this, PlantsFragment::class.java, "openFavoritePlant", "openFavoritePlant(Lcom/app/plant/domain/models/Plant;)V", 0, 5).invoke(plant)
+    }
+
+    fun showDeletePlantDialog(plant: Plant) {
+        PlantActionHandler(1, this, PlantsFragment::class.java, "showDeletePlantDialog", "showDeletePlantDialog(Lcom/app/plant/domain/models/Plant;)V", 0, 6).invoke(plant)
     }
 
     fun navigateToPlantDescription(item: Plant) {
