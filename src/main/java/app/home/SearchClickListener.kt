@@ -11,7 +11,7 @@ class SearchClickListener(val searchFragment: SearchFragment, val action: Int) :
         when (action) {
             0 -> {
                 searchFragment.viewBinding.search.setQuery("", false)
-                searchFragment.viewModel.showSearch.postValue(false)
+                searchFragment.plantsViewModel.showSearch.postValue(false)
                 searchFragment.hideResults()
             }
             else -> {

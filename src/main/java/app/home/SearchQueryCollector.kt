@@ -1,17 +1,23 @@
 package app.home
 
-import C5.SearchQueryObserver
-import C5.SearchDebounce
-import a7.FlowUtils
-import f1.SearchTextFlow
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.app.plant.presentation.menu.search.SearchFragment
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
 
 // Builds the flow of the search field's text and hands every value to the fragment
 class SearchQueryCollector(private val searchFragment: SearchFragment) {
     suspend fun collect() {
         val view = searchFragment.viewBinding.search
-        val textFlow = FlowUtils.textFlow(SearchTextFlow(view, null))
-        FlowUtils.wrapFlow(SearchDebounce(textFlow, view, 3))
-            .collect(SearchQueryObserver(searchFragment, 3))
+        val field = view.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        val textFlow = callbackFlow {
+            val watcher = field.doAfterTextChanged { trySend(it.toString()) }
+            awaitClose { field.removeTextChangedListener(watcher) }
+        }
+        // A query is searched once typing has paused for half a second.
+        textFlow.debounce(500)
+            .collect { SearchQueryListener(searchFragment).onQueryTextSubmit(it) }
     }
 }

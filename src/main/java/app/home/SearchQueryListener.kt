@@ -3,11 +3,11 @@ package app.home
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
-import app.loader.retryWithDelay
+import app.loader.ClassLoaderUtils
 import app.plant.usecase.PlantUseCase
 import app.plant.usecase.QueryRequest
-import O0.Failure
-import O0.Success
+import app.result.Failure
+import app.result.Success
 import com.app.plant.presentation.menu.search.SearchFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,28 +16,29 @@ import kotlinx.coroutines.launch
 class SearchQueryListener(private val searchFragment: SearchFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean {
         val searchFragment = searchFragment
-        val viewModel = searchFragment.viewModel
+        val viewModel = searchFragment.plantsViewModel
 
-        if (!query.isNullOrEmpty() && viewModel.canSubmit()) {
+        if (!query.isNullOrEmpty() && viewModel.isReady()) {
             viewModel.viewModelScope.launch {
                 viewModel.showLoading()
                 delay(500)
-                val plants = retryWithDelay(
+                val plants = ClassLoaderUtils.retryWithDelay(
                     PlantUseCase(
-                        viewModel.plantRepository,
-                        viewModel.prefs,
-                        viewModel.callback
+                        viewModel.plantsGateway,
+                        viewModel.tokenGateway,
+                        viewModel.errorsDispatcher,
+                        PlantUseCase.MODE_PLANTS_BY_CATEGORY
                     ),
                     QueryRequest(query)
                 ).await()
                 when (plants) {
                     is Failure -> {
                         viewModel.hideLoading()
-                        viewModel.appErrors.show()
+                        viewModel.errors.postValue(plants.errors)
                     }
                     is Success -> {
                         viewModel.hideLoading()
-                        viewModel.foundPlants.postValue(plants.result)
+                        viewModel.foundPlants.postValue(plants.value)
                     }
                 }
             }
@@ -49,7 +50,7 @@ class SearchQueryListener(private val searchFragment: SearchFragment) : SearchVi
         searchFragment.viewBinding.recommendedAndPopularList.visibility = if (newText.isNullOrEmpty()) View.VISIBLE else View.GONE
         searchFragment.viewBinding.searchList.visibility = if (newText.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (newText.isNullOrEmpty()) {
-            searchFragment.viewModel.searchResults.postValue(arrayListOf())
+            searchFragment.plantsViewModel.searchResults.postValue(arrayListOf())
         }
         return false
     }

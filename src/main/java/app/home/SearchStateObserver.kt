@@ -2,7 +2,8 @@ package app.home
 
 import android.view.View
 import com.app.plant.presentation.menu.search.SearchFragment
-import app.data.RecommendedSection
+import app.data.PlantListItem
+import com.app.plant.domain.models.Plant
 
 // Observer for the search screen's live data; caseIndex selects which value it handles
 class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int) : (Any?) -> Unit {
@@ -10,14 +11,14 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                value as MutableList<PlantApiModel>
+                value as MutableList<Plant>
                 searchFragment.popularPlantsAdapter?.submitList(value)
                 val searchErrorVisibility = searchFragment.viewBinding.searchError
                 searchErrorVisibility.root.visibility = View.GONE
             }
             1 -> {
-                val plants = value as MutableList<PlantApiModel>
-                searchFragment.recommendedPlantsAdapter?.submitList(listOf(RecommendedSection(plants)))
+                val plants = value as MutableList<Plant>
+                searchFragment.recommendedPlantsAdapter?.submitList(listOf(PlantListItem(plants)))
                 val searchErrorVisibility = searchFragment.viewBinding.searchError
                 searchErrorVisibility.root.visibility = View.GONE
             }
@@ -27,7 +28,7 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
                 if (!showSearch) searchFragment.viewBinding.search.clearFocus()
             }
             3 -> {
-                value as MutableList<PlantApiModel>
+                value as MutableList<Plant>
                 searchFragment.searchPlantsAdapter?.submitList(value)
                 val searchErrorVisibility = searchFragment.viewBinding.searchError
                 searchErrorVisibility.root.visibility = View.GONE

@@ -16,6 +16,7 @@ import app.decoration.SpaceItemDecoration
 import app.home.BaseSearchFragment
 import app.home.PlantsViewModel
 import app.home.SearchClickListener
+import app.home.SearchLifecycleCollector
 import app.home.SearchQueryListener
 import app.home.SearchStateObserver
 import app.plant.reminders.ObserverFunctionAdapter
@@ -26,16 +27,16 @@ import app.ui.list.PopularItemDelegate
 import app.ui.list.RecommendedItemDelegate
 import app.ui.list.SearchItemDelegate
 import app.ui.list.TitleItemDelegate
+import app.subscription.ActionHandler
 import app.viewbinding.FragmentSearchBinding
 import com.laraun.plantapp.R
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SearchFragment : BaseSearchFragment() {
 
     val viewBinding: FragmentSearchBinding by viewBinding(BindingFactory(1, 28))
 
-    val viewModel: PlantsViewModel by viewModels()
+    val plantsViewModel: PlantsViewModel by viewModels()
 
     /**
      * Each section has its own header adapter, so each title is submitted on its own.
@@ -46,7 +47,7 @@ class SearchFragment : BaseSearchFragment() {
      * The recommended section is a single outer item that holds its own inner adapter of
      * recommended plants.
      */
-    private val recommendedAdapter = DelegatesAdapter(
+    val recommendedPlantsAdapter = DelegatesAdapter(
         listOf(
             PlantListItemDelegate(
                 DelegatesAdapter(
@@ -62,7 +63,7 @@ class SearchFragment : BaseSearchFragment() {
             )
         )
     )
-    private val popularAdapter = DelegatesAdapter(
+    val popularPlantsAdapter = DelegatesAdapter(
         listOf(
             PopularItemDelegate(
                 PlantActionHandler(
@@ -72,7 +73,7 @@ class SearchFragment : BaseSearchFragment() {
             )
         )
     )
-    private val searchAdapter = DelegatesAdapter(
+    val searchPlantsAdapter = DelegatesAdapter(
         listOf(
             SearchItemDelegate(
                 PlantActionHandler(
@@ -91,31 +92,31 @@ class SearchFragment : BaseSearchFragment() {
     private val concatAdapter = ConcatAdapter(
         ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
         recommendedHeaderAdapter,
-        recommendedAdapter,
+        recommendedPlantsAdapter,
         popularHeaderAdapter,
-        popularAdapter
+        popularPlantsAdapter
     )
 
     override fun initClickListeners() {
-        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        viewBinding.search.setOnQueryTextListener(SearchQueryListener(this))
         // Tied to viewLifecycleOwner, so this must run after the view exists, and collection stops
-        // when the view is destroyed. collectLatest cancels an unfinished searchPlant() as soon as
-        // a newer query arrives.
+        // when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.searchQueryFlow
-                .collectLatest { viewModel.searchPlant() }
+            SearchLifecycleCollector(this@SearchFragment).collect()
         }
         viewBinding.filterButton.setOnClickListener(SearchClickListener(this, 0))
         viewBinding.aiSearch.askButton.setOnClickListener(SearchClickListener(this, 1))
     }
 
     override fun observeViewModel() {
-        viewModel.plants.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 0)))
-        viewModel.popularState.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 1)))
-        viewModel.search.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 2)))
-        viewModel.searchResult.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 3)))
-        viewModel.showAiSearchButton.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 4)))
-        viewModel.goToFragmentSortingFilters.observe(this, ObserverFunctionAdapter(15, SearchStateObserver(this, 5)))
+        plantsViewModel.popularPlants.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 0)))
+        plantsViewModel.recommendedPlants.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 1)))
+        plantsViewModel.showSearch.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 2)))
+        plantsViewModel.searchResults.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 3)))
+        plantsViewModel.cache.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 4)))
+        plantsViewModel.showSearch.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 5)))
+        plantsViewModel.foundPlants.observe(viewLifecycleOwner) { ActionHandler(plantsViewModel, 11).invoke(it) }
+        plantsViewModel.errors.observe(viewLifecycleOwner) { showErrors(it) }
     }
 
     /**
@@ -146,8 +147,18 @@ class SearchFragment : BaseSearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The event is sent once to each ProductAnalyticsTracker, and other tracker types are
         // skipped.
-        for (tracker in viewModel.analyticsTracker.providers.filterIsInstance<ProductAnalyticsTracker>()) {
+        for (tracker in plantsViewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()) {
             tracker.trackEvent("Explore_screen_shown")
         }
+    }
+
+    fun showSearch(show: Boolean) {
+        viewBinding.searchList.visibility = if (show) View.VISIBLE else View.GONE
+        viewBinding.recommendedAndPopularList.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    fun hideResults() {
+        searchPlantsAdapter.submitList(emptyList())
+        viewBinding.searchError.root.visibility = View.GONE
     }
 }

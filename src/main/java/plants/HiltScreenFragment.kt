@@ -1,0 +1,58 @@
+package plants
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
+import app.chats.BaseFragment
+import app.di.provider.ModuleProvider
+import app.di.provider.PlantDescriptionComponentImpl
+import app.util2.ApiUtils
+import app.viewmodel.HiltFactoryProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * The Hilt part of the my-plants, explore and "plant added" screen bases: the component, the
+ * wrapped context, the navigator injected once on attach, and the view models' factory.
+ */
+abstract class HiltScreenFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var contextWrapper: ContextWrapper? = null
+    private var contextFixDisabled = false
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextFixDisabled) return null
+        ensureContextWrapper()
+        return contextWrapper
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContextWrapper()
+        if (!injected) {
+            injected = true
+            navigator = ModuleProvider.provide((generatedComponent() as PlantDescriptionComponentImpl).module)
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltFactoryProvider.createFactory(this, super.defaultViewModelProviderFactory)
+
+    private fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = ApiUtils.isFragmentContextFixDisabled(super.getContext())
+        }
+    }
+}
