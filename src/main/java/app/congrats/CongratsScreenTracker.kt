@@ -3,11 +3,15 @@ package app.congrats
 import app.analytics3.AnalyticsDispatcher
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
+import app.events.MutableEvent
 import app.plants.BaseViewModel
+import com.laraun.plantapp.R
 
 class CongratsScreenTracker(
     val analytics: AnalyticsDispatcher,
 ) : BaseViewModel() {
+    /** Where the main screen goes next: its my-plants tab or its camera; null once handled. */
+    val menuItem = MutableEvent<Int?>()
 
     /**
      * Fires once per view model creation, only to product-analytics and AppsFlyer providers; other
@@ -19,4 +23,8 @@ class CongratsScreenTracker(
             plugin.trackEvent("Congrats_screen_shown")
         }
     }
+
+    fun goToMyPlant() = menuItem.postValue(R.id.plants)
+
+    fun addPlantMore() = menuItem.postValue(R.id.camera)
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.data.PlantCare
+import app.listeners.ClickListener
 import com.app.plant.databinding.DialogCareScheduleBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.laraun.plantapp.R
@@ -13,17 +14,18 @@ import java.util.Calendar
 import java.util.Locale
 
 class CareScheduleDialog : BottomSheetDialogFragment() {
-    val viewBinding by viewBinding(DialogCareScheduleBinding::bind)
+    val binding by viewBinding(DialogCareScheduleBinding::bind)
 
     var title: String? = null
-    var hideSchedule = false
+    var isPlantOfTheDay = false
     var schedule: PlantCare? = null
 
     val maxDays = 30
     val minDays = 1
     val maxHours = 23
 
-    var listener: PresenterCallback? = null
+    /** Gets the period in days (1 to 30) and the hour of day (0 to 23) when the user saves. */
+    var onClickListener: ((Int, Int) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,15 +38,11 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.title.setOnClickListener {
-            // Passes the period in days (1 to 30) and the hour of day (0 to 23).
-            listener?.save(viewBinding.schedule.value, viewBinding.rightPicker.value)
-            dismiss()
-        }
-        title?.let { viewBinding.subtitle.text = it }
+        binding.title.setOnClickListener(ClickListener(this, 4))
+        title?.let { binding.subtitle.text = it }
 
         /** Left Picker */
-        with(viewBinding.schedule) {
+        with(binding.schedule) {
             // The range is set before displayedValues, because NumberPicker rejects a label array
             // shorter than the range.
             maxValue = maxDays
@@ -55,11 +53,11 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
                 if (it == 0) getString(R.string.everyday) else getString(R.string.every_days, it + 1)
             }
             // A hidden picker still holds a value, and that value is saved on confirm.
-            if (hideSchedule) visibility = View.GONE
+            if (isPlantOfTheDay) visibility = View.GONE
             displayedValues = array
         }
         /** Right Picker */
-        with(viewBinding.rightPicker) {
+        with(binding.rightPicker) {
             maxValue = maxHours
             minValue = 0
             // This array needs at least 24 entries to cover 0 to 23.
@@ -69,11 +67,11 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
         /** Set values according to proposed [PlantCare] */
 
         schedule?.let { care ->
-            with(viewBinding.schedule) {
+            with(binding.schedule) {
                 // A missing period falls back to 1, the "everyday" entry.
                 value = care.period ?: 1
             }
-            with(viewBinding.rightPicker) {
+            with(binding.rightPicker) {
                 val time = care.time ?: 0L
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 // The time is stored in seconds, so it is converted to milliseconds. The hour is
@@ -88,11 +86,11 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
         if (schedule == null) {
 
             // Default period
-            with(viewBinding.schedule) {
+            with(binding.schedule) {
                 value = 1
             }
             // Default hour is 12am
-            with(viewBinding.rightPicker) {
+            with(binding.rightPicker) {
                 // Hour 0 selects the first hour label.
                 value = 0
             }
@@ -100,11 +98,11 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
         } else {
 
             // Default period
-            with(viewBinding.schedule) {
+            with(binding.schedule) {
                 value = schedule?.period ?: 1
             }
             // Default hour is 12am
-            with(viewBinding.rightPicker) {
+            with(binding.rightPicker) {
                 val time = schedule?.time ?: 0L
                 val calendar = Calendar.getInstance(Locale.ENGLISH)
                 calendar.timeInMillis = time * 1000

@@ -74,15 +74,16 @@ class ClickListener(
             }
             4 -> {
                 val dialog = target as CareScheduleDialog
-                val listener = dialog.listener
-                // Without a listener the click does nothing.
+                val listener = dialog.onClickListener
+                // Passes the period in days (1 to 30) and the hour of day (0 to 23); without a
+                // listener the click only closes the dialog.
                 if (listener != null) {
-                    listener.onValuesSelected(
-                        dialog,
-                        dialog.binding.firstPicker.value,
-                        dialog.binding.secondPicker.value
+                    listener(
+                        dialog.binding.schedule.value,
+                        dialog.binding.rightPicker.value
                     )
                 }
+                dialog.dismiss()
             }
             7 -> {
                 val dismisser = target as Dismisser

@@ -1,13 +1,13 @@
 package app.plantdescription
 
-import a7.O_2
-import R0.DetailPlantResponse
-import R0.PlantUseCase
+import app.plant.usecase.DetailPlantResponse
+import app.plant.usecase.PlantUseCase
 import com.app.plant.domain.models.Plant
-import O0.Failure
-import O0.ResultCollector
-import O0.Success
+import app.result.Failure
+import app.result.ResultCollector
+import app.result.Success
 import app.loader.ClassLoaderUtils
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * action selects the source. 1 reads the stored favorite, and 2 fetches through operation 2. Any
@@ -28,9 +28,7 @@ internal class PlantByIdLoader(
         when (action) {
             1 -> {
                 // No progress is shown. If nothing is stored under plantId, no LiveData is posted.
-                val favoritePlant = O_2.j(
-                    viewModel.plantsGateway.observeFavoritePlant(plantId)
-                ) as Plant?
+                val favoritePlant = viewModel.plantsGateway.observeFavoritePlant(plantId).firstOrNull()
 
                 if (favoritePlant != null) {
                     plantLiveData.postValue(favoritePlant)
@@ -45,12 +43,12 @@ internal class PlantByIdLoader(
                 }
             }
             2 -> {
-                viewModel.showProgress()
+                viewModel.showLoading()
                 val postLikeUseCase = PlantUseCase(
                     plantsGateway,
                     viewModel.tokenGateway,
                     viewModel.errorsDispatcher,
-                    operationType = 2
+                    mode = 2
                 )
 
                 // A fresh ResultCollector is the request. plantId is used only by action 1.
@@ -62,7 +60,7 @@ internal class PlantByIdLoader(
                 )
 
                 when (val result = plantAnalyticsDeferred.await()) {
-                    is Success<*> -> {
+                    is Success -> {
                         // Throws ClassCastException if the success value is not a
                         // DetailPlantResponse.
                         val plantResponse = result.value as DetailPlantResponse
@@ -79,13 +77,13 @@ internal class PlantByIdLoader(
                             analytics.sendPlantOfTheDayShown()
                         }
 
-                        viewModel.hideProgress()
+                        viewModel.hideLoading()
 
                     }
 
                     is Failure -> {
                         val errors = result.errors
-                        viewModel.hideProgress()
+                        viewModel.hideLoading()
                         viewModel.errors.postValue(errors)
                     }
                 }

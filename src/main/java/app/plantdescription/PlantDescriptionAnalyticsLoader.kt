@@ -1,30 +1,35 @@
 package app.plantdescription
 
 import app.loader.ClassLoaderUtils
-import R0.DetailPlantRequest
-import R0.PlantUseCase
-import O0.EmptyResult
-import O0.Failure
-import O0.Success
+import app.core.EmptyResult
+import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.PlantUseCase
+import app.result.Failure
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal class PlantDescriptionAnalyticsLoader(
-    private val viewModel: PlantDescriptionViewModel
-) {
+    private val viewModel: PlantDescriptionViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Runs operation 1 on the current plant after a 500 ms pause. plantLiveData must already be
      * set.
      */
     suspend fun load() {
-        viewModel.showProgress()
+        viewModel.showLoading()
         delay(500L)
 
         val postLikeUseCase = PlantUseCase(
             viewModel.plantsGateway,
             viewModel.tokenGateway,
             viewModel.errorsDispatcher,
-            operationType = 1
+            mode = 1
         )
         val requestModel = DetailPlantRequest(viewModel.plantLiveData.value!!)
 
@@ -34,20 +39,20 @@ internal class PlantDescriptionAnalyticsLoader(
         )
 
         when (val result = plantAnalyticsDeferred.await()) {
-            is Success<*> -> {
+            is Success -> {
                 // Throws ClassCastException if the success value is not an EmptyResult.
                 val plantResponse = result.value as EmptyResult
                 // On success, navigation back and the removal event both happen before progress is
                 // hidden.
                 viewModel.navigateBackEvent.postValue(null)
                 viewModel.analytics.sendPlantRemoved("plant_description_screen")
-                viewModel.hideProgress()
+                viewModel.hideLoading()
             }
 
             is Failure -> {
                 val errors = result.errors
                 // Progress is hidden before the errors are posted.
-                viewModel.hideProgress()
+                viewModel.hideLoading()
                 viewModel.errors.postValue(errors)
             }
         }

@@ -141,12 +141,12 @@ class PlantDescriptionCallback(
             // Case 2 opens the type 2 (fertilizing) scheduler and case 3 the type 1 (watering)
             // one, matching the care types used in case 1.
             2 -> fragment.showSchedulerDialog(
-                careTime = p1 as PlantCare,
+                careTime = p1 as PlantCare?,
                 type = 2,
                 actionTitle = R.string.dialog_care_schedule_fertilizing_title
             )
             3 -> fragment.showSchedulerDialog(
-                careTime = p1 as PlantCare,
+                careTime = p1 as PlantCare?,
                 type = 1,
                 actionTitle = R.string.dialog_care_schedule_watering_title
             )
@@ -183,7 +183,7 @@ class PlantDescriptionCallback(
             8 -> fragment.showErrors(p1 as List<Nothing>)
             else -> (fragment.navigator as NavigatorImpl).navigate(
                 event = AnalyticsEvent.PLANT_DESCRIPTION_TO_SUBSCRIPTION,
-                parameters = bundleOf(
+                args = bundleOf(
                     "placement" to "plant_description_screen"
                 )
             )

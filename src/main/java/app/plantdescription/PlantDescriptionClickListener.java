@@ -1,6 +1,8 @@
 package app.plantdescription;
 
-import X6.G_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.analytics4.ProductAnalyticsTracker;
 import app.data.PlantCare;
@@ -40,7 +42,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
             case 1:
                 // Shares the last care entry of type 1; the share event still gets null when there
                 // is no plant or no match.
-                PlantDescriptionViewModel plantDescriptionViewModel = this_.getViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel = this_.getDescriptionViewModel();
                 Plant value = (Plant) plantDescriptionViewModel.plantLiveData.getValue();
                 List<PlantCare> plantCare = value != null ? value.getPlantCare() : null;
                 if (plantCare != null) {
@@ -66,7 +68,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 return;
             case 2:
                 // Same backward search for type 2, and null is posted just as in case 1.
-                PlantDescriptionViewModel plantDescriptionViewModel2 = this_.getViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel2 = this_.getDescriptionViewModel();
                 Plant value2 = (Plant) plantDescriptionViewModel2.plantLiveData.getValue();
                 List<PlantCare> plantCare2 = value2 != null ? value2.getPlantCare() : null;
                 if (plantCare2 != null) {
@@ -90,21 +92,21 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 plantDescriptionViewModel2.refreshEvent.postValue(obj);
                 return;
             case 3:
-                PlantDescriptionViewModel plantDescriptionViewModel3 = this_.getViewModel();
-                // Nothing is handed off unless the user is authorized.
-                if (plantDescriptionViewModel3.isAuthorized()) {
-                    G_2.v(ViewModelKt.getViewModelScope(plantDescriptionViewModel3), null, null, new PlantDescriptionAnalyticsLoader(plantDescriptionViewModel3, null), 3);
+                PlantDescriptionViewModel plantDescriptionViewModel3 = this_.getDescriptionViewModel();
+                // Nothing is handed off while another request of the screen runs.
+                if (plantDescriptionViewModel3.isReady()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(plantDescriptionViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlantDescriptionAnalyticsLoader(plantDescriptionViewModel3, null));
                 }
                 return;
             case 4:
-                PlantDescriptionViewModel plantDescriptionViewModel4 = this_.getViewModel();
-                // Unlike case 3, an already loaded plant is enough even without authorization.
-                if (plantDescriptionViewModel4.isAuthorized() || plantDescriptionViewModel4.plantLiveData.getValue() != null) {
-                    G_2.v(ViewModelKt.getViewModelScope(plantDescriptionViewModel4), null, null, new PlantDescriptionDataLoader(plantDescriptionViewModel4, null), 3);
+                PlantDescriptionViewModel plantDescriptionViewModel4 = this_.getDescriptionViewModel();
+                // Unlike case 3, an already loaded plant is enough even while another request runs.
+                if (plantDescriptionViewModel4.isReady() || plantDescriptionViewModel4.plantLiveData.getValue() != null) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(plantDescriptionViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlantDescriptionDataLoader(plantDescriptionViewModel4, null));
                 }
                 return;
             case 5:
-                PlantDescriptionViewModel plantDescriptionViewModel5 = this_.getViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel5 = this_.getDescriptionViewModel();
                 // Only ProductAnalyticsTracker providers get the event; all other providers are
                 // skipped.
                 Iterator it = ((Iterable) plantDescriptionViewModel5.analytics.providers).iterator();

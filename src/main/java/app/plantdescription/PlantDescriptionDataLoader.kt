@@ -1,38 +1,43 @@
 package app.plantdescription
 
 import app.loader.ClassLoaderUtils
-import R0.FetchPlantRequest
-import R0.PlantUseCase
-import e2.ResultObserver
+import app.plant.usecase.FetchPlantRequest
+import app.plant.usecase.PlantUseCase
+import app.result.ResultObserver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal class PlantDescriptionDataLoader(
-  private val viewModel: PlantDescriptionViewModel
-) {
+  private val viewModel: PlantDescriptionViewModel,
+  completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Shows progress, waits 500 ms, then runs operation 0 on the current plant. plantLiveData must
      * already hold a plant, or !! throws.
      */
     suspend fun load() {
-        viewModel.showProgress()
+        viewModel.showLoading()
         delay(500L)
 
         val deleteUseCase = PlantUseCase(
             viewModel.plantsGateway,
             viewModel.tokenGateway,
             viewModel.errorsDispatcher,
-            operationType = 0
+            mode = 0
         )
 
         val requestModel = FetchPlantRequest(viewModel.plantLiveData.value!!)
         val deletePlantDeferred = ClassLoaderUtils.retryWithDelay(deleteUseCase, requestModel)
 
         // The two handlers differ only in action, 0 and 1.
-        ResultObserver.handleResult(
+        ResultObserver.handle(
             deletePlantDeferred.await(),
-            ViewModelResultHandler(viewModel = viewModel, action = 0),
-            ViewModelResultHandler(viewModel = viewModel, action = 1)
+            ViewModelResultHandler(viewModel, 0),
+            ViewModelResultHandler(viewModel, 1)
         )
     }
 

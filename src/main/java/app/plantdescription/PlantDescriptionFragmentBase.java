@@ -116,4 +116,19 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         super(R.layout.fragment_plant_description);
     }
 
+    public abstract void setupListeners();
+
+    public abstract void observeViewModel();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        observeViewModel();
+    }
+
+    @Override
+    public void onSetupListeners() {
+        setupListeners();
+    }
+
 }

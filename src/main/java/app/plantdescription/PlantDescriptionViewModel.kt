@@ -5,6 +5,7 @@ import app.analytics3.AnalyticsDispatcher
 import app.auth.ErrorsDispatcher
 import app.auth.PlantRepository
 import app.auth.TokenManager
+import app.events.MutableEvent
 import app.plants.BaseViewModel
 import com.app.plant.domain.models.Plant
 
@@ -12,29 +13,29 @@ class PlantDescriptionViewModel(
     val errorsDispatcher: ErrorsDispatcher,
     val plantsGateway: PlantRepository,
     val tokenGateway: TokenManager,
-    val analytics: AnalyticsDispatcher
+    @JvmField val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
     /**
      * Kept apart from the plant. Loaders copy it into amazonLinkLiveData and onto stored plants.
      */
-    var amazonLink: String? = null
+    @JvmField var amazonLink: String? = null
 
     /**
      * Starts empty. Loaders that read it with !! need it posted first.
      */
-    val plantLiveData: MutableLiveData<Plant> = MutableLiveData<Plant>()
+    @JvmField val plantLiveData: MutableLiveData<Plant> = MutableLiveData<Plant>()
 
-    val loadingEvent: c1.MutableEvent = c1.MutableEvent()
+    @JvmField val loadingEvent = MutableEvent<Any?>()
 
-    val navigateBackEvent: c1.MutableEvent = c1.MutableEvent()
-    val shareEvent: c1.MutableEvent = c1.MutableEvent()
-    val refreshEvent: c1.MutableEvent = c1.MutableEvent()
-    val amazonLinkLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-    val errorEvent: c1.MutableEvent = c1.MutableEvent()
-    val successEvent: c1.MutableEvent = c1.MutableEvent()
+    @JvmField val navigateBackEvent = MutableEvent<Any?>()
+    @JvmField val shareEvent = MutableEvent<Any?>()
+    @JvmField val refreshEvent = MutableEvent<Any?>()
+    @JvmField val amazonLinkLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
+    @JvmField val errorEvent = MutableEvent<Any?>()
+    @JvmField val successEvent = MutableEvent<Any?>()
     /**
      * The same instance as successEvent, not a separate event. Posting through either name reaches
      * observers of both.
      */
-    val pendingEvent: c1.MutableEvent = successEvent
+    @JvmField val pendingEvent = successEvent
 }

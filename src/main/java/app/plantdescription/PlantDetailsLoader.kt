@@ -1,6 +1,6 @@
 package app.plantdescription
 
-import a7.O_2
+import kotlinx.coroutines.flow.firstOrNull
 import com.app.plant.domain.models.Plant
 
 internal class PlantDetailsLoader(
@@ -14,8 +14,7 @@ internal class PlantDetailsLoader(
      */
     suspend fun load() {
         if (plant.isPlantDaily) {
-            val favoritePlant =
-                O_2.j(viewModel.plantsGateway.observeDailyPlant()) as Plant?
+            val favoritePlant = viewModel.plantsGateway.observeDailyPlant().firstOrNull()
             if (favoritePlant != null) {
                 // The stored copy takes the daily flag and the current amazonLink before posting.
                 favoritePlant.isPlantDaily = plant.isPlantDaily
@@ -25,9 +24,7 @@ internal class PlantDetailsLoader(
             }
             viewModel.analytics.sendPlantOfTheDayShown()
         } else {
-            val favoritePlant = O_2.j(
-                    viewModel.plantsGateway.observeFavoritePlant(plant.id)
-            ) as Plant?
+            val favoritePlant = viewModel.plantsGateway.observeFavoritePlant(plant.id).firstOrNull()
             if (favoritePlant != null) {
                 favoritePlant.amazonLink = viewModel.amazonLink
                 viewModel.plantLiveData.postValue(favoritePlant)

@@ -1,14 +1,15 @@
 package app.plantdescription
 
-import Q0.PlantCareModel
+import app.data.PlantCareModel
 import app.loader.ClassLoaderUtils
-import R0.PlantCareUpdateRequest
-import R0.UpdatePlantAction
-import O0.Failure
-import O0.Success
+import app.plant.usecase.PlantCareUpdateRequest
+import app.plant.usecase.UpdatePlantAction
+import app.result.Failure
+import app.result.Success
 
 /**
- * score, quality and careLevel go into the PlantCareModel unchanged. No range is checked here.
+ * score (the care type), quality (the period in days) and careLevel (the time, epoch seconds) go
+ * into the PlantCareModel unchanged. No range is checked here.
  */
 internal class PlantRatingUpdater(
     private val viewModel: PlantDescriptionViewModel,
@@ -18,7 +19,7 @@ internal class PlantRatingUpdater(
 ) {
     suspend fun update() {
         // Unlike the loaders, there is no 500 ms pause before the request.
-        viewModel.showProgress()
+        viewModel.showLoading()
 
         val postLikeUseCase = UpdatePlantAction(
             viewModel.plantsGateway,
@@ -28,14 +29,14 @@ internal class PlantRatingUpdater(
 
         val careModel = PlantCareModel()
 
-        careModel.score = score
-        careModel.quality = quality
+        careModel.type = score
+        careModel.period = quality
         // Taken from the current plant, which must already be set.
         careModel.plantId = viewModel.plantLiveData.value!!.id
-        careModel.careLevel  = careLevel
+        careModel.time  = careLevel
 
         val requestModel = PlantCareUpdateRequest(
-            careModel= careModel,
+            plantCareSet = careModel,
             plant = viewModel.plantLiveData.value!!,
         )
 
@@ -43,7 +44,7 @@ internal class PlantRatingUpdater(
 
         when (val result = plantAnalyticsDeferred.await()) {
 
-            is Success<*> -> {
+            is Success -> {
                 val plantResponse = result.value
                  // Progress is not hidden in this branch. Only the Failure branch hides it here.
                  ReminderSetHandler(viewModel, score).invoke(plantResponse)
@@ -51,7 +52,7 @@ internal class PlantRatingUpdater(
 
             is Failure -> {
                 val errors = result.errors
-                viewModel.hideProgress()
+                viewModel.hideLoading()
                 viewModel.errors.postValue(errors)
             }
 

@@ -23,9 +23,6 @@ public final class FragmentSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SearchView searchView;
-
-  @NonNull
   public final TextView cancel;
 
   @NonNull
@@ -58,7 +55,6 @@ public final class FragmentSearchBinding implements ViewBinding {
           @NonNull RecyclerView plantsList, @NonNull FrameLayout searchList,
           @NonNull RecyclerView searchResults, @NonNull ViewSearchErrorBinding searchError) {
     this.rootView = rootView;
-    this.searchView = searchView;
     this.cancel = cancel;
     this.filterButton = filterButton;
     this.aiSearch = aiSearch;

@@ -29,12 +29,6 @@ public final class DialogCareScheduleBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  @NonNull
-  public final NumberPicker firstPicker;
-
-  @NonNull
-  public final NumberPicker secondPicker;
-
   private DialogCareScheduleBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitle,
           @NonNull NumberPicker schedule, @NonNull NumberPicker rightPicker,
           @NonNull TextView title) {
@@ -43,8 +37,6 @@ public final class DialogCareScheduleBinding implements ViewBinding {
     this.schedule = schedule;
     this.rightPicker = rightPicker;
     this.title = title;
-    this.firstPicker = schedule;
-    this.secondPicker = rightPicker;
   }
 
   @Override

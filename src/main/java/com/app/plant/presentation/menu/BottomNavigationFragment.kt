@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.chat3.BottomMenuNavViewModel
 import app.listeners.ClickListener
+import app.navigation.NavigatorImpl
 import app.navigation.RecognitionSource
 import app.plant.recognition.BaseHiltFragment
 import app.plant.recognition.BottomNavigationObserver
@@ -36,6 +37,16 @@ class BottomNavigationFragment : BaseHiltFragment() {
         binding.camera.setOnClickListener(ClickListener(this, 9))
     }
 
+    /** After the menu restored its own selection: an item chosen on a screen opened from here (the "plant added" screen). */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        when (val item = (navigator as NavigatorImpl).navController.currentBackStackEntry?.savedStateHandle?.remove<Int>(MENU_ITEM)) {
+            null -> {}
+            R.id.camera -> openCamera("camera_screen_shown")
+            else -> binding.bottomNavigation.selectedItemId = item
+        }
+    }
+
     /** Observed once per fragment (not per view), so an event already handled is not replayed on coming back. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,4 +75,8 @@ class BottomNavigationFragment : BaseHiltFragment() {
     override fun onPhotoSelected(uri: Uri) = photoViewModel.recognizeImage(uri, RecognitionSource.MENU, requireContext())
 
     override fun onPhotoCleared() {}
+
+    companion object {
+        const val MENU_ITEM = "menuItem"
+    }
 }

@@ -1,10 +1,12 @@
 package com.app.plant.presentation.menu.addmyplants
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import com.app.plant.databinding.FragmentAddMyPlantCongratulationsBinding
+import com.app.plant.presentation.menu.BottomNavigationFragment
 import com.laraun.plantapp.R
 import congrats.BaseCongratsFragment
 import app.congrats.CongratsFragmentArgs
@@ -16,12 +18,25 @@ class AddMyPlantsCongratulationsFragment : BaseCongratsFragment() {
      * The view model is scoped to the parent fragment, so both buttons act on the instance the
      * parent holds, not a copy owned by this screen.
      */
-    private val viewModel: CongratsScreenTracker by viewModels<CongratsScreenTracker>({ requireParentFragment() })
+    private val congratsViewModel: CongratsScreenTracker by viewModels<CongratsScreenTracker>({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     private val navArgs by navArgs<CongratsFragmentArgs>()
 
     override fun setupListeners() {
-        viewBinding.btnGoToMyPlants.setOnClickListener { viewModel.goToMyPlant() }
-        viewBinding.btnAddMorePlants.setOnClickListener { viewModel.addPlantMore() }
+        viewBinding.btnGoToMyPlants.setOnClickListener { congratsViewModel.goToMyPlant() }
+        viewBinding.btnAddMorePlants.setOnClickListener { congratsViewModel.addPlantMore() }
+    }
+
+    /** Back to the main screen, which then shows the item chosen (see BottomNavigationFragment). */
+    override fun onInitData() {
+        congratsViewModel.menuItem.observe(viewLifecycleOwner) { item ->
+            if (item != null) {
+                // The model outlives this screen, so the handled item is cleared.
+                congratsViewModel.menuItem.value = null
+                val navController = findNavController()
+                navController.getBackStackEntry(R.id.bottomMenu).savedStateHandle[BottomNavigationFragment.MENU_ITEM] = item
+                navController.popBackStack(R.id.bottomMenu, false)
+            }
+        }
     }
 
     override fun setupViews() {

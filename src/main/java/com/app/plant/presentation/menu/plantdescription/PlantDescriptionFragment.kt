@@ -3,11 +3,9 @@ package com.app.plant.presentation.menu.plantdescription
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.plant.databinding.FragmentPlantDescriptionBinding
 import com.laraun.plantapp.R
@@ -15,11 +13,18 @@ import app.dialog.CareScheduleDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.data.PlantCare
 import app.plantdescription.PlantDescriptionFragmentArgs
+import app.plantdescription.PlantByIdLoader
+import app.plantdescription.PlantDescriptionCallback
+import app.plantdescription.PlantDescriptionClickListener
 import app.plantdescription.PlantDescriptionFragmentBase
+import app.plantdescription.PlantDetailsLoader
+import app.plantdescription.PlantRatingUpdater
+import app.plant.reminders.ObserverFunctionAdapter
 import app.plantdescription.PlantDescriptionViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -29,72 +34,40 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
 
-    private val viewBinding by viewBinding(FragmentPlantDescriptionBinding::bind)
+    val binding by viewBinding(FragmentPlantDescriptionBinding::bind)
 
     private val navArgs: PlantDescriptionFragmentArgs by navArgs()
 
-    private val viewModel: PlantDescriptionViewModel by viewModels()
+    val descriptionViewModel: PlantDescriptionViewModel by viewModels()
 
-    override fun setupListeners() = with(viewBinding) {
+    override fun setupListeners() = with(binding) {
         btnWatered.setOnClickListener {
-            viewModel.updateWaterSchedule()
+            markCareDone(1)
         }
-        btnSchedulerWatered.setOnClickListener {
-            // Tab index 0 is sent to setupCare for watering, and 1 for fertilizing.
-            showSchedulerDialog(viewModel.waterSchedule.value, 0, R.string.watering)
-        }
-        btnSchedulerFertilized.setOnClickListener {
-            showSchedulerDialog(viewModel.fertilizerSchedule.value, 1, R.string.fertilizing)
-        }
-        delete.setOnClickListener {
-            viewModel.deletePlant()
-        }
-        add.setOnClickListener {
-            viewModel.addPlant()
-        }
+        btnSchedulerWatered.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 1))
+        btnSchedulerFertilized.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 2))
+        delete.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 3))
+        add.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 4))
+        amazonLink.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 5))
         btnFertilized.setOnClickListener {
-            viewModel.updateFertilizerSchedule()
+            markCareDone(2)
         }
-        toolbar.btnBack.setOnClickListener { findNavController().navigateUp() }
+        toolbar.btnBack.setOnClickListener(PlantDescriptionClickListener(this@PlantDescriptionFragment, 0))
     }
 
-    override fun observeViewModel() {
-        viewModel.plant.observe(this) { plant ->
-            viewBinding.tvDesc.text = plant.details.desc
-        }
-        viewModel.isSaved.observe(this) { saved ->
-            if (saved) showReminderGroups() else showAddReminderState()
-        }
-        // A null schedule means no reminder is set, so the view shows the add-reminder text
-        // instead of a date.
-        viewModel.waterSchedule.observe(this) { schedule ->
-            updateReminderView(schedule != null, viewBinding.wateringReminder, viewBinding.wateringImage,
-                schedule?.nextReminder, R.drawable.ic_watering_plant,
-                R.drawable.ic_watering_plant_focus)
-        }
-        viewModel.fertilizerSchedule.observe(this) { schedule ->
-            updateReminderView(schedule != null, viewBinding.fertilizingReminder, viewBinding.fertilizingImage,
-                schedule?.nextReminder, R.drawable.ic_fertilizing_plant,
-                R.drawable.ic_fertilizing_plant_focus)
-        }
-        viewModel.plantAdded.observe(this) {
-            showReminderGroups()
-        }
-        viewModel.plantRemoved.observe(this) {
-            showAddReminderState()
-        }
-        viewModel.isLoading.observe(this) { loading ->
-            viewBinding.progress.visibility = if (loading) View.VISIBLE else View.GONE
-        }
-        viewModel.message.observe(this) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.error.observe(this) { error ->
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.close.observe(this) {
-            findNavController().navigateUp()
-        }
+    /** Observed once per fragment, so an event already handled (e.g. the paywall) is not replayed on coming back. */
+    override fun observeViewModel() = with(descriptionViewModel) {
+        val fragment = this@PlantDescriptionFragment
+        loading.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 0)))
+        plantLiveData.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 1)))
+        refreshEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 2)))
+        shareEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 3)))
+        loadingEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 4)))
+        navigateBackEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 5)))
+        amazonLinkLiveData.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 6)))
+        errorEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 7)))
+        errors.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 8)))
+        successEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 9)))
     }
 
     /**
@@ -102,32 +75,32 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
      * both id and type are non-zero, and the referrer is tracked unless it is the literal "empty".
      */
     override fun onInitViews() {
-        val descriptionViewModel = viewModel
-        val plant = navArgs.plant
+        val descriptionViewModel = descriptionViewModel
+        val plant = navArgs.plantItem
         if (plant != null) {
             descriptionViewModel.amazonLink = plant.amazonLink
-            // setPlant runs on the IO dispatcher in the view model's scope, so it is tied to the
+            // The plant loads on the IO dispatcher in the view model's scope, so it is tied to the
             // view model rather than this view.
             descriptionViewModel.viewModelScope.launch(Dispatchers.IO) {
-                descriptionViewModel.setPlant(plant)
+                PlantDetailsLoader(plant, descriptionViewModel).load()
             }
         }
-        val careViewModel = viewModel
+        val careViewModel = descriptionViewModel
         val plantId = navArgs.plantId.toLong()
         val plantType = navArgs.plantType.toInt()
         // Zero in either value is treated as absent, and no care lookup starts.
         if (plantId != 0L && plantType != 0) {
             careViewModel.viewModelScope.launch(Dispatchers.IO) {
-                careViewModel.loadCare(plantId, plantType)
+                PlantByIdLoader(plantType, careViewModel, plantId).load()
             }
         }
-        val referrerViewModel = viewModel
+        val referrerViewModel = descriptionViewModel
         val referrer = navArgs.referrer
         if (referrer != "empty") {
-            referrerViewModel.tracker.trackReferrer(referrer)
+            referrerViewModel.analytics.sendPlantDescriptionShown(referrer)
         }
     }
-    private fun showReminderGroups() = with(viewBinding) {
+    fun showReminderGroups() = with(binding) {
         fertilizingGroup.visibility = View.VISIBLE
         wateringGroup.visibility = View.VISIBLE
         delete.visibility = View.VISIBLE
@@ -135,19 +108,19 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
     }
 
     /**
-     * When enabled is true, value must be non-null or the !! throws. Enabled picks
-     * stateInActiveIcon, which callers fill with the _focus drawable.
+     * When isEnabled is true, timeInMillis (in seconds) must be non-null or the !! throws.
+     * isEnabled picks drawableActiveId, the _focus drawable.
      */
-    private fun updateReminderView(enabled: Boolean, textView: TextView, imageView: ImageView, value: Long?, stateActiveIcon: Int, stateInActiveIcon: Int) = this.run {
-        textView.setTextColor(ContextCompat.getColor(requireContext(), if (enabled) R.color.text_reminder_date else R.color.text_reminder))
-        imageView.setImageResource(if (enabled) stateInActiveIcon else stateActiveIcon)
-        val state = if (enabled) {
+    fun updateReminderView(isEnabled: Boolean, textView: TextView, imageView: ImageView, timeInMillis: Long?, drawableId: Int, drawableActiveId: Int) = this.run {
+        textView.setTextColor(ContextCompat.getColor(requireContext(), if (isEnabled) R.color.text_reminder_date else R.color.text_reminder))
+        imageView.setImageResource(if (isEnabled) drawableActiveId else drawableId)
+        val state = if (isEnabled) {
             // The reminder time is stored in seconds
             val locale = Locale.ENGLISH
             val calendar = Calendar.getInstance(locale)
             // Seconds to milliseconds: 86400 becomes 86400000. Calendar applies the default time
             // zone.
-            calendar.timeInMillis = value!! * 1000
+            calendar.timeInMillis = timeInMillis!! * 1000
             // The English locale keeps month and weekday names the same whatever the device
             // language.
             SimpleDateFormat("dd MMM, EEE", locale).format(calendar.time)
@@ -156,35 +129,53 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
         }
         textView.text = state
     }
-    private fun showSchedulerDialog(schedule: PlantCare?, tabIndex: Int, title: Int) {
-        val title = getString(title)
+
+    /** Opens the schedule of a care type (1 watering, 2 fertilizing); saving sends POST care/set with the next time at the chosen hour. */
+    fun showSchedulerDialog(careTime: PlantCare?, type: Int, actionTitle: Int) {
+        val title = getString(actionTitle)
         val dialog = CareScheduleDialog()
-        // The outer tabIndex is sent rather than selectedTabIndex, so the care type is fixed by
-        // the button that opened the dialog.
-        dialog.onClickListener = { selectedTabIndex, value ->
-            viewModel.setupCare(value, tabIndex)
+        // The outer type is sent, so the care type is fixed by the button that opened the dialog.
+        dialog.onClickListener = { period, hour ->
+            val next = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, hour)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                if (timeInMillis < System.currentTimeMillis()) add(Calendar.DAY_OF_YEAR, 1)
+            }
+            setCare(type, period, next.timeInMillis)
         }
         // Without an existing schedule, the dialog keeps its own initial schedule.
-        if (schedule != null) {
-            dialog.schedule = schedule
+        if (careTime != null) {
+            dialog.schedule = careTime
         }
-        dialog.isEditMode = false
         dialog.title = title
         dialog.show(childFragmentManager, "showCareSchedulerDialog")
     }
-    
+
+    /** "Done": the care was given now, so the next one is a period from now. */
+    private fun markCareDone(type: Int) {
+        val period = descriptionViewModel.plantLiveData.value?.plantCare?.lastOrNull { it.type == type }?.period ?: 1
+        setCare(type, period, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(period.toLong()))
+    }
+
+    private fun setCare(type: Int, period: Int, timeInMillis: Long) {
+        descriptionViewModel.viewModelScope.launch {
+            PlantRatingUpdater(descriptionViewModel, type, period, (timeInMillis / 1000).toInt()).update()
+        }
+    }
+
     /**
      * Both reminder views are reset to the inactive look, since no schedule applies while the
      * plant is not saved.
      */
-    private fun showAddReminderState() {
-        viewBinding.fertilizingGroup.visibility = View.GONE
-        viewBinding.wateringGroup.visibility = View.GONE
-        viewBinding.delete.visibility = View.GONE
-        viewBinding.add.visibility = View.VISIBLE
-        updateReminderView(false, viewBinding.wateringReminder, viewBinding.wateringImage,null,
+    fun showAddReminderState() {
+        binding.fertilizingGroup.visibility = View.GONE
+        binding.wateringGroup.visibility = View.GONE
+        binding.delete.visibility = View.GONE
+        binding.add.visibility = View.VISIBLE
+        updateReminderView(false, binding.wateringReminder, binding.wateringImage,null,
             R.drawable.ic_watering_plant, R.drawable.ic_watering_plant_focus)
-        updateReminderView(false, viewBinding.fertilizingReminder, viewBinding.fertilizingImage,null,
+        updateReminderView(false, binding.fertilizingReminder, binding.fertilizingImage,null,
             R.drawable.ic_fertilizing_plant, R.drawable.ic_fertilizing_plant_focus)
     }
 }

@@ -1,0 +1,15 @@
+package congrats
+
+import com.laraun.plantapp.R
+import plants.HiltScreenFragment
+
+/** Base of the "plant added" screen: its hooks, run by the base fragment once the view exists. */
+abstract class BaseCongratsFragment : HiltScreenFragment(R.layout.fragment_add_my_plant_congratulations) {
+    abstract fun setupListeners()
+
+    abstract fun setupViews()
+
+    override fun onInitViews() = setupViews()
+
+    override fun onSetupListeners() = setupListeners()
+}
