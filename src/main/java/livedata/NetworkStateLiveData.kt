@@ -2,13 +2,17 @@ package livedata
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import androidx.lifecycle.MutableLiveData
-import app.network2.NetworkCallbackDispatcher
 
 /** Whether the device is online: the state when first observed, then each change of the default network. */
 class NetworkStateLiveData(context: Context) : MutableLiveData<Boolean>() {
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    private val callback = NetworkCallbackDispatcher(this, 2)
+    private val callback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) = postValue(true)
+
+        override fun onLost(network: Network) = postValue(false)
+    }
 
     @Suppress("DEPRECATION")
     override fun onActive() {
