@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** Whether the device is online: the state when first observed, then each change of the default network. */
 class NetworkStateLiveData(context: Context) : MutableLiveData<Boolean>() {
-    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
     private val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) = postValue(true)
 

@@ -10,10 +10,11 @@ import app.data.ChatItem
 class DelegatesAdapter(private val delegates: List<AdapterDelegate<ChatItem>>) :
     ListAdapter<ChatItem, ViewHolderBase>(ItemCallback(delegates)) {
 
-    override fun getItemViewType(position: Int) = delegates.indexOfFirst { it.isForViewType(getItem(position)) }
+    /** The row's layout, so adapters joined in a ConcatAdapter without isolated view types agree on each type. */
+    override fun getItemViewType(position: Int) = delegates.first { it.isForViewType(getItem(position)) }.layoutId()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        delegates[viewType].createViewHolder(LayoutInflater.from(parent.context), parent)
+        delegates.first { it.layoutId() == viewType }.createViewHolder(LayoutInflater.from(parent.context), parent)
 
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) = holder.bind(getItem(position))
 

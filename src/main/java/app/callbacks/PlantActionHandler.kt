@@ -26,13 +26,13 @@ class PlantActionHandler(
     flags: Int,
     val kind: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Any?, Any> {
+    Function1<Any?, Any?> {
 
     /**
      * Any kind other than 4 to 11 falls through to else and opens the plant with the
      * "search_result" referrer.
      */
-    override fun invoke(value: Any?): Any = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         4 -> {
             val plant = value as Plant
             val fragment = receiver as PlantsFragment

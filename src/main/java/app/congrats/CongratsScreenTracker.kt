@@ -20,7 +20,8 @@ class CongratsScreenTracker(
     init {
         val plugins = analytics.providers.filter { it is ProductAnalyticsTracker || it is AppsFlyerTracker }
         for (plugin in plugins) {
-            plugin.trackEvent("Congrats_screen_shown")
+            if (plugin is ProductAnalyticsTracker) plugin.trackEvent("Congrats_screen_shown")
+            if (plugin is AppsFlyerTracker) plugin.trackEvent("Congrats_screen_shown")
         }
     }
 

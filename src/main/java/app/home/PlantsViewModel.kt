@@ -10,7 +10,10 @@ import app.auth.PlantRepository
 import app.auth.TokenManager
 import dao.BackgroundTask
 import app.events.MutableEvent
-import app.chat3.IndexedFlow
+import com.app.plant.data.models.db.PlantPopularDb
+import com.app.plant.data.models.db.PlantRecommendedDb
+import com.app.plant.data.models.toDomain
+import kotlinx.coroutines.flow.map
 import app.loader.ClassLoaderUtils
 import app.plant.usecase.RefreshPlantsAction
 import app.result.ResultCollector
@@ -45,7 +48,7 @@ class PlantsViewModel(
         val flow = CoroutinesRoom.createFlow(dao.db as AppDatabase_Impl, false, tables, callable)
         // flowOn moves the upstream query and mapping onto Dispatchers.Default. asLiveData
         // collects only while the LiveData has active observers.
-        IndexedFlow(flow, 5).flowOn(Dispatchers.Default).asLiveData()
+        flow.map { (it as List<PlantPopularDb>?)?.map { plant -> plant.toDomain() } }.flowOn(Dispatchers.Default).asLiveData()
     }
 
     // Observes the plants_recommended table and maps its rows.
@@ -56,7 +59,7 @@ class PlantsViewModel(
         val callable = BackgroundTask(2, dao, query)
         // Only plants_recommended is observed, so writes to other tables never re-emit this flow.
         val flow = CoroutinesRoom.createFlow(dao.db as AppDatabase_Impl, false, tables, callable)
-        IndexedFlow(flow, 6).flowOn(Dispatchers.Default).asLiveData()
+        flow.map { (it as List<PlantRecommendedDb>?)?.map { plant -> plant.toDomain() } }.flowOn(Dispatchers.Default).asLiveData()
     }
 
     val messages = MutableLiveData<String>()

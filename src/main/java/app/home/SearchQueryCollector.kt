@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.debounce
 class SearchQueryCollector(private val searchFragment: SearchFragment) {
     suspend fun collect() {
         val view = searchFragment.viewBinding.search
-        val field = view.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        val field = view.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
         val textFlow = callbackFlow {
             val watcher = field.doAfterTextChanged { trySend(it.toString()) }
             awaitClose { field.removeTextChangedListener(watcher) }

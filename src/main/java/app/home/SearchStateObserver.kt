@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import com.app.plant.presentation.menu.search.SearchFragment
+import app.data.ChatItem
 import app.data.PlantListItem
 import com.app.plant.domain.models.Plant
 
@@ -11,7 +12,7 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                value as MutableList<Plant>
+                value as List<ChatItem>
                 searchFragment.popularPlantsAdapter?.submitList(value)
                 val searchErrorVisibility = searchFragment.viewBinding.searchError
                 searchErrorVisibility.root.visibility = View.GONE
@@ -28,7 +29,7 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
                 if (!showSearch) searchFragment.viewBinding.search.clearFocus()
             }
             3 -> {
-                value as MutableList<Plant>
+                value as List<ChatItem>
                 searchFragment.searchPlantsAdapter?.submitList(value)
                 val searchErrorVisibility = searchFragment.viewBinding.searchError
                 searchErrorVisibility.root.visibility = View.GONE

@@ -179,7 +179,8 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                                 viewModel.analytics.sendSearchResultShown()
                             }
 
-                            tracker.trackEvent("Search_results_shown")
+                            if (tracker is ProductAnalyticsTracker) tracker.trackEvent("Search_results_shown")
+                            if (tracker is AppsFlyerTracker) tracker.trackEvent("Search_results_shown")
                         }
                 } else {
                     viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { tracker ->

@@ -29,7 +29,6 @@ class NestedListViewHolder(binding: RecyclerListBinding,
     override fun bind(item: Any) {
         // Any item other than a PlantListItem throws ClassCastException here.
         val listItem = item as PlantListItem
-        super.bind(listItem)
         innerAdapter.submitList(listItem.items)
     }
 }

@@ -132,7 +132,7 @@ class SearchFragment : BaseSearchFragment() {
         plantsList.itemAnimator = null
         searchResults.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.space_search_item).toInt()))
         searchResults.layoutManager = GridLayoutManager(requireContext(), 2)
-        searchResults.adapter = searchAdapter
+        searchResults.adapter = searchPlantsAdapter
         searchResults.itemAnimator = null
     }
 
