@@ -232,7 +232,7 @@ fun PlantResponseData.toDomain(): Plant {
         id = id,
         title = title,
         description = description,
-        image = thumbnail,
+        image = image,
         thumbnail = thumbnail,
         icon = icon,
         latin = latin,

@@ -1,0 +1,138 @@
+package com.laraun.plantapp;
+
+import static com.laraun.plantapp.PlantsScreensTest.events;
+import static com.laraun.plantapp.PlantsScreensTest.mainScreen;
+import static com.laraun.plantapp.PlantsScreensTest.openedPlant;
+import static com.laraun.plantapp.PlantsScreensTest.rowTitled;
+import static com.laraun.plantapp.PlantsScreensTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.plant.presentation.menu.BottomNavigationFragment;
+import com.app.plant.presentation.menu.search.SearchFragment;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Explore: the recommended and popular lists, search, and opening a plant from each list. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTest {
+    @Rule public AppRule app = new AppRule();
+
+    private SearchFragment explore() {
+        signIn(app, false);
+        BottomNavigationFragment menu = mainScreen(app);
+        return (SearchFragment) menu.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** recommended = page 1 (20 plants), popular = page 2 (the other 6). */
+    private void waitForLists(SearchFragment explore) {
+        app.waitFor(() -> explore.getRecommendedPlantsAdapter().getItemCount() == 1
+                && explore.getPopularPlantsAdapter().getItemCount() == 6);
+    }
+
+    private void search(SearchFragment explore, String query) {
+        explore.getViewBinding().search.setQuery(query, true);
+    }
+
+    @Test
+    public void exploreShowsRecommendedAndPopularFromTheCatalog() {
+        SearchFragment explore = explore();
+        waitForLists(explore);
+        RecyclerView list = explore.getViewBinding().plantsList;
+        app.waitFor(() -> list.getChildCount() >= 3);
+        RecyclerView recommended = (RecyclerView) list.getChildAt(1);
+        assertEquals(20, recommended.getAdapter().getItemCount());
+        assertTrue(events().contains("Explore_screen_shown"));
+    }
+
+    @Test
+    public void searchShowsMatchesInAGrid() {
+        SearchFragment explore = explore();
+        search(explore, "fig");
+        RecyclerView results = explore.getViewBinding().searchResults;
+        app.waitFor(() -> results.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, explore.getViewBinding().searchList.getVisibility());
+        assertEquals(View.GONE, explore.getViewBinding().searchError.getRoot().getVisibility());
+        assertTrue(events().contains("Search_results_shown"));
+    }
+
+    @Test
+    public void typingSearchesOncePaused() {
+        SearchFragment explore = explore();
+        search(explore, "", false);
+        explore.getViewBinding().search.setQuery("monstera", false);
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void unknownNameShowsTheNoResultsView() {
+        SearchFragment explore = explore();
+        search(explore, "cactus from mars");
+        app.waitFor(() -> explore.getViewBinding().searchError.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(0, explore.getSearchPlantsAdapter().getItemCount());
+        assertTrue(events().contains("No_results_screen_shown"));
+    }
+
+    @Test
+    public void emptyQueryAndFilterButtonClearTheResults() {
+        SearchFragment explore = explore();
+        search(explore, "palm");
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 2);
+        search(explore, "", false);
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, explore.getViewBinding().recommendedAndPopularList.getVisibility());
+
+        search(explore, "palm");
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 2);
+        explore.getViewBinding().filterButton.performClick();
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 0);
+        assertEquals("", explore.getViewBinding().search.getQuery().toString());
+        assertEquals(View.GONE, explore.getViewBinding().searchList.getVisibility());
+    }
+
+    @Test
+    public void askButtonFocusesTheSearchField() {
+        SearchFragment explore = explore();
+        explore.getViewBinding().aiSearch.askButton.performClick();
+        assertTrue(explore.getViewBinding().search.hasFocus());
+    }
+
+    @Test
+    public void eachListOpensItsPlantWithItsReferrer() {
+        SearchFragment explore = explore();
+        waitForLists(explore);
+        RecyclerView list = explore.getViewBinding().plantsList;
+        app.waitFor(() -> list.getChildCount() >= 4);
+        RecyclerView recommended = (RecyclerView) list.getChildAt(1);
+        app.waitFor(() -> rowTitled(recommended, "Monstera") != null);
+        rowTitled(recommended, "Monstera").performClick();
+        assertEquals("Monstera", openedPlant(app, "recommended_for_you").getTitle());
+
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.waitForScreen(R.id.bottomMenu);
+        SearchFragment again = (SearchFragment) ((BottomNavigationFragment) app.currentScreen())
+                .getChildFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list2 = again.getViewBinding().plantsList;
+        app.waitFor(() -> rowTitled(list2, "Weeping fig") != null);
+        rowTitled(list2, "Weeping fig").performClick();
+        assertEquals("Weeping fig", openedPlant(app, "popular").getTitle());
+
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.waitForScreen(R.id.bottomMenu);
+        SearchFragment third = (SearchFragment) ((BottomNavigationFragment) app.currentScreen())
+                .getChildFragmentManager().findFragmentById(R.id.container);
+        search(third, "aloe");
+        RecyclerView results = third.getViewBinding().searchResults;
+        app.waitFor(() -> rowTitled(results, "Aloe vera") != null);
+        rowTitled(results, "Aloe vera").performClick();
+        assertEquals("Aloe vera", openedPlant(app, "search_result").getTitle());
+    }
+
+    private void search(SearchFragment explore, String query, boolean submit) {
+        explore.getViewBinding().search.setQuery(query, submit);
+    }
+}
