@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import repository.ChatRepository
 
 /**
  * The main menu's model: the chats screen's loading and messages, and the chats badge, the expert's
@@ -30,8 +31,9 @@ class BottomMenuNavViewModel(
     private var expertMessages = 0
     private val seenMessages = MutableStateFlow(0)
 
-    val chatsBadge = combine(
-        callbackFlow<List<Any>> { ChatSubscriptionCoroutine(chatService).invoke(this) }
+    /** The badge count from the chat's messages, read with the app's stores ([chats]). */
+    fun chatsBadge(chats: ChatRepository) = combine(
+        callbackFlow<List<Any>> { ChatSubscriptionCoroutine(chats).invoke(this) }
             .map { messages -> messages.count { it !is MeMessage && it !is MePhoto }.also { expertMessages = it } },
         seenMessages,
     ) { count, seen -> count - seen }.asLiveData()

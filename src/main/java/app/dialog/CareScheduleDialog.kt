@@ -17,15 +17,14 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
     val binding by viewBinding(DialogCareScheduleBinding::bind)
 
     var title: String? = null
-    var isPlantOfTheDay = false
+    var hideSchedule = false
     var schedule: PlantCare? = null
 
     val maxDays = 30
     val minDays = 1
     val maxHours = 23
 
-    /** Gets the period in days (1 to 30) and the hour of day (0 to 23) when the user saves. */
-    var onClickListener: ((Int, Int) -> Unit)? = null
+    var listener: PresenterCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +52,7 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
                 if (it == 0) getString(R.string.everyday) else getString(R.string.every_days, it + 1)
             }
             // A hidden picker still holds a value, and that value is saved on confirm.
-            if (isPlantOfTheDay) visibility = View.GONE
+            if (hideSchedule) visibility = View.GONE
             displayedValues = array
         }
         /** Right Picker */

@@ -12,6 +12,7 @@ import app.plant.recognition.BaseHiltFragment
 import app.plant.recognition.BottomNavigationObserver
 import app.plant.reminders.ObserverFunctionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import repository.ChatRepository
 import com.app.plant.databinding.FragmentBottomNavigationBinding
 import com.app.plant.presentation.menu.chats.ChatsFragment
 import com.app.plant.presentation.menu.plants.PlantsFragment
@@ -54,7 +55,8 @@ class BottomNavigationFragment : BaseHiltFragment() {
         photoViewModel.loading.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 1)))
         photoViewModel.backEvent.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 2)))
         photoViewModel.menuEvent.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 3)))
-        bottomMenuViewModel.chatsBadge.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 4)))
+        bottomMenuViewModel.chatsBadge(ChatRepository(viewModel.tokenGateway.store, bottomMenuViewModel.accountGateway.store))
+            .observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 4)))
     }
 
     fun showTab(itemId: Int) {
