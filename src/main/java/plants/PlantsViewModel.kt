@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.plants.BaseViewModel
+import app.data.ChatItem
+import app.data.PlantDetail
+import app.data.PlantSeed
 import com.app.plant.domain.models.Plant
 import app.events.MutableEvent
 import app.auth.AnalyticsSender
@@ -39,7 +42,7 @@ public class PlantsViewModel(
     /**
      * combine waits until both flows have emitted, then rebuilds the list whenever either changes.
      */
-    val favoritePlants: LiveData<List<Plant?>> = combine(plantsGateway.observeFavoritePlants(), plantsGateway.observeDailyPlant(), PlantListBuilder(3, null, 1)).flowOn(Dispatchers.IO).asLiveData()
+    val favoritePlants: LiveData<List<ChatItem>?> = combine(plantsGateway.observeFavoritePlants(), plantsGateway.observeDailyPlant(), PlantListBuilder(3, null, 1) as suspend (List<PlantDetail>?, PlantSeed?) -> List<ChatItem>?).flowOn(Dispatchers.IO).asLiveData()
 
     val clearState = MutableLiveData<PlantsState>()
 
