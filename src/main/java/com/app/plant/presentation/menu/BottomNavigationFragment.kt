@@ -55,7 +55,7 @@ class BottomNavigationFragment : BaseHiltFragment() {
         photoViewModel.loading.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 1)))
         photoViewModel.backEvent.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 2)))
         photoViewModel.menuEvent.observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 3)))
-        bottomMenuViewModel.chatsBadge(ChatRepository(viewModel.tokenGateway.store, bottomMenuViewModel.accountGateway.store))
+        bottomMenuViewModel.chatsBadge(ChatRepository(photoViewModel.tokenGateway.store, bottomMenuViewModel.accountGateway.store))
             .observe(this, ObserverFunctionAdapter(BottomNavigationObserver(this, 4)))
     }
 
