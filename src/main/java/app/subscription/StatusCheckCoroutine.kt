@@ -3,10 +3,10 @@ package app.subscription
 class StatusCheckCoroutine(val viewModel: SubscriptionViewModel) {
 
     suspend fun run() {
-        val status = viewModel.tokenGateway.collectTokens()
+        val status = viewModel.tokenGateway.getTokens()
 
         // Only a status of exactly 3 counts as subscribed.
         val subscribed = status == 3
-        viewModel.loadingState.postValue(subscribed)
+        viewModel.subscriptionState.postValue(subscribed)
     }
 }

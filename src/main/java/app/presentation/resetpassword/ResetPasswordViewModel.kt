@@ -8,16 +8,16 @@ import app.plants.BaseViewModel
 
 class ResetPasswordViewModel(
     val accountGateway: AuthRepositoryController,
-    val analytics: AnalyticsDispatcher
+    @JvmField val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
 
-    var email: String? = null
+    @JvmField var email: String? = null
 
-    val loadingState = MutableLiveData<Boolean>()
-    val inputErrorEvent = MutableEvent()
-    val navigationEvent = MutableEvent()
-    val buttonEnabled = MutableLiveData<Boolean>()
-    val resetErrorEvent = MutableEvent()
+    @JvmField val loadingState = MutableLiveData<Int>()
+    @JvmField val inputErrorEvent = MutableEvent<Unit>()
+    @JvmField val navigationEvent = MutableEvent<Unit>()
+    @JvmField val buttonEnabled = MutableLiveData<Boolean>()
+    val resetErrorEvent = MutableEvent<Unit>()
 
     /**
      * email is still null when this runs, so the button always starts disabled; postValue delivers
