@@ -4,7 +4,6 @@ import static com.laraun.plantapp.PlantsScreensTest.events;
 import static com.laraun.plantapp.PlantsScreensTest.mainScreen;
 import static com.laraun.plantapp.PlantsScreensTest.openedPlant;
 import static com.laraun.plantapp.PlantsScreensTest.rowTitled;
-import static com.laraun.plantapp.PlantsScreensTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +22,7 @@ public class ExploreTest {
     @Rule public AppRule app = new AppRule();
 
     private SearchFragment explore() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         return (SearchFragment) menu.getChildFragmentManager().findFragmentById(R.id.container);
     }
 

@@ -17,12 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.analytics3.AnalyticsDispatcher;
 import app.analytics4.AnalyticsPlugin;
 import app.analytics4.ProductAnalyticsTracker;
-import app.auth.AuthRepositoryController;
 import app.auth.AuthRepositoryFacade;
-import app.auth.DeviceInfoProvider;
 import app.auth.ErrorsDispatcher;
 import app.auth.PlantRepository;
 import app.auth.TokenManager;
@@ -39,8 +36,12 @@ import app.plant.usecase.QueryRequest;
 import app.purchases.PurchaseRequest;
 import app.purchases.PurchaseVerifier;
 import app.result.Success;
-import app.sync.SignUpRequest;
-import app.sync.SyncRepository;
+import com.app.plant.databinding.FragmentSignInBinding;
+import com.app.plant.presentation.authorization.signin.SignInFragment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.amplitude.core.events.BaseEvent;
 import com.app.plant.domain.models.Plant;
 import com.app.plant.presentation.PlantApplication;
@@ -96,25 +97,48 @@ public class PlantsScreensTest {
                 (ErrorsDispatcher) m.getErrorsDispatcher().get(), mode);
     }
 
-    /** Signs up a new user through the app's own sign-up use case; premium also verifies a purchase the test gives. */
-    static void signIn(AppRule app, boolean premium) {
-        AppComponent c = component();
-        AppModule m = c.getModule();
-        TokenManager tokens = (TokenManager) m.getTokenManager().get();
-        SyncRepository signUp = new SyncRepository((AnalyticsDispatcher) c.getAnalyticsDispatcher().get(),
-                (AuthRepositoryController) m.getAuthRepositoryController().get(), tokens,
-                (DeviceInfoProvider) c.getDeviceInfoProvider().get(), 3);
-        assertTrue(run(k -> signUp.process(new SignUpRequest("grower@example.com", "secret123"), k)) instanceof Success);
+    /**
+     * From the start to the main screen as a signed-in user: an account registered on the server, signed in
+     * on the sign-in screen; premium also has the app verify a purchase the test gives.
+     */
+    static BottomNavigationFragment mainScreen(AppRule app, boolean premium) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(app.server.baseUrl() + "register").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write("{\"email\":\"grower@example.test\",\"password\":\"secret1\"}".getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, http.getResponseCode());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        app.launch();
+        app.waitForScreen(R.id.onboarding);
+        app.nav().navigate(R.id.signIn);
+        app.waitForScreen(R.id.signIn);
+        FragmentSignInBinding signIn = ((SignInFragment) app.currentScreen()).getBinding();
+        signIn.email.setText("grower@example.test");
+        signIn.password.setText("secret1");
+        app.waitFor(signIn.signInButton::isEnabled);
+        signIn.signInButton.performClick();
+        app.waitForScreen(R.id.bottomMenu);
         if (premium) {
             app.server.registerPurchaseToken("test-purchase");
             Purchase2 purchase = new Purchase2();
             purchase.setReceipt("test-purchase");
             purchase.setScreen("test");
             purchase.setItem("plantyx.weekly.3dt.5.99");
-            PurchaseVerifier verifier = new PurchaseVerifier((AuthRepositoryFacade) m.getAuthRepositoryFacade().get(), tokens,
-                    (ErrorsDispatcher) m.getErrorsDispatcher().get(), PurchaseVerifier.PURCHASE_VERIFICATION);
+            AppModule m = component().getModule();
+            PurchaseVerifier verifier = new PurchaseVerifier((AuthRepositoryFacade) m.getAuthRepositoryFacade().get(),
+                    (TokenManager) m.getTokenManager().get(), (ErrorsDispatcher) m.getErrorsDispatcher().get(),
+                    PurchaseVerifier.PURCHASE_VERIFICATION);
             assertTrue(run(k -> verifier.process(new PurchaseRequest(purchase), k)) instanceof Success);
         }
+        BottomNavigationFragment menu = (BottomNavigationFragment) app.currentScreen();
+        app.waitFor(() -> tab(menu) != null && tab(menu).getView() != null);
+        return menu;
     }
 
     /** Adds a catalog plant to my plants through the app's own use cases (search, then add). */
@@ -122,14 +146,6 @@ public class PlantsScreensTest {
         Plant plant = candidate(name);
         assertTrue(run(k -> plantUseCase(PlantUseCase.MODE_FETCH_PLANT).process(new FetchPlantRequest(plant), k)) instanceof Success);
         return plant;
-    }
-
-    static BottomNavigationFragment mainScreen(AppRule app) {
-        app.launch();
-        app.waitForScreen(R.id.bottomMenu);
-        BottomNavigationFragment menu = (BottomNavigationFragment) app.currentScreen();
-        app.waitFor(() -> tab(menu) != null && tab(menu).getView() != null);
-        return menu;
     }
 
     static Fragment tab(BottomNavigationFragment menu) {
@@ -199,8 +215,7 @@ public class PlantsScreensTest {
 
     @Test
     public void mainScreenSwitchesBetweenItsTabs() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         assertTrue(tab(menu) instanceof SearchFragment);
         menu.getBinding().bottomNavigation.setSelectedItemId(R.id.plants);
         app.waitFor(() -> tab(menu) instanceof PlantsFragment);
@@ -212,16 +227,14 @@ public class PlantsScreensTest {
 
     @Test
     public void cameraButtonOpensThePhotoChooser() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         menu.getBinding().camera.performClick();
         app.waitFor(() -> menu.getChildFragmentManager().findFragmentByTag("createChoosePhotoDialog") != null);
     }
 
     @Test
     public void chatsBadgeShowsExpertMessagesUntilChatsIsOpened() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         menu.getBinding().bottomNavigation.setSelectedItemId(R.id.chats);
         menu.getBinding().bottomNavigation.setSelectedItemId(R.id.search);
         app.waitFor(() -> menu.getBinding().bottomNavigation.getBadge(R.id.chats) != null
@@ -237,8 +250,7 @@ public class PlantsScreensTest {
 
     @Test
     public void myPlantsShowsThePlantOfTheDayAndAnEmptyCollection() throws Exception {
-        signIn(app, false);
-        PlantsFragment plants = myPlants(mainScreen(app));
+        PlantsFragment plants = myPlants(mainScreen(app, false));
         String daily = dailyTitle();
         app.waitFor(() -> daily.equals(plants.getBinding().dailyPlant.title.getText().toString()));
         assertEquals(View.VISIBLE, plants.getBinding().emptyState.getRoot().getVisibility());
@@ -252,8 +264,7 @@ public class PlantsScreensTest {
 
     @Test
     public void addingFromExploreListsThePlantInMyPlants() {
-        signIn(app, true);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, true);
         SearchFragment explore = (SearchFragment) tab(menu);
         explore.getViewBinding().search.setQuery("monstera", true);
         app.waitFor(() -> rowTitled(explore.getViewBinding().searchResults, "Monstera") != null);
@@ -275,10 +286,10 @@ public class PlantsScreensTest {
 
     @Test
     public void deletingOnePlantRemovesItFromMyPlants() {
-        signIn(app, true);
+        BottomNavigationFragment menu = mainScreen(app, true);
         addToMyPlants("monstera");
         addToMyPlants("aloe");
-        PlantsFragment plants = myPlants(mainScreen(app));
+        PlantsFragment plants = myPlants(menu);
         RecyclerView list = plants.getBinding().list;
         app.waitFor(() -> rowTitled(list, "Aloe vera") != null && rowTitled(list, "Monstera") != null);
 
@@ -294,10 +305,10 @@ public class PlantsScreensTest {
 
     @Test
     public void clearAllEmptiesMyPlantsAfterConfirming() {
-        signIn(app, true);
+        BottomNavigationFragment menu = mainScreen(app, true);
         addToMyPlants("monstera");
         addToMyPlants("aloe");
-        PlantsFragment plants = myPlants(mainScreen(app));
+        PlantsFragment plants = myPlants(menu);
         RecyclerView list = plants.getBinding().list;
         app.waitFor(() -> rowTitled(list, "Aloe vera") != null);
 
@@ -312,8 +323,7 @@ public class PlantsScreensTest {
 
     @Test
     public void offlineMyPlantsShowsTheNoNetworkSnack() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -326,8 +336,7 @@ public class PlantsScreensTest {
 
     @Test
     public void unpaidAddToMyPlantsOpensThePaywall() {
-        signIn(app, false);
-        BottomNavigationFragment menu = mainScreen(app);
+        BottomNavigationFragment menu = mainScreen(app, false);
         Plant monstera = candidate("monstera");
         Bundle args = new Bundle();
         args.putSerializable("plantItem", monstera);
@@ -347,9 +356,9 @@ public class PlantsScreensTest {
 
     @Test
     public void myPlantShowsItsDetailsAndTakesAWateringScheduleThenIsRemoved() {
-        signIn(app, true);
+        BottomNavigationFragment menu = mainScreen(app, true);
         addToMyPlants("snake plant");
-        PlantsFragment plants = myPlants(mainScreen(app));
+        PlantsFragment plants = myPlants(menu);
         app.waitFor(() -> rowTitled(plants.getBinding().list, "Snake plant") != null);
         rowTitled(plants.getBinding().list, "Snake plant").performClick();
         PlantDescriptionFragment screen = description();
@@ -385,8 +394,7 @@ public class PlantsScreensTest {
 
     @Test
     public void plantOfTheDayLoadsFromItsIdAndOpensItsShopLink() throws Exception {
-        signIn(app, false);
-        mainScreen(app);
+        mainScreen(app, false);
         Bundle args = new Bundle();
         args.putString("plantId", "1");
         args.putString("plantType", "2");
@@ -407,8 +415,7 @@ public class PlantsScreensTest {
 
     @Test
     public void plantAddedScreenGoesToMyPlantsOrBackToTheCamera() {
-        signIn(app, false);
-        mainScreen(app);
+        mainScreen(app, false);
         Bundle args = new Bundle();
         args.putSerializable("plantItem", candidate("monstera"));
         app.nav().navigate(R.id.addMyPlantCongratulations, args);
