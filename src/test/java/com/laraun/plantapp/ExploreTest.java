@@ -15,8 +15,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Explore: the recommended and popular lists, search, and opening a plant from each list. */
+/* A tall screen, so every row of the lists is laid out. */
+@Config(qualifiers = "w411dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
     @Rule public AppRule app = new AppRule();
@@ -41,7 +44,7 @@ public class ExploreTest {
         SearchFragment explore = explore();
         waitForLists(explore);
         RecyclerView list = explore.getViewBinding().plantsList;
-        app.waitFor(() -> list.getChildCount() >= 3);
+        try { app.waitFor(() -> list.getChildCount() >= 3); } catch (AssertionError e) { throw new AssertionError("children " + list.getChildCount() + " h=" + list.getHeight() + " vis=" + explore.getViewBinding().recommendedAndPopularList.getVisibility() + " sl=" + explore.getViewBinding().searchList.getVisibility() + " q=" + explore.getViewBinding().search.getQuery() + " dp=" + app.activity.getResources().getConfiguration().screenHeightDp + " root=" + app.activity.getWindow().getDecorView().getHeight() + " menu=" + explore.requireView().getHeight()); }
         RecyclerView recommended = (RecyclerView) list.getChildAt(1);
         assertEquals(20, recommended.getAdapter().getItemCount());
         assertTrue(events().contains("Explore_screen_shown"));

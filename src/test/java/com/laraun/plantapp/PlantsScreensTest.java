@@ -51,7 +51,10 @@ import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment
 import com.app.plant.presentation.menu.plants.PlantsFragment;
 import com.app.plant.presentation.menu.search.SearchFragment;
 import com.app.plant.presentation.menu.settings.SettingsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import app.preferences.IndexedFlow;
+import app.preferences.SplashPrefs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import java.nio.file.Files;
@@ -64,15 +67,20 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import java.util.concurrent.FutureTask;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen, my plants, plant description and the "plant added" screen, from the app's start. */
+/* A tall screen, so every row of the lists is laid out. */
+@Config(qualifiers = "w411dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class PlantsScreensTest {
     @Rule public AppRule app = new AppRule();
@@ -83,10 +91,13 @@ public class PlantsScreensTest {
         return (AppComponent) ((PlantApplication) RuntimeEnvironment.getApplication()).getComponent();
     }
 
+    /** Runs a suspending call of the app to its end, off the main thread (Room refuses the main thread). */
     static Object run(Function1<Continuation<Object>, Object> block) {
+        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> block.invoke(k)));
+        new Thread(task).start();
         try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> block.invoke(k));
-        } catch (InterruptedException e) {
+            return task.get();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
@@ -234,16 +245,26 @@ public class PlantsScreensTest {
 
     @Test
     public void chatsBadgeShowsExpertMessagesUntilChatsIsOpened() {
-        BottomNavigationFragment menu = mainScreen(app, false);
-        menu.getBinding().bottomNavigation.setSelectedItemId(R.id.chats);
-        menu.getBinding().bottomNavigation.setSelectedItemId(R.id.search);
-        app.waitFor(() -> menu.getBinding().bottomNavigation.getBadge(R.id.chats) != null
-                && !menu.getBinding().bottomNavigation.getBadge(R.id.chats).isVisible());
-        FirebaseFirestore.getInstance().collection("chats/user_1/messages")
+        BottomNavigationFragment first = mainScreen(app, false);
+        // The settings screen stores the account's chat user id; the next start reads the chat with it.
+        first.getBinding().bottomNavigation.setSelectedItemId(R.id.settings);
+        SplashPrefs account = (SplashPrefs) component().getAuthStoreRepository().get();
+        app.waitFor(() -> AppRule.first(new IndexedFlow(account.dataStore(account.getContext()).getData(), account, 0)) != null);
+        long chatUserId = (Long) AppRule.first(new IndexedFlow(account.dataStore(account.getContext()).getData(), account, 0));
+        app.controller.pause().stop().destroy();
+        app.launch();
+        app.waitForScreen(R.id.bottomMenu);
+        BottomNavigationFragment menu = (BottomNavigationFragment) app.currentScreen();
+        BottomNavigationView tabs = menu.getBinding().bottomNavigation;
+        tabs.setSelectedItemId(R.id.chats);
+        tabs.setSelectedItemId(R.id.search);
+        app.waitFor(() -> tabs.getBadge(R.id.chats) != null && !tabs.getBadge(R.id.chats).isVisible());
+
+        FirebaseFirestore.getInstance().collection("chats/user_" + chatUserId + "/messages")
                 .add(Map.of("user_id", 900L, "type", 1L, "content", "Water it twice a week", "client_identifier", "expert-1"));
-        app.waitFor(() -> menu.getBinding().bottomNavigation.getBadge(R.id.chats).isVisible());
-        menu.getBinding().bottomNavigation.setSelectedItemId(R.id.chats);
-        app.waitFor(() -> !menu.getBinding().bottomNavigation.getBadge(R.id.chats).isVisible());
+        app.waitFor(() -> tabs.getBadge(R.id.chats).isVisible());
+        tabs.setSelectedItemId(R.id.chats);
+        app.waitFor(() -> !tabs.getBadge(R.id.chats).isVisible());
     }
 
     // ---- my plants ----

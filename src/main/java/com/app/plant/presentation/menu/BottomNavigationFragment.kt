@@ -38,9 +38,9 @@ class BottomNavigationFragment : BaseHiltFragment() {
         binding.camera.setOnClickListener(ClickListener(this, 9))
     }
 
-    /** After the menu restored its own selection: an item chosen on a screen opened from here (the "plant added" screen). */
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
+    /** Once the menu shows again (its own selection restored): an item chosen on a screen opened from here (the "plant added" screen). */
+    override fun onStart() {
+        super.onStart()
         when (val item = (navigator as NavigatorImpl).navController.currentBackStackEntry?.savedStateHandle?.remove<Int>(MENU_ITEM)) {
             null -> {}
             R.id.camera -> openCamera("camera_screen_shown")
