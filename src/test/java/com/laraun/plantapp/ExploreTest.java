@@ -17,8 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Explore: the recommended and popular lists, search, and opening a plant from each list. */
-/* A tall screen, so every row of the lists is laid out. */
+/** Explore: the recommended and popular lists, search, and opening a plant from each list (on a tall screen, so every row is laid out). */
 @Config(qualifiers = "w411dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
@@ -44,7 +43,7 @@ public class ExploreTest {
         SearchFragment explore = explore();
         waitForLists(explore);
         RecyclerView list = explore.getViewBinding().plantsList;
-        try { app.waitFor(() -> list.getChildCount() >= 3); } catch (AssertionError e) { throw new AssertionError("children " + list.getChildCount() + " h=" + list.getHeight() + " vis=" + explore.getViewBinding().recommendedAndPopularList.getVisibility() + " sl=" + explore.getViewBinding().searchList.getVisibility() + " q=" + explore.getViewBinding().search.getQuery() + " dp=" + app.activity.getResources().getConfiguration().screenHeightDp + " root=" + app.activity.getWindow().getDecorView().getHeight() + " menu=" + explore.requireView().getHeight()); }
+        app.waitFor(() -> list.getChildCount() >= 3);
         RecyclerView recommended = (RecyclerView) list.getChildAt(1);
         assertEquals(20, recommended.getAdapter().getItemCount());
         assertTrue(events().contains("Explore_screen_shown"));

@@ -78,8 +78,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen, my plants, plant description and the "plant added" screen, from the app's start. */
-/* A tall screen, so every row of the lists is laid out. */
+/** The main screen, my plants, plant description and the "plant added" screen, from the app's start (on a tall screen, so every row is laid out). */
 @Config(qualifiers = "w411dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class PlantsScreensTest {
