@@ -17,14 +17,15 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
     val binding by viewBinding(DialogCareScheduleBinding::bind)
 
     var title: String? = null
-    var hideSchedule = false
+    var isPlantOfTheDay = false
     var schedule: PlantCare? = null
 
     val maxDays = 30
     val minDays = 1
     val maxHours = 23
 
-    var listener: PresenterCallback? = null
+    /** Gets the period in days (1 to 30) and the hour of day (0 to 23) when the user saves. */
+    var onClickListener: ((Int, Int) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +53,7 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
                 if (it == 0) getString(R.string.everyday) else getString(R.string.every_days, it + 1)
             }
             // A hidden picker still holds a value, and that value is saved on confirm.
-            if (hideSchedule) visibility = View.GONE
+            if (isPlantOfTheDay) visibility = View.GONE
             displayedValues = array
         }
         /** Right Picker */

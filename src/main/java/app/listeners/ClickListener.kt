@@ -74,11 +74,11 @@ class ClickListener(
             }
             4 -> {
                 val dialog = target as CareScheduleDialog
-                val listener = dialog.listener
+                val listener = dialog.onClickListener
                 // Passes the period in days (1 to 30) and the hour of day (0 to 23); without a
                 // listener the click only closes the dialog.
                 if (listener != null) {
-                    listener.save(
+                    listener(
                         dialog.binding.schedule.value,
                         dialog.binding.rightPicker.value
                     )

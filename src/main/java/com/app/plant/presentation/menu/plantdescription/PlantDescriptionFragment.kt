@@ -10,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import com.app.plant.databinding.FragmentPlantDescriptionBinding
 import com.laraun.plantapp.R
 import app.dialog.CareScheduleDialog
-import app.dialog.PresenterCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -136,7 +135,7 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
         val title = getString(actionTitle)
         val dialog = CareScheduleDialog()
         // The outer type is sent, so the care type is fixed by the button that opened the dialog.
-        dialog.listener = PresenterCallback { period, hour ->
+        dialog.onClickListener = { period, hour ->
             val next = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, hour)
                 set(Calendar.MINUTE, 0)
