@@ -275,6 +275,7 @@ public class PlantsScreensTest {
         app.waitFor(() -> daily.equals(plants.getBinding().dailyPlant.title.getText().toString()));
         assertEquals(View.VISIBLE, plants.getBinding().emptyState.getRoot().getVisibility());
         assertEquals(View.GONE, plants.getBinding().list.getVisibility());
+        app.waitFor(() -> events().contains("Plants_screen_shown"));
 
         plants.getBinding().dailyPlant.getRoot().performClick();
         Plant opened = openedPlant(app, "my_collection");
@@ -402,6 +403,11 @@ public class PlantsScreensTest {
         String date = new java.text.SimpleDateFormat("dd MMM, EEE", java.util.Locale.ENGLISH).format(next.getTime());
         app.waitFor(() -> date.equals(screen.getBinding().wateringReminder.getText().toString()));
         assertTrue(events().contains("Watering_reminder_set"));
+        // "Done": watered now, so the next watering is the period (3 days) from now.
+        screen.getBinding().btnWatered.performClick();
+        String inThreeDays = new java.text.SimpleDateFormat("dd MMM, EEE", java.util.Locale.ENGLISH)
+                .format(new java.util.Date(System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(3)));
+        app.waitFor(() -> inThreeDays.equals(screen.getBinding().wateringReminder.getText().toString()));
 
         screen.getBinding().delete.performClick();
         app.waitFor(() -> screen.getBinding().add.getVisibility() == View.VISIBLE);
