@@ -3,7 +3,7 @@ package com.app.plant.presentation.menu.settings
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.analytics4.AnalyticsPlugin
+import app.analytics4.ProductAnalyticsTracker
 import app.main.EntryLazyInitializer
 import app.main.MainViewModel
 import app.subscription.SubscriptionViewModel
@@ -18,18 +18,18 @@ class SettingsFragment : EntryLazyInitializer() {
      */
     private val settingsViewModel by viewModels<MainViewModel>()
     private val reminderViewModel by viewModels<SubscriptionViewModel>()
-    private val viewBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
+    val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     override fun onSetupListeners() {
         // The banner click goes to the view model instead of navigating from here.
-        viewBinding.refactorUserBanner.setOnClickListener { settingsViewModel.onSubscriptionBannerClicked() }
-        viewBinding.refactorNotificationReminders.setOnClickListener { openNotificationReminders() }
-        viewBinding.refactorTimeReminders.setOnClickListener { openTimeReminders() }
-        viewBinding.refactorPrivateRateUs.setOnClickListener { openRate() }
-        viewBinding.refactorPrivateLanguage.setOnClickListener { openLanguageSettings() }
-        viewBinding.refactorPrivateShare.setOnClickListener { openShare() }
-        viewBinding.refactorPrivateTermsOfService.setOnClickListener { openTermsOfService() }
-        viewBinding.refactorPrivacyPolicy.setOnClickListener { openPrivacyPolicy() }
+        binding.refactorUserBanner.setOnClickListener { settingsViewModel.onSubscriptionBannerClicked() }
+        binding.refactorNotificationReminders.setOnClickListener { openNotificationReminders() }
+        binding.refactorTimeReminders.setOnClickListener { openTimeReminders() }
+        binding.refactorPrivateRateUs.setOnClickListener { openRate() }
+        binding.refactorPrivateLanguage.setOnClickListener { openLanguageSettings() }
+        binding.refactorPrivateShare.setOnClickListener { openShare() }
+        binding.refactorPrivateTermsOfService.setOnClickListener { openTermsOfService() }
+        binding.refactorPrivacyPolicy.setOnClickListener { openPrivacyPolicy() }
     }
 
     override fun onInitData() {
@@ -37,7 +37,7 @@ class SettingsFragment : EntryLazyInitializer() {
         // fragment lives, not only while its view exists.
         settingsViewModel.userState.observe(this, ::setUser)
         settingsViewModel.notificationsEnabled.observe(this, ::setNotificationsEnabled)
-        settingsViewModel.languageEvent.observe(this, ::setLanguageEvent)
+        settingsViewModel.refreshEvent.observe(this, ::setLanguageEvent)
         settingsViewModel.plantsLiveData.observe(this, ::setPlantsCount)
         settingsViewModel.shareResult.observe(this, ::setShareResult)
         settingsViewModel.loadEvent.observe(this, ::setLoadEvent)
@@ -55,8 +55,8 @@ class SettingsFragment : EntryLazyInitializer() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Fires once per view creation, so coming back from the back stack logs it again. Only
-        // plugins of type AnalyticsPlugin receive the event.
-        settingsViewModel.analyticsGateway.providers.filterIsInstance<AnalyticsPlugin>().forEach {
+        // the product analytics plugins receive the event.
+        settingsViewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach {
             it.trackEvent("Settings_screen_shown")
         }
     }
