@@ -1,10 +1,10 @@
 package congrats
 
 import com.laraun.plantapp.R
-import plants.HiltScreenFragment
+import app.presentation.HiltFragment
 
 /** Base of the "plant added" screen: its hooks, run by the base fragment once the view exists. */
-abstract class BaseCongratsFragment : HiltScreenFragment(R.layout.fragment_add_my_plant_congratulations) {
+abstract class BaseCongratsFragment : HiltFragment(R.layout.fragment_add_my_plant_congratulations) {
     abstract fun setupListeners()
 
     abstract fun setupViews()

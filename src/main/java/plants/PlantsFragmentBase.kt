@@ -3,11 +3,12 @@ package plants
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
+import app.presentation.HiltFragment
 import com.laraun.plantapp.R
 import com.app.plant.databinding.FragmentPlantsBinding
 
 /** Base of the my-plants screen: its hooks, snacks, state and dialogs. */
-abstract class PlantsFragmentBase : HiltScreenFragment(R.layout.fragment_plants) {
+abstract class PlantsFragmentBase : HiltFragment(R.layout.fragment_plants) {
     abstract val binding: FragmentPlantsBinding
 
     abstract fun observeViewModel()

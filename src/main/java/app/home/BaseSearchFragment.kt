@@ -1,10 +1,10 @@
 package app.home
 
 import com.laraun.plantapp.R
-import plants.HiltScreenFragment
+import app.presentation.HiltFragment
 
 /** Base of the explore screen: its hooks, run by the base fragment once the view exists. */
-abstract class BaseSearchFragment : HiltScreenFragment(R.layout.fragment_search) {
+abstract class BaseSearchFragment : HiltFragment(R.layout.fragment_search) {
     abstract fun initViews()
 
     abstract fun initClickListeners()
