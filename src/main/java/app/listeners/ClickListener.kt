@@ -9,7 +9,6 @@ import app.callbacks.PlantActionHandler
 import app.dialog.CareScheduleDialog
 import app.navigation.NavigatorImpl
 import app.navigation.AnalyticsEvent
-import app.popup.Dismisser
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment
 import com.app.plant.presentation.legal.LegalFragment
 import com.app.plant.presentation.menu.BottomNavigationFragment
@@ -84,10 +83,6 @@ class ClickListener(
                     )
                 }
                 dialog.dismiss()
-            }
-            7 -> {
-                val dismisser = target as Dismisser
-                dismisser.close()
             }
             8 -> {
                 val fragment = target as LegalFragment

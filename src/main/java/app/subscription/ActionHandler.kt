@@ -21,7 +21,6 @@ import app.home.PlantsViewModel
 import billing.PurchaseError
 import billing.PurchaseResult
 import billing.PurchaseSuccess
-import retry.RetryState
 import app.login2.ProfileSyncWorker
 import app.tips.TipsAdapterDelegate
 import app.analytics4.AppsFlyerTracker
@@ -138,13 +137,6 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                 viewModel.hideLoading()
             }
 
-            9 -> {
-                val error = input as IOException
-                val state = owner as RetryState
-
-                // Any IOException marks the retry state as failed.
-                state.isFailed = true
-            }
 
             10 -> {
                 // A null list throws NullPointerException before any view is touched.
