@@ -8,7 +8,7 @@ import app.plants.BaseViewModel
 
 /** The intro's pages, the page shown, and the end of the intro. */
 class OnboardingState(
-    val analytics: AnalyticsDispatcher,
+    @JvmField val analytics: AnalyticsDispatcher,
     val holder: AuthRepositoryFacade,
 ) : BaseViewModel() {
     val pages = MutableLiveData<List<Int>>(listOf(0, 1, 2))

@@ -9,7 +9,6 @@ import com.app.plant.presentation.authorization.signup.SignUpFragment
 import com.app.plant.presentation.menu.phototips.PhotoTipsFragment
 import com.laraun.plantapp.R
 import decoration.SpaceItemDecoration
-import java.io.IOException
 import kotlinx.coroutines.launch
 import app.login.LoginViewModel
 import app.main.MainViewModel
