@@ -10,8 +10,8 @@ import com.laraun.plantapp.R
 class CongratsScreenTracker(
     val analytics: AnalyticsDispatcher,
 ) : BaseViewModel() {
-    /** Where the main screen goes next: its my-plants tab or its camera; null once handled. */
-    val menuItem = MutableEvent<Int?>()
+    /** Where the main screen goes next: its my-plants tab or its camera. */
+    val menuItem = MutableEvent<Int>()
 
     /**
      * Fires once per view model creation, only to product-analytics and AppsFlyer providers; other

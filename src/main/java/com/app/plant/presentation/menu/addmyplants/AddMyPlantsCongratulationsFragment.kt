@@ -29,13 +29,9 @@ class AddMyPlantsCongratulationsFragment : BaseCongratsFragment() {
     /** Back to the main screen, which then shows the item chosen (see BottomNavigationFragment). */
     override fun onInitData() {
         congratsViewModel.menuItem.observe(viewLifecycleOwner) { item ->
-            if (item != null) {
-                // The model outlives this screen, so the handled item is cleared.
-                congratsViewModel.menuItem.value = null
-                val navController = findNavController()
-                navController.getBackStackEntry(R.id.bottomMenu).savedStateHandle[BottomNavigationFragment.MENU_ITEM] = item
-                navController.popBackStack(R.id.bottomMenu, false)
-            }
+            val navController = findNavController()
+            navController.getBackStackEntry(R.id.bottomMenu).savedStateHandle[BottomNavigationFragment.MENU_ITEM] = item
+            navController.popBackStack(R.id.bottomMenu, false)
         }
     }
 
