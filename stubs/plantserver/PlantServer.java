@@ -415,7 +415,7 @@ public final class PlantServer {
         boolean mine = care != null;
         if (!mine) {
             care = new LinkedHashMap<>();
-            for (Map.Entry<Integer, Integer> e : Catalog.defaultCare(p).entrySet()) care.put(e.getKey(), new long[] {e.getValue(), 0});
+            for (Map.Entry<Integer, Integer> e : Catalog.defaultCare(p).entrySet()) care.put(e.getKey(), new long[] {e.getValue(), now()});
         }
         return Catalog.json(p, baseUrl(), mine, care);
     }
