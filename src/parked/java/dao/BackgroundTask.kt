@@ -26,7 +26,7 @@ import n0.y_2
  * Callable that runs one of several background jobs; [kind] selects the job,
  * [owner] and [input] carry the objects that job works on.
  */
-class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable<Any?> {
+class BackgroundTaskInternals(val kind: Int, val owner: Any?, val input: Any?) : Callable<Any?> {
 
     /**
      * Builds a kind 7 task. The request is stored in owner and the client in input, and call()

@@ -42,7 +42,7 @@ import util.TimeUtil
  * name, 5 an identity set, and anything else a TimelineWindow. Each accessor casts value, so it
  * throws ClassCastException unless it is used with the matching kind.
  */
-abstract class Wrapper : PlayerControls, ItemSource, ServiceContext {
+abstract class WrapperInternals : PlayerControls, ItemSource, ServiceContext {
     val kind: Int
     val value: Any?
 

@@ -17,7 +17,7 @@ import java.util.ArrayDeque
 import kotlin.math.max
 import kotlin.math.min
 
-abstract class ClassLoaderUtils {
+abstract class ClassLoaderUtilsInternals {
 
     abstract fun process(request: ActionRequest, options: ActionOptions): Any
 

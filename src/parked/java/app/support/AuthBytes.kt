@@ -32,7 +32,7 @@ import com.google.firebase.auth.internal.GenericIdpActivity
 import java.io.IOException
 import java.util.ArrayList
 
-class AuthBytes(@JvmField val variant: Int) : ValueSupplier, k3.d_2, m2.e {
+class AuthBytesInternals(@JvmField val variant: Int) : ValueSupplier, k3.d_2, m2.e {
 
     @Throws(UdpDataSourceException::class)
     override fun a(index: Int): k3.e {

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashSet
 
-class GoogleSignInHelper(@JvmField val variant: Int) : ValueSupplier, a1.a, AppsFlyerConversionListener, y2.a {
+class GoogleSignInHelperInternals(@JvmField val variant: Int) : ValueSupplier, a1.a, AppsFlyerConversionListener, y2.a {
 
     override fun d(): Long {
         // Time since boot, including sleep. Unlike wall-clock time, it does not jump when the

@@ -22,7 +22,7 @@ import s6.j2_2
 /**
  * variant picks which supplier zza calls; any value outside 0 to 6 falls to the last branch.
  */
-class ServiceFactory(@JvmField val variant: Int) : ValueSupplier, j3.o_2, k3.d_2, a1.a, t.f, j2_2<Executor>, y2.a {
+class ServiceFactoryInternals(@JvmField val variant: Int) : ValueSupplier, j3.o_2, k3.d_2, a1.a, t.f, j2_2<Executor>, y2.a {
 
     override fun a(index: Int): k3.e {
         // Each index maps to an even value, so index 3 passes 6.
