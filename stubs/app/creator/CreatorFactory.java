@@ -1,0 +1,24 @@
+// Stand-in for an obfuscated shared Parcelable.Creator that picks its type by id, as app/ait/parser/AitDescriptor.java uses it.
+package app.creator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@SuppressWarnings("rawtypes")
+public final class CreatorFactory implements Parcelable.Creator {
+    public final int id;
+
+    public CreatorFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel source) {
+        return null;
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new Object[size];
+    }
+}
