@@ -1,6 +1,5 @@
 package app.sorting
 
-import androidx.constraintlayout.core.utils.GridCore
 import app.chain.Query
 import app.core.ControlBlock
 import app.entries.Entry
