@@ -31,7 +31,7 @@ public enum class StartMode {
         }
 
     // Runs the block in the current thread; the result is passed on unless it suspended.
-    private inline fun <R, T> undispatchedInvoke(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
+    private inline fun <R, T> undispatchedInvoke(noinline block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
         val result = try {
             val context = completion.context
             // The context's thread state is set for the block and restored in finally, even if the

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated options type, only as app/session/SemaphoreGate.kt holds it.
+package u;
+
+public class Options {
+}
