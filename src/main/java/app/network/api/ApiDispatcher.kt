@@ -12,4 +12,12 @@ class ApiDispatcher(
     suspend fun <T> execute(call: suspend (PlantApi) -> T): T = call(plantApi!!)
 
     suspend fun <T> dispatch(call: suspend (PlantApi) -> T): T = execute(call)
+
+    // Called by app/network2/NetworkCallbackDispatcher.kt when the network comes up or goes away; only kept here.
+    @Volatile
+    private var connected: Boolean = true
+
+    fun setConnected(connected: Boolean) {
+        this.connected = connected
+    }
 }

@@ -1,0 +1,25 @@
+// Stand-in for an obfuscated I/O-library file metadata record, only the constructor that app/nio/NioFileSystem.kt calls.
+package app.nio;
+
+import androidx.annotation.Nullable;
+
+public final class q_2 {
+    public final boolean isRegularFile;
+    public final boolean isDirectory;
+    @Nullable public final FilePath symlinkTarget;
+    @Nullable public final Long size;
+    @Nullable public final Long createdAtMillis;
+    @Nullable public final Long lastModifiedAtMillis;
+    @Nullable public final Long lastAccessedAtMillis;
+
+    public q_2(boolean isRegularFile, boolean isDirectory, @Nullable FilePath symlinkTarget, @Nullable Long size,
+            @Nullable Long createdAtMillis, @Nullable Long lastModifiedAtMillis, @Nullable Long lastAccessedAtMillis) {
+        this.isRegularFile = isRegularFile;
+        this.isDirectory = isDirectory;
+        this.symlinkTarget = symlinkTarget;
+        this.size = size;
+        this.createdAtMillis = createdAtMillis;
+        this.lastModifiedAtMillis = lastModifiedAtMillis;
+        this.lastAccessedAtMillis = lastAccessedAtMillis;
+    }
+}
