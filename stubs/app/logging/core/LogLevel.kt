@@ -1,4 +1,4 @@
-// Stand-in for an analytics-library log level, only the levels that app/logging/AmplitudeLogger.kt compares, lowest first.
+// Stand-in for an analytics-library log level, only the levels that the logger in app/logging/ compares, lowest first.
 package app.logging.core
 
 enum class LogLevel {

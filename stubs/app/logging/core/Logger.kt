@@ -1,4 +1,4 @@
-// Stand-in for an analytics-library logger interface, only the members that app/logging/AmplitudeLogger.kt implements
+// Stand-in for an analytics-library logger interface, only the members that the logger in app/logging/ implements
 // and app/network2/NetworkCallbackDispatcher.kt calls.
 package app.logging.core
 
