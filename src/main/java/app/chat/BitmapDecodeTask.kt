@@ -11,7 +11,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.google.firebase.firestore.ListenerRegistration
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import nav.NavigatorImpl
+import app.navigation.NavigatorImpl
 
 /**
  * Kind selects the job: 0 and 2 run a side effect, 1 returns the payload, 3 iterates an array, and

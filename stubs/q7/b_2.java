@@ -1,0 +1,51 @@
+// Stand-in for an obfuscated I/O class: the buffering of a byte source, only the members that app/chat/BitmapDecodeTask.kt and
+// app/plantdescription/ClassPathZipScanner.kt use.
+package q7;
+
+import java.io.Closeable;
+
+public final class b_2 {
+    private b_2() {}
+
+    /** A buffered source over source. */
+    public static Buffered c(Object source) {
+        return new Buffered(source);
+    }
+
+    /** A buffered byte source; this stand-in holds its source and reads nothing from it. */
+    public static final class Buffered implements Closeable {
+        public final Object source;
+
+        public Buffered(Object source) {
+            this.source = source;
+        }
+
+        /** A source that reads ahead without consuming this one. */
+        public Buffered peek() {
+            return new Buffered(source);
+        }
+
+        /** Reads a little-endian int. */
+        public int D() {
+            return 0;
+        }
+
+        /** Reads a little-endian short. */
+        public short G() {
+            return 0;
+        }
+
+        /** Reads a little-endian long. */
+        public long E() {
+            return 0L;
+        }
+
+        public void skip(long byteCount) {}
+
+        /** Reads byteCount bytes. */
+        public void H(int byteCount) {}
+
+        @Override
+        public void close() {}
+    }
+}
