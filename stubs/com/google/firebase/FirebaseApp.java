@@ -7,6 +7,8 @@ import android.content.Context;
 public class FirebaseApp {
     private static FirebaseApp instance;
     private final Context context;
+    /** The app's name, as app/support/AuthBytes.kt reads it (field b after a()). */
+    public String b = "default";
 
     private FirebaseApp(Context context) {
         this.context = context;
@@ -15,5 +17,9 @@ public class FirebaseApp {
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
         return instance;
+    }
+
+    /** Checks the app is usable; the stand-in's always is. */
+    public void a() {
     }
 }

@@ -178,7 +178,7 @@ class AuthBytesInternals(@JvmField val variant: Int) : ValueSupplier, k3.d_2, m2
                     activity.startActivity(intent)
                     task = source.task
                 } else {
-                    task = Tasks.forException(zzadg.zza(Status(17057, null, null, null)))
+                    task = Tasks.forException(zzadg.zza(Status(17057, null, null)))
                 }
                 task.addOnSuccessListener(success).addOnFailureListener(error)
             }

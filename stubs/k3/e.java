@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated media-channel type, only as app/support/AuthBytes.kt and ServiceFactory.kt name it.
+package k3;
+
+public interface e {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated function interface, only the member that app/support/AuthBytes.kt implements.
+package m2;
+
+public interface e {
+    Object apply(Object input);
+}
