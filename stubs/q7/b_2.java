@@ -7,6 +7,13 @@ import java.io.Closeable;
 public final class b_2 {
     private b_2() {}
 
+    /** Throws when offset and byteCount do not lie within size (used by app/support/AuthBytes.kt). */
+    public static void e(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
     /** A buffered source over source. */
     public static Buffered c(Object source) {
         return new Buffered(source);

@@ -8,6 +8,13 @@ import java.util.Map;
 public final class b_2 {
     private b_2() {}
 
+    /** The value of a hexadecimal digit; any other character throws (used by app/support/AuthBytes.kt). */
+    public static int a(char c) {
+        int value = Character.digit(c, 16);
+        if (value < 0) throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        return value;
+    }
+
     /** The entries by index. */
     public static Map<Object, h> b(List<h> entries) {
         Map<Object, h> map = new LinkedHashMap<>();

@@ -1,11 +1,17 @@
-// Stand-in for an obfuscated I/O class, a file path: only the members that app/plantdescription/ClassPathZipScanner.kt uses.
+// Stand-in for an obfuscated file-path class, only the members that app/plantdescription/ClassPathZipScanner.kt,
+// app/support/AuthBytes.kt and GoogleSignInHelper.kt use.
 package app.nio;
 
-public final class C_2 {
+public class C_2 {
     public final String a;
 
     public C_2(String a) {
         this.a = a;
+    }
+
+    /** The path's text. */
+    public String b() {
+        return a;
     }
 
     @Override
