@@ -3,8 +3,6 @@ package dao
 import android.os.Bundle
 import android.os.DeadObjectException
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.app.plant.data.models.db.PlantDailyDb
 import com.app.plant.data.models.db.PlantPopularDb
 import com.app.plant.data.models.db.PlantRecommendedDb
