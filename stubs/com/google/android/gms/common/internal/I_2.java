@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated argument-check class, only the members that app/core/Wrapper.kt,
+// Stand-in for an obfuscated argument-check class, only the members that app/core/Wrapper.kt, dao/BackgroundTask.kt,
 // app/support/AuthBytes.kt and GoogleSignInHelper.kt use.
 package com.google.android.gms.common.internal;
 
