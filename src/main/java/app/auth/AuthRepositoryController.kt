@@ -30,6 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Uses two paths: apiDispatcher.execute for calls that carry the session token, and authApi.call
@@ -145,4 +146,12 @@ class AuthRepositoryController @Inject constructor(
 
     override suspend fun requestPasswordReset(email: String) =
         api.authApi.call(ResetPasswordCall(api, ResetPasswordRequestData(email))).toOutcome()
+
+    // Re-entered by app/auth/LoginAsGuestContinuation.java, which has no device info to send: no call is made.
+    suspend fun loginAsGuest(): LegalResult = app.result.Failure(emptyList())
+
+    // Re-entered by app/auth/RegisterWithEmailContinuation.java, which passes its frame first: runs the
+    // registerWithEmail above with that frame as its continuation.
+    fun registerWithEmail(continuation: kotlin.coroutines.Continuation<Any?>, deviceInfo: DeviceInfo?, email: String?, password: String?): Any? =
+        suspend { registerWithEmail(deviceInfo!!, email!!, password!!) }.startCoroutineUninterceptedOrReturn(continuation)
 }
