@@ -1,5 +1,7 @@
-// Stand-in for an obfuscated coroutine state type, only named by app/sequences/AbstractStepBuilder.java.
+// Stand-in for an obfuscated suspension marker, only what app/sequences/AbstractStepBuilder.java (the type) and
+// app/sync2/RemoveKey{Action,Job,Task}.java (the constant) use.
 package app.coroutines.intrinsics;
 
-public class CoroutineSuspendState {
+public enum CoroutineSuspendState {
+    COROUTINE_SUSPENDED
 }
