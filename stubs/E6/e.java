@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated name of Kotlin's Continuation, only as the parked app/chat3 frames and flows use it.
+// Stand-in for an obfuscated name of Kotlin's Continuation, only as the app/chat3 frames and flows use it.
 package E6;
 
 public interface e extends kotlin.coroutines.Continuation<Object> {

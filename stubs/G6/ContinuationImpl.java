@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated name of Kotlin's compiled-coroutine frame base, as the parked app/preferences/*Continuation.java
+// Stand-in for an obfuscated name of Kotlin's compiled-coroutine frame base, as the app/preferences/*Continuation.java
 // frames use it: a frame that holds its caller's continuation and re-enters its function in invokeSuspend.
 package G6;
 

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated name of Kotlin's compiled-coroutine frame base, as the parked *Continuation
+// Stand-in for the obfuscated name of Kotlin's compiled-coroutine frame base, as the *Continuation
 // frames use it: a frame that holds its caller's continuation and re-enters its function in invokeSuspend.
 package G6;
 

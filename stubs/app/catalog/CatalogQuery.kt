@@ -1,4 +1,4 @@
-// Stand-in for the collector whose emit() the parked app/chat3/EmitContinuation.java frame re-enters; only that member.
+// Stand-in for the collector whose emit() the app/chat3/EmitContinuation.java frame re-enters; only that member.
 package app.catalog
 
 class CatalogQuery {

@@ -1,24 +1,8 @@
-// Stand-in for an obfuscated shared Parcelable.Creator that picks its type by id, as app/ait/parser/AitDescriptor.java uses it.
+// Stand-in for the shared Parcelable.Creator under the name app/ait/parser/AitDescriptor.java uses.
 package app.creator;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-@SuppressWarnings("rawtypes")
-public final class CreatorFactory implements Parcelable.Creator {
-    public final int id;
-
+public final class CreatorFactory extends app.parcel.CreatorFactory {
     public CreatorFactory(int id) {
-        this.id = id;
-    }
-
-    @Override
-    public Object createFromParcel(Parcel source) {
-        return null;
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-        return new Object[size];
+        super(id);
     }
 }

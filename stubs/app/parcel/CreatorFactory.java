@@ -1,11 +1,12 @@
-// Stand-in for an obfuscated shared Parcelable.Creator that picks its type by id, as app/picture/PictureFrame.java uses it.
+// Stand-in for an obfuscated shared Parcelable.Creator that picks its type by id, as app/picture/PictureFrame.java uses it
+// (app.parcel.ParcelCreator and app.creator.CreatorFactory are the same creator under other names).
 package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressWarnings("rawtypes")
-public final class CreatorFactory implements Parcelable.Creator {
+public class CreatorFactory implements Parcelable.Creator {
     public final int id;
 
     public CreatorFactory(int id) {

@@ -1,4 +1,4 @@
-// Stand-in for the collector whose emit() the parked app/preferences/X*Continuation.java frames re-enter; only that member.
+// Stand-in for the collector whose emit() the app/preferences/X*Continuation.java frames re-enter; only that member.
 package app.preferences
 
 class MapperCollector {

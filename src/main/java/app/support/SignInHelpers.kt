@@ -1,6 +1,6 @@
 package app.support
 
-// What the app reaches of the merged classes parked in src/parked/java/app/support: Google and Apple sign-in on
+// What the app reaches of the merged classes of AuthBytes.kt, GoogleSignInHelper.kt and ServiceFactory.kt: Google and Apple sign-in on
 // the stand-ins' public API, and the dialog dismissers.
 
 import android.content.Intent
