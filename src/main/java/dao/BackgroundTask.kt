@@ -11,7 +11,7 @@ import com.app.plant.data.store.global.AppDatabase_Impl
 import com.google.android.gms.common.internal.I_2
 import com.google.android.gms.internal.play_billing.zzan
 import com.google.android.gms.internal.play_billing.zze
-import converters.CareConverter
+import app.data.converters.CareConverter
 import app.support.D1_2
 import app.support.p0_2
 import app.support.y0_2
@@ -24,7 +24,7 @@ import n0.y_2
  * Callable that runs one of several background jobs; [kind] selects the job,
  * [owner] and [input] carry the objects that job works on.
  */
-class BackgroundTaskInternals(val kind: Int, val owner: Any?, val input: Any?) : Callable<Any?> {
+class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable<Any?> {
 
     /**
      * Builds a kind 7 task. The request is stored in owner and the client in input, and call()
