@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.plant.databinding.ViewAiSearchBinding;
-import com.app.plant.databinding.ViewSearchErrorBinding;
 import com.google.android.material.button.MaterialButton;
 import com.laraun.plantapp.R;
 
@@ -44,7 +43,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final RecyclerView searchResults;
 
   @NonNull
-  public final ViewSearchErrorBinding searchError;
+  public final SingleTextBinding searchError;
 
   @NonNull
   public final SearchView search;
@@ -53,7 +52,7 @@ public final class FragmentSearchBinding implements ViewBinding {
           @NonNull TextView cancel, @NonNull MaterialButton filterButton,
           @NonNull ViewAiSearchBinding aiSearch, @NonNull FrameLayout recommendedAndPopularList,
           @NonNull RecyclerView plantsList, @NonNull FrameLayout searchList,
-          @NonNull RecyclerView searchResults, @NonNull ViewSearchErrorBinding searchError) {
+          @NonNull RecyclerView searchResults, @NonNull SingleTextBinding searchError) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.filterButton = filterButton;
@@ -145,7 +144,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       if (searchErrorView == null) {
         break missingId;
       }
-      ViewSearchErrorBinding searchError = ViewSearchErrorBinding.bind(searchErrorView);
+      SingleTextBinding searchError = new SingleTextBinding((TextView) searchErrorView);
 
       return new FragmentSearchBinding((LinearLayout) rootView, searchView, cancel, filterButton,
           aiSearch, recommendedAndPopularList, plantsList, searchList, searchResults, searchError);

@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ViewAnimator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.viewbinding.SingleTextBinding;
 import com.laraun.plantapp.R;
 
 public final class FragmentPlantsBinding implements ViewBinding {
@@ -34,12 +36,12 @@ public final class FragmentPlantsBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final ViewEmptyStateBinding emptyState;
+  public final SingleTextBinding emptyState;
 
   private FragmentPlantsBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
           @NonNull ViewToolbarActionBinding toolbar, @NonNull ViewPlantOfTheDayBinding dailyPlant,
           @NonNull ViewAnimator vfState, @NonNull RecyclerView list,
-          @NonNull ViewEmptyStateBinding emptyState) {
+          @NonNull SingleTextBinding emptyState) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.toolbar = toolbar;
@@ -111,7 +113,7 @@ public final class FragmentPlantsBinding implements ViewBinding {
       if (emptyStateView == null) {
         break missingId;
       }
-      ViewEmptyStateBinding emptyState = ViewEmptyStateBinding.bind(emptyStateView);
+      SingleTextBinding emptyState = new SingleTextBinding((TextView) emptyStateView);
 
       return new FragmentPlantsBinding((LinearLayout) rootView, btnBack, toolbar, dailyPlant,
           vfState, list, emptyState);
