@@ -13,13 +13,9 @@ class ApiDispatcher(
 
     suspend fun <T> dispatch(call: suspend (PlantApi) -> T): T = execute(call)
 
-    // Called by app/network2/NetworkCallbackDispatcher.kt when the network comes up or goes away; only kept here.
-    @Volatile
-    private var connected: Boolean = true
-
-    fun setConnected(connected: Boolean) {
-        this.connected = connected
-    }
+    // Called by app/network2/NetworkCallbackDispatcher.kt when the network comes up or goes away; nothing here reads
+    // the connection state, so it is not kept.
+    fun setConnected(connected: Boolean) {}
 
     // Re-entered by app/callbacks/CollectContinuation.java; nothing to collect.
     suspend fun collect() {}
