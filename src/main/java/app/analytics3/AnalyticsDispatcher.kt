@@ -20,8 +20,7 @@ fun sendLogInSuccess(method: String)= providers.filterIsInstance<ProductAnalytic
 
 fun sendMessageSent(contentType: String)= providers.filterIsInstance<ProductAnalyticsTracker>().forEach { product ->
   product.trackEventWithProperty("Message_sent", "content_type", contentType )
-  providers.filterIsInstance<ProductAnalyticsTracker>().forEach {product ->
-    product.setUserProperty("message_sent","message_sent-> +!")}
+  product.setUserProperty("message_sent","message_sent-> +!")
 }
 
   /**
@@ -33,7 +32,6 @@ fun sendMessageSent(contentType: String)= providers.filterIsInstance<ProductAnal
     .forEach { tracker ->
       if (tracker is ProductAnalyticsTracker) {
         tracker.trackEventWithProperty("Plant_added", "placement", placement )
-        sendSearchResultShown()
       }
       if (tracker is AppsFlyerTracker) tracker.trackEvent("Plant_added")
     }

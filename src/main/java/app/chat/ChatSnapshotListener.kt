@@ -32,8 +32,9 @@ class ChatSnapshotListener(
         // A new list is built on every event, so each emission is the full current set of
         // messages, not only the changes.
         val chats = mutableListOf<Any>()
-        // When the listener reports an error the snapshot is null, so an empty list is sent
-        // instead of the error.
+        // When the listener reports an error the snapshot is null; nothing is sent, so the chat
+        // keeps the messages it shows rather than turning empty.
+        if (error != null) return
         value
             ?.documents
             ?.forEach { record ->

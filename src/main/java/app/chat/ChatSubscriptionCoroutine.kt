@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
 import app.preferences.IndexedFlow as AccountPrefsFlow
 import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
 import app.preferences.TokenFieldFlow as PrefsMappingFlow
@@ -33,10 +34,11 @@ class ChatSubscriptionCoroutine(
             val chats = mutableListOf<Any>()
             scope.trySend(chats)
         } else {
-            // Sign-in is started but not awaited. The listener is attached right after it.
-            FirebaseAuth.getInstance()
+            // Sign-in is awaited, so the listener is attached as the signed-in user. If sign-in
+            // fails, the listener is attached all the same and reports the error.
+            runCatching { FirebaseAuth.getInstance()
                 .signInWithCustomToken(token)
-                .addOnCompleteListener {}
+                .await() }
             val accountStore = repository.accountRepositoryStore as AccountRepositoryStoreImpl
             val userId = AccountPrefsFlow(
                 accountStore.dataStore(accountStore.context).data,

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.repository.AuthStoreRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -88,7 +89,7 @@ class SplashPrefs(
         val dataResult = context.stateDataStore.data.map { preferences ->
             preferences[isAuthorizedKey]
         }
-        Log.d("SplashViewModel", "setAuthorized = ${SafeFlow(dataResult)}")
+        Log.d("SplashViewModel", "setAuthorized = ${dataResult.first()}")
     }
 }
 

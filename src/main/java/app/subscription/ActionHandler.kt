@@ -183,7 +183,6 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                     // cache receives null only when there are no results.
                     viewModel.cache.postValue(null)
                 }
-                viewModel.analytics.sendSearchResultShown()
 
                 viewModel.hideLoading()
             }

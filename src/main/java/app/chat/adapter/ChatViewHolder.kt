@@ -79,6 +79,7 @@ class ChatViewHolder(override val binding: ViewBinding, val viewType: Int)
                 binding as ConstraintImageBinding
                 (item as MePhoto).also {
                     if (it.url != null) {
+                        binding.imageView.layoutParams.width = itemView.resources.getDimensionPixelSize(R.dimen.chat_photo_size)
                         binding.imageView.load(it.url) {
                             placeholder(R.drawable.bg_image_placeholder_season_dash)
                             error(R.drawable.bg_image_placeholder_season_dash)

@@ -3,10 +3,13 @@ package com.laraun.plantapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.DelegatesAdapter;
+import app.adapters.ViewHolderBase;
+import app.chat.adapter.MePhotoMessageDelegate;
 import app.data.ChatItem;
 import app.data.LilyMessage;
 import app.data.LilyPhoto;
@@ -99,5 +102,17 @@ public class ChatTest {
         app.waitFor(() -> rows().size() == before + 2);
         assertEquals("Water it weekly", ((LilyMessage) rows().get(before)).getMessage());
         assertEquals(app.activity.getString(R.string.api_base_url) + "public/chat/expert/leaf.png", ((LilyPhoto) rows().get(before + 1)).getUrl());
+    }
+
+    @Test
+    public void d_aPhotoRowReusedFromAPlaceholderPhotoTakesThePhotoSizeAgain() {
+        openChat();
+        RecyclerView list = app.activity.findViewById(R.id.chat_list);
+        ViewHolderBase holder = new MePhotoMessageDelegate().createViewHolder(LayoutInflater.from(app.activity), list);
+        View image = holder.itemView.findViewById(R.id.image);
+        int size = image.getLayoutParams().width;
+        holder.bind(new MePhoto(null, null, "p1", R.drawable.bg_image_placeholder_season_dash));
+        holder.bind(new MePhoto(app.activity.getString(R.string.api_base_url) + "public/chat/user_1/a.png", null, "p2", null));
+        assertEquals(size, image.getLayoutParams().width);
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.Collections;
 import com.app.plant.presentation.menu.BottomNavigationFragment;
 import com.app.plant.presentation.menu.search.SearchFragment;
 import org.junit.Rule;
@@ -52,9 +53,11 @@ public class ExploreTest {
     @Test
     public void searchShowsMatchesInAGrid() {
         SearchFragment explore = explore();
+        int identifies = Collections.frequency(events(), "$identify");
         search(explore, "fig");
         RecyclerView results = explore.getViewBinding().searchResults;
         app.waitFor(() -> results.getAdapter().getItemCount() == 3);
+        assertEquals("the search-result property is set once", identifies + 1, Collections.frequency(events(), "$identify"));
         assertEquals(View.VISIBLE, explore.getViewBinding().searchList.getVisibility());
         assertEquals(View.GONE, explore.getViewBinding().searchError.getRoot().getVisibility());
         assertTrue(events().contains("Search_results_shown"));

@@ -1,7 +1,6 @@
 package com.laraun.plantapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -71,8 +70,8 @@ public class PushTest {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         service().onNewToken(token);
         SplashPrefs store = (SplashPrefs) app.component().getAuthStoreRepository().get();
-        app.waitFor(() -> token.equals(AppRule.first(store.getToken())));
-        assertTrue(AppRule.first(store.getDataStore3(store.getContext()).getData()).get(store.isNewPushTokenKey));
+        app.waitFor(() -> token.equals(AppRule.first(store.getToken()))
+                && Boolean.TRUE.equals(AppRule.first(store.getDataStore3(store.getContext()).getData()).get(store.isNewPushTokenKey)));
 
         SettingsTest.signIn(app);
         app.waitFor(() -> token.equals(app.server.pushTokenOf(SettingsTest.EMAIL)));

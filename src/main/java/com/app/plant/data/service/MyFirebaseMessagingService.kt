@@ -115,8 +115,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // Notification id drawn from a time-seeded generator
-        notificationManager.notify((0..999).random(Random(System.currentTimeMillis())), notificationBuilder.build())
+        // Notification id drawn at random from the whole Int range, so pushes don't replace each other
+        notificationManager.notify(Random.nextInt(), notificationBuilder.build())
     }
 
     override fun onNewToken(token: String) {
