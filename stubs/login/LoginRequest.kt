@@ -1,0 +1,4 @@
+// Stand-in for a login request, what app/core/DispatchTask.kt passes on.
+package login
+
+class LoginRequest

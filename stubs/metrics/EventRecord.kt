@@ -1,0 +1,4 @@
+// Stand-in for an event record, what app/core/DispatchTask.kt passes on.
+package metrics
+
+class EventRecord

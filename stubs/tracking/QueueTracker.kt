@@ -1,0 +1,26 @@
+// Stand-in for a tracker of a media queue, only the members that app/core/DispatchTask.kt uses.
+package tracking
+
+import app.core.TimelinePeriod
+import collect.ImmutableSeq
+import media.MediaId
+
+class QueueTracker {
+    var queue: Any? = null
+    var current: Any? = null
+    var next: Any? = null
+    var active: Any? = null
+    var period: Any? = null
+
+    fun update(timeline: Any?) {}
+
+    interface Player {
+        fun getTimeline(): Any?
+    }
+
+    companion object {
+        /** The stand-in resolves no active entry. */
+        @JvmStatic
+        fun resolveActive(player: Player, queue: ImmutableSeq<*>?, current: MediaId?, period: TimelinePeriod?): Any? = null
+    }
+}
