@@ -18,11 +18,14 @@ class ViewSizeResolver(
         // pass yields a non-null size.
         return androidx.constraintlayout.core.motion.a.b(this) ?: suspendCancellableCoroutine { continuation ->
             val observer = imageView.viewTreeObserver
-            val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+            lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
+            preDrawListener = ViewTreeObserver.OnPreDrawListener {
                 val size = androidx.constraintlayout.core.motion.a.b(this)
                 // The isActive check stops a later pass from resuming the continuation a second
                 // time.
                 if (size != null && continuation.isActive) continuation.resume(size)
+                // Once a size is found, the listener takes itself off the view tree.
+                if (size != null) (if (observer.isAlive) observer else imageView.viewTreeObserver).removeOnPreDrawListener(preDrawListener)
                 // Returning true lets the pending draw go ahead.
                 true
             }

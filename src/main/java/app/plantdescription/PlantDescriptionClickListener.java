@@ -100,8 +100,8 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 return;
             case 4:
                 PlantDescriptionViewModel plantDescriptionViewModel4 = this_.getDescriptionViewModel();
-                // Unlike case 3, an already loaded plant is enough even while another request runs.
-                if (plantDescriptionViewModel4.isReady() || plantDescriptionViewModel4.plantLiveData.getValue() != null) {
+                // As in case 3, nothing is handed off while another request runs, nor before a plant is loaded.
+                if (plantDescriptionViewModel4.isReady() && plantDescriptionViewModel4.plantLiveData.getValue() != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(plantDescriptionViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlantDescriptionDataLoader(plantDescriptionViewModel4, null));
                 }
                 return;

@@ -19,10 +19,15 @@ internal suspend fun recognizeImageCoroutine(
 	routeType: RecognitionSource,
 ) {
 	viewModel.showLoading()
-	// getPath may return null. The assertion below then throws before compression or any request.
+	// getPath is null for a uri that names no readable file: the loading state then ends, and no
+	// compression or request runs.
 	val path = FileUtils.getPath(context, uri)
+	if (path == null) {
+		viewModel.hideLoading()
+		return
+	}
 	// The compressed file is uploaded and also passed to the success handler.
-	val file = ImageCompressor(context, File(path!!)).compress()
+	val file = ImageCompressor(context, File(path)).compress()
 	val response = CoroutineLauncher.launchAsync(
 		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 5),
 		RecognitionRequest(file)

@@ -10,7 +10,7 @@ import com.app.plant.domain.models.Plant
 class RecommendedDiffCallback : DiffUtil.ItemCallback<PlantListing>() {
 
     override fun areItemsTheSame(first: PlantListing, second: PlantListing): Boolean {
-        return (first as Plant).isFavorite == (second as Plant).isFavorite
+        return (first as Plant).title == (second as Plant).title
     }
 
     /**

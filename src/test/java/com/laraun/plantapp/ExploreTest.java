@@ -95,6 +95,20 @@ public class ExploreTest {
     }
 
     @Test
+    public void aNewSearchPutsItsOwnRowsInPlaceOfTheOldOnes() {
+        SearchFragment explore = explore();
+        search(explore, "palm");
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 2);
+        int[] rebound = {0};
+        explore.getSearchPlantsAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { rebound[0] += count; }
+        });
+        search(explore, "monstera");
+        app.waitFor(() -> explore.getSearchPlantsAdapter().getItemCount() == 1);
+        assertEquals(0, rebound[0]);
+    }
+
+    @Test
     public void askButtonFocusesTheSearchField() {
         SearchFragment explore = explore();
         explore.getViewBinding().aiSearch.askButton.performClick();

@@ -2,6 +2,7 @@ package com.laraun.plantapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -435,6 +436,23 @@ public class PlantsScreensTest {
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
         assertTrue(shop.getDataString().startsWith("https://www.amazon.com/"));
         assertTrue(events().contains("Amazon_button_clicked"));
+    }
+
+    @Test
+    public void addBeforeAnyPlantIsLoadedStartsNothing() {
+        mainScreen(app, true);
+        Bundle args = new Bundle();
+        args.putString("plantId", "1");
+        args.putString("plantType", "1");
+        app.nav().navigate(R.id.menu_to_plant_description, args);
+        app.waitForScreen(R.id.plantDescription);
+        PlantDescriptionFragment screen = (PlantDescriptionFragment) app.currentScreen();
+        app.waitFor(() -> screen.getView() != null);
+        screen.getBinding().add.performClick();
+        long end = System.currentTimeMillis() + 1000;
+        app.waitFor(() -> System.currentTimeMillis() > end);
+        assertNotEquals(Boolean.TRUE, screen.getDescriptionViewModel().loading.getValue());
+        assertEquals(View.VISIBLE, screen.getBinding().add.getVisibility());
     }
 
     // ---- "plant added" ----

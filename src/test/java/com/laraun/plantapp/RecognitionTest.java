@@ -167,6 +167,18 @@ public class RecognitionTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeReadEndsTheLoadingAndTheNextPhotoIsRecognized() throws Exception {
+        app.toMainScreen();
+        BottomNavigationFragment menu = (BottomNavigationFragment) app.currentScreen();
+        Uri unreadable = Uri.parse("content://media/external/images/media/404");
+        shadowOf(app.activity.getContentResolver()).registerInputStreamSupplier(unreadable, () -> null);
+        menu.onPhotoSelected(unreadable);
+        app.waitFor(() -> Boolean.FALSE.equals(menu.getPhotoViewModel().loading.getValue()));
+        menu.onPhotoSelected(app.photo("leaves", false));
+        app.waitForScreen(R.id.recognitionSuccess);
+    }
+
+    @Test
     public void aMissingPhotoStartsNoRecognition() {
         app.toMainScreen();
         RecognitionViewModel viewModel = ((BottomNavigationFragment) app.currentScreen()).getPhotoViewModel();
