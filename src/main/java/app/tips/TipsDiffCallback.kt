@@ -8,10 +8,10 @@ import app.data.CategoryItem
  */
 class TipsDiffCallback : DiffUtil.ItemCallback<CategoryItem>() {
     override fun areItemsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
-        return oldItem == newItem
+        return oldItem.title == newItem.title
     }
 
     override fun areContentsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
-        return oldItem.title == newItem.title
+        return oldItem == newItem
     }
 }

@@ -28,7 +28,7 @@ class DataMapper(val type: Int) {
           if (scheme == null || scheme == ContentResolver.SCHEME_FILE) {
             val path = uri.path.orEmpty()
             // Treat URIs that look like `/foo` as files.
-            if ('/' in path && uri.pathSegments.firstOrNull() != null) {
+            if (path.startsWith('/') && uri.pathSegments.firstOrNull() != null) {
               // A file URI uses its decoded path. A schemeless one is used as the whole string.
               if (uri.scheme == ContentResolver.SCHEME_FILE) uri.path?.let(::File) else File(uri.toString())
             } else {

@@ -46,10 +46,8 @@ class UpdatePlantAction(
                 this.plantCare = updatedPlant.plantCare
                 // isPlantDaily and title come from the caller's plant, not the repository result.
                 this.isPlantDaily = inputPlant.isPlantDaily
-                plantsGateway.saveDailyPlant(this)
-                // Set after saveDailyPlant, so the returned object carries the input title but the
-                // saved copy does not.
                 this.title = inputPlant.title
+                plantsGateway.saveDailyPlant(this)
             }
         } else {
             updatedPlant

@@ -8,13 +8,13 @@ import com.app.plant.domain.models.Plant
  */
 class PlantDiffCallback : DiffUtil.ItemCallback<Plant>() {
     /**
-     * Compares [oldItem] with itself, so every pair is reported as the same item.
+     * Checks if two items are the same plant.
      *
      * @param oldItem The old [Plant] item.
      * @param newItem The new [Plant] item.
-     * @return `true` whenever [oldItem] equals itself.
+     * @return `true` if both items have the same id, `false` otherwise.
      */
-    override fun areItemsTheSame(oldItem: Plant, newItem: Plant) = oldItem == oldItem
+    override fun areItemsTheSame(oldItem: Plant, newItem: Plant) = oldItem.id == newItem.id
     /**
      * Checks if the contents of two items are the same.
      *
