@@ -14,15 +14,15 @@ class RemoteDataSource(
      * Both fetches build a call, run it on the repository's dispatcher and convert the result to a
      * DataResult.
      */
-    suspend fun fetchPlantByName(slug: String): DataResult {
-        val call = FetchItemById(repositoryApi, slug)
-        val queue = repositoryApi.apiDispatcher.execute(call)
-        return queue.toOutcome()
+    suspend fun fetchPrivacyPolicy(accessToken: String): DataResult {
+        val call = FetchItemById(repositoryApi, accessToken)
+        val result = repositoryApi.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 
-    suspend fun fetchPlantBySlug(category: String): DataResult {
-        val call = FetchItemList(repositoryApi, category)
-        val queue = repositoryApi.apiDispatcher.execute(call)
-        return queue.toOutcome()
+    suspend fun fetchTermsOfService(accessToken: String): DataResult {
+        val call = FetchItemList(repositoryApi, accessToken)
+        val result = repositoryApi.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 }

@@ -26,14 +26,14 @@ class LegalUrlFetcher(
 
     // kind selects which gateway call is made and which response type wraps the URL
     suspend fun fetchUrl(key: String) = when (kind) {
-        // Only kind 0 takes this branch; every other value, negative included, goes to the slug
-        // lookup.
-        KIND_PRIVACY_POLICY -> when (val result = legalGateway.fetchPlantByName(key)) {
+        // Only kind 0 takes this branch; every other value, negative included, goes to the terms of
+        // service fetch.
+        KIND_PRIVACY_POLICY -> when (val result = legalGateway.fetchPrivacyPolicy(key)) {
             is SuccessResult -> wrapValue(PrivacyPolicyResult(result.value as String))
             is ErrorResult -> wrapList(result.errors)
         }
 
-        else -> when (val result = legalGateway.fetchPlantBySlug(key)) {
+        else -> when (val result = legalGateway.fetchTermsOfService(key)) {
             is SuccessResult -> wrapValue(UrlResponseAlt(result.value as String))
             is ErrorResult -> wrapList(result.errors)
         }

@@ -3,15 +3,15 @@ package app.auth;
 import G6.c;
 
 /**
- * Holds the suspended state of one fetchPlantByName call and re-enters it on resume.
+ * Holds the suspended state of one fetchPrivacyPolicy call and re-enters it on resume.
  */
-public final class FetchPlantByNameContinuation extends c {
+public final class FetchPrivacyPolicyContinuation extends c {
     public RemoteDataSource savedOwner;
     public final RemoteDataSource owner;
     public Object result;
     public int label;
 
-    public FetchPlantByNameContinuation(RemoteDataSource remoteDataSource, c continuation) {
+    public FetchPrivacyPolicyContinuation(RemoteDataSource remoteDataSource, c continuation) {
         super(continuation);
         this.owner = remoteDataSource;
     }
@@ -23,6 +23,6 @@ public final class FetchPlantByNameContinuation extends c {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchPlantByName(null, this);
+        return this.owner.fetchPrivacyPolicy(null, this);
     }
 }
