@@ -38,11 +38,11 @@ public class AnalyticsSender(
     private val context: Context,
 ) : Wrapper(4) {
 
-    private val language = 1
-    private val buildType = 1
+    private val advertiserTrackingEnabled = 1
+    private val applicationTrackingEnabled = 1
     private val packageSource = "a2"
 
-    suspend fun sendAppsflyerAnalytics(appLabel: String) = run {
+    suspend fun sendAppsflyerAnalytics(accessToken: String) = run {
         // Missing identifiers are sent as the literal string "null", so the request always carries
         // a value.
         val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: "null"
@@ -61,7 +61,7 @@ public class AnalyticsSender(
         // Создаём событие
         val event = SendAppsflyerEvent(
             repository     = repositoryApi,
-            userId         = appLabel,
+            userId         = accessToken,
             requestData    = data
         )
 
@@ -71,7 +71,7 @@ public class AnalyticsSender(
     }
 
 
-    suspend fun sendFacebookAnalytics(appLabel: String) = run {
+    suspend fun sendFacebookAnalytics(accessToken: String) = run {
 
         val model = Build.MODEL
         // Clamped so the reported core count is never below 1.
@@ -197,9 +197,9 @@ public class AnalyticsSender(
             udid                 = userId,
             bundle_version       = "com.example.plantapp",
             advertiser_id        = advertiserId,
-            advertiser_tracking_enabled = language,
+            advertiser_tracking_enabled = advertiserTrackingEnabled,
             bundle_short_version = "1.0.7",
-            application_tracking_enabled = buildType,
+            application_tracking_enabled = applicationTrackingEnabled,
             attribution          = facebookAttributionID,
             extinfo              = extData
         )
@@ -207,7 +207,7 @@ public class AnalyticsSender(
         // Создаём событие
         val event = SendFacebookEvent(
             repository       = repositoryApi,
-            userId           = appLabel,
+            userId           = accessToken,
             requestData      = data
         )
 
@@ -217,7 +217,7 @@ public class AnalyticsSender(
     }
 
     suspend fun sendFirebaseAnalytics(
-        appLabel: String
+        accessToken: String
     ) = run {
 
         // 1) Получаем инстанс Firebase Analytics
@@ -235,7 +235,7 @@ public class AnalyticsSender(
         // 4) Создаём событие и диспатчим
         val event = SendFirebaseEvent(
             repository      = repositoryApi,
-            userId          = appLabel,
+            userId          = accessToken,
             requestData     = data
         )
 

@@ -18,7 +18,7 @@ public class MessageSender(
 ) : Wrapper(4) {
 
     suspend fun sendMessage(
-        offerId: String,
+        accessToken: String,
         message: String
     ) = run {
         val request = SendMessageChatRequestData(message)
@@ -28,7 +28,7 @@ public class MessageSender(
         val chatApi = repositoryApi as ChatDispatchContext
         val event = SendChatMessage(
             repository  = chatApi,
-            chatId      = offerId,
+            chatId      = accessToken,
             message     = request
         )
 
@@ -39,25 +39,25 @@ public class MessageSender(
 
 
     suspend fun uploadPhoto(
-        offerId: String,
-        filePath: File
+        accessToken: String,
+        file: File
     ) = run {
 
         val chatApi = repositoryApi as ChatDispatchContext
         // The file path is passed as tag. The part is named "photo", carries the file's own
         // name and is always typed multipart/form-data.
-        val sendAnalyticsEvent = UploadChatFile(
+        val uploadEvent = UploadChatFile(
             repository      = chatApi,
-            chatId          = offerId,
-            tag             = filePath.path ?: "",
+            chatId          = accessToken,
+            tag             = file.path ?: "",
             filePart        = MultipartBody.Part.createFormData(
                         "photo",
-                filePath.name,
-                filePath.asRequestBody("multipart/form-data".toMediaType())
+                file.name,
+                file.asRequestBody("multipart/form-data".toMediaType())
             )
         )
 
-        val result = chatApi.apiDispatcher.dispatch(sendAnalyticsEvent)
+        val result = chatApi.apiDispatcher.dispatch(uploadEvent)
 
         Wrapper.wrapResult(result)
     }
