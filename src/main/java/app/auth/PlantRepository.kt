@@ -50,45 +50,45 @@ class PlantRepository(
      * Every network method casts repositoryApi to ApiRepository, so any other ReminderApiProvider
      * throws ClassCastException on the first call.
      */
-    suspend fun loadPlantDetail(
-        itemId: String,
-        updatedAt: Long
+    suspend fun favoritePlant(
+        accessToken: String,
+        plantId: Long
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchItemWithTimeCall(activeRepo, itemId, updatedAt)
-        val queue = activeRepo.apiDispatcher.execute(call)
-        return queue.toOutcome()
+        val call = FetchItemWithTimeCall(activeRepo, accessToken, plantId)
+        val result = activeRepo.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 
 
-    suspend fun loadPlantsPage(
-        slug: String,
-        offset: Int,
-        limit: Int
+    suspend fun loadRecommendedPlants(
+        accessToken: String,
+        perPage: Int,
+        page: Int
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchPagedItemsCall(activeRepo, slug, offset, limit)
-        val queue = activeRepo.apiDispatcher.execute(call)
-        return queue.toOutcome()
+        val call = FetchPagedItemsCall(activeRepo, accessToken, perPage, page)
+        val result = activeRepo.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 
 
-    suspend fun loadPlantsByCategory(
-        query: String,
-        category: String
+    suspend fun searchPlants(
+        accessToken: String,
+        query: String
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = SubmitTwoStringsCall(activeRepo, query, category)
-        val queue = activeRepo.apiDispatcher.execute(call)
-        return queue.toOutcome()
+        val call = SubmitTwoStringsCall(activeRepo, accessToken, query)
+        val result = activeRepo.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 
 
-    suspend fun loadPlantsByQuery(searchKey: String): DataResult {
+    suspend fun fetchPlants(accessToken: String): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchSingleCall(activeRepo, searchKey)
-        val queue = activeRepo.apiDispatcher.execute(call)
-        return queue.toOutcome()
+        val call = FetchSingleCall(activeRepo, accessToken)
+        val result = activeRepo.apiDispatcher.execute(call)
+        return result.toOutcome()
     }
 
 
@@ -172,36 +172,36 @@ fun saveFavoritePlant(
 
 
 suspend fun uploadPlantPhoto(
-    fileName: String,
-    fileData: File
+    accessToken: String,
+    photo: File
 ): DataResult {
     val activeRepo = repositoryApi as ApiRepository
     // The last dot-separated piece is taken as the extension, e.g. "leaf.jpg" gives
     // "<millis>.jpg". A name with no dot, such as "img", yields "<millis>.img".
-    val name = fileData.name.split(".")
+    val nameParts = photo.name.split(".")
     // Upload name is the current time plus the original file extension
-    val filePhoto = "${System.currentTimeMillis()}.${name[name.size - 1]}"
-    // The form field is always "photo"; fileName goes only to the call, not into the part.
-    val requestBody = fileData.asRequestBody("multipart/form-data".toMediaType())
+    val filePhoto = "${System.currentTimeMillis()}.${nameParts[nameParts.size - 1]}"
+    // The form field is always "photo"; accessToken goes only to the call, not into the part.
+    val requestBody = photo.asRequestBody("multipart/form-data".toMediaType())
     val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
         "photo",
         filePhoto,
         requestBody
     )
-    val call = UploadFilePartCall(activeRepo, fileName, multipartBody)
-    val queue = activeRepo.apiDispatcher.execute(call)
-    return queue.toOutcome()
+    val call = UploadFilePartCall(activeRepo, accessToken, multipartBody)
+    val result = activeRepo.apiDispatcher.execute(call)
+    return result.toOutcome()
 }
 
 
-suspend fun loadPlantFromApi(
-    plantId: String,
-    lastUpdated: Long
+suspend fun deletePlant(
+    accessToken: String,
+    plantId: Long
 ): DataResult {
     val activeRepo = repositoryApi as ApiRepository
-    val call = SyncWithTimestamp(activeRepo, plantId, lastUpdated)
-    val queue = activeRepo.apiDispatcher.execute(call)
-    return queue.toOutcome()
+    val call = SyncWithTimestamp(activeRepo, accessToken, plantId)
+    val result = activeRepo.apiDispatcher.execute(call)
+    return result.toOutcome()
 }
 
 
@@ -241,21 +241,21 @@ fun observeFavoritePlants(): Flow<List<PlantDetail>?> {
 
 
 suspend fun updatePlantCare(
-    plantId: String,
+    accessToken: String,
     care: PlantCareModel
 ): DataResult {
     val activeRepo = repositoryApi as ApiRepository
-    val call = SetPlantCare(activeRepo, plantId, care)
-    val queue = activeRepo.apiDispatcher.execute(call)
-    return queue.toOutcome()
+    val call = SetPlantCare(activeRepo, accessToken, care)
+    val result = activeRepo.apiDispatcher.execute(call)
+    return result.toOutcome()
 }
 
 
-suspend fun fetchPlant(plantId: String): DataResult {
+suspend fun fetchDailyPlant(accessToken: String): DataResult {
     val activeRepo = repositoryApi as ApiRepository
-    val call = FetchItemCall(activeRepo, plantId)
-    val queue = activeRepo.apiDispatcher.execute(call)
-    return queue.toOutcome()
+    val call = FetchItemCall(activeRepo, accessToken)
+    val result = activeRepo.apiDispatcher.execute(call)
+    return result.toOutcome()
 }
 
 }

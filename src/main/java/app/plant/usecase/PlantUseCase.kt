@@ -47,7 +47,7 @@ class PlantUseCase(
     }
 
     private suspend fun fetchPlant(request: FetchPlantRequest, token: String): ActionResult =
-        when (val remote = plantsGateway.loadPlantDetail(token, request.plant.id)) {
+        when (val remote = plantsGateway.favoritePlant(token, request.plant.id)) {
             is SuccessResult -> {
                 // The fetched plant is stored first so the daily plant's favorite flag is synced
                 // before responding.
@@ -59,7 +59,7 @@ class PlantUseCase(
         }
 
     private suspend fun fetchPlantDetails(request: DetailPlantRequest, token: String): ActionResult =
-        when (val remote = plantsGateway.loadPlantFromApi(token, request.plant.id)) {
+        when (val remote = plantsGateway.deletePlant(token, request.plant.id)) {
             is SuccessResult -> {
                 // Deletes the favorite row and refreshes the daily plant; the caller gets only
                 // EmptyResult.
@@ -71,7 +71,7 @@ class PlantUseCase(
         }
 
     private suspend fun searchPlants(request: QueryRequest, token: String): ActionResult =
-        when (val remote = plantsGateway.loadPlantsByCategory(token, request.query)) {
+        when (val remote = plantsGateway.searchPlants(token, request.query)) {
             is SuccessResult -> wrapValue(PlantListResponse(remote.value as List<Plant>))
             is ErrorResult -> wrapList(remote.errors)
 
@@ -91,7 +91,7 @@ class PlantUseCase(
         token: String,
     ): ActionResult = if (mode == MODE_DAILY_PLANT_BY_REGION) {
         // Region mode stores the fetched plant as the daily plant and also returns it.
-        when (val result = plantsGateway.fetchPlant(token)) {
+        when (val result = plantsGateway.fetchDailyPlant(token)) {
             is SuccessResult -> {
                 plantsGateway.saveDailyPlant(result.value as Plant)
                 wrapValue(DetailPlantResponse(result.value as Plant))
@@ -100,7 +100,7 @@ class PlantUseCase(
 
         }
     } else {
-        when (val result = plantsGateway.loadPlantsByQuery(token)) {
+        when (val result = plantsGateway.fetchPlants(token)) {
             is SuccessResult -> {
                 // Hour mode turns every returned plant into a favorite row and inserts them all in
                 // one call.

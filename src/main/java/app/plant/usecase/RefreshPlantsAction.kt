@@ -34,7 +34,7 @@ class RefreshPlantsAction(
 
     private suspend fun refreshPlants(accessToken: String): Result {
         // recommended
-        val resultRecommended = plantsGateway.loadPlantsPage(accessToken, limit, page)
+        val resultRecommended = plantsGateway.loadRecommendedPlants(accessToken, limit, page)
         // Each table is cleared only after its load succeeds, so a failed load keeps the rows
         // already stored.
         if (resultRecommended is SuccessResult) {
@@ -44,7 +44,7 @@ class RefreshPlantsAction(
         }
 
         // popular
-        val resultPopular = plantsGateway.loadPlantsPage(accessToken, limit, popularLimit)
+        val resultPopular = plantsGateway.loadRecommendedPlants(accessToken, limit, popularLimit)
         if (resultPopular is SuccessResult) {
             val plants = resultPopular.value as List<Plant>
             plantsGateway.plantsPopularDao.clear()
