@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 
 class AccessTokenJob(
     private val manager: TokenManager,
-    private val tag: String,
+    private val refreshToken: String,
 ) {
     /**
      * Returns the stored access token. A missing token, or one with expirySeconds or less
@@ -44,7 +44,7 @@ class AccessTokenJob(
                 return SuccessResult(accessToken!!)
             }
             /*** Request new Tokens (Access and Refresh) ***/
-            val token = manager.refreshTokens(tag)
+            val token = manager.refreshTokens(refreshToken)
             when (token) {
                 is ErrorResult -> {
                     return ErrorResult(token.errors)

@@ -56,12 +56,12 @@ class TokenManager(
     /**
      * This stores the refresh token through setFlow.
      */
-    suspend fun saveUsername(refreshToken: String) {
+    suspend fun saveRefreshToken(refreshToken: String) {
         store.setFlow(refreshToken)
     }
 
-    suspend fun saveRefreshToken(status: String) {
-        store.setMap(status)
+    suspend fun saveFirebaseToken(firebaseToken: String) {
+        store.setMap(firebaseToken)
     }
 
     suspend fun saveStatus(status: Int) {
@@ -72,8 +72,8 @@ class TokenManager(
      *
      */
 
-    suspend fun refreshTokens(username: String): Result {
-        val requestModel = RefreshTokenRequestData(username)
+    suspend fun refreshTokens(refreshToken: String): Result {
+        val requestModel = RefreshTokenRequestData(refreshToken)
         api.isRefreshing.set(true)
         /** Run the refresh request in the refresh API's context and wait for the answer **/
         val result = GlobalScope.async(scope) {
@@ -92,8 +92,7 @@ class TokenManager(
                     // messages. Other codes map each server message to an error.
                     401 -> {
                         /*** Unauthorized: clear the stored preferences ***/
-                        val preferences = store
-                        preferences.clear()
+                        store.clear()
                         return ErrorResult(listOf(ApiError(1023)))
                     }
                 }
@@ -104,9 +103,8 @@ class TokenManager(
             /*** Save the new Tokens and return them ***/
             is ApiResult.Success -> {
                 val value = result.value as Token
-                val currentTimeInSeconds = (System.currentTimeMillis() / 1000)
                 saveAccessToken(value.accessToken)
-                saveUsername(value.refreshToken)
+                saveRefreshToken(value.refreshToken)
                 saveExpiryTime(value.expiresIn)
                 Log.d(tag, "new tokens saved")
 

@@ -41,10 +41,10 @@ class DeviceRegistrationUseCase(
      * Saves the refresh token, expiry, access token and firebase token, in that order.
      */
     suspend fun saveRecord(record: AuthSession) {
-        tokenGateway.saveUsername(record.refreshToken)
+        tokenGateway.saveRefreshToken(record.refreshToken)
         tokenGateway.saveExpiryTime(record.expiresIn)
         tokenGateway.saveAccessToken(record.accessToken)
-        tokenGateway.saveRefreshToken(record.firebaseToken)
+        tokenGateway.saveFirebaseToken(record.firebaseToken)
     }
 
     /**

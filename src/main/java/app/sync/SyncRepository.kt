@@ -222,31 +222,31 @@ open class SyncRepository(
         // The four save methods store the same Token fields in the same order.
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
-        tokenGateway.saveUsername(token.refreshToken)
-        tokenGateway.saveRefreshToken(token.firebaseToken)
+        tokenGateway.saveRefreshToken(token.refreshToken)
+        tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
     open suspend fun saveRecord(token: Token) {
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
-        tokenGateway.saveUsername(token.refreshToken)
-        tokenGateway.saveRefreshToken(token.firebaseToken)
+        tokenGateway.saveRefreshToken(token.refreshToken)
+        tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
     open suspend fun saveTrack(item: Token) {
         val token = item
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
-        tokenGateway.saveUsername(token.refreshToken)
-        tokenGateway.saveRefreshToken(token.firebaseToken)
+        tokenGateway.saveRefreshToken(token.refreshToken)
+        tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
     open suspend fun saveItem(item: Token) {
         val token = item
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
-        tokenGateway.saveUsername(token.refreshToken)
-        tokenGateway.saveRefreshToken(token.firebaseToken)
+        tokenGateway.saveRefreshToken(token.refreshToken)
+        tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
 }
