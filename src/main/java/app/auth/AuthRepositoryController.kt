@@ -66,15 +66,15 @@ class AuthRepositoryController @Inject constructor(
      */
     override suspend fun refreshPushToken(): String {
 
-        val screens = store.getToken().firstOrNull()
+        val storedToken = store.getToken().firstOrNull()
 
         val newToken = FirebaseMessaging.getInstance().token.await()
 
-        if (screens != newToken) {
+        if (storedToken != newToken) {
             // A null stored value means no earlier token was saved, so the first token is stored
             // without logging the event. Only a replaced token is reported, and only to
             // ProductAnalyticsTracker instances.
-            if (screens != null) {
+            if (storedToken != null) {
                 analytics.providers
                     .filterIsInstance<ProductAnalyticsTracker>()
                     .forEach { it.trackEvent("without_callback_on_new_token") }
