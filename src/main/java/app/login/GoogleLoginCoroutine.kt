@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
 
 internal class GoogleLoginCoroutine(
     private val viewModel: LoginViewModel,
-    private val clientId: String?,
-    private val idToken: String?,
-    private val accessToken: String?
+    private val email: String?,
+    private val fullName: String?,
+    private val userId: String?
 ) {
     suspend fun run() {
         val dispatcher = viewModel.analytics
@@ -25,7 +25,7 @@ internal class GoogleLoginCoroutine(
             1
         )
         // The Google account's e-mail, name and id fill the request's email, fullName and userId.
-        val request = UserProfileUpdateRequest(clientId, idToken, accessToken)
+        val request = UserProfileUpdateRequest(email, fullName, userId)
         // The flow matches the e-mail login except for the request type and the constant passed to
         // the repository.
         val future = ClassLoaderUtils.retryWithDelay(repository, request)

@@ -6,7 +6,7 @@ import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.delay
 
-suspend fun LoginViewModel.signInRequest(email: String?, password: String?, code: String?) {
+suspend fun LoginViewModel.signInRequest(email: String?, fullName: String?, userId: String?) {
     showLoading()
     // Waits half a second after showing progress before the request.
     delay(500L)
@@ -18,7 +18,7 @@ suspend fun LoginViewModel.signInRequest(email: String?, password: String?, code
         deviceInfoGateway,
         0
     ).syncAccount(
-        UserProfileRequest(email, password, code)
+        UserProfileRequest(email, fullName, userId)
     )
     when (result) {
         is Success -> {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 suspend fun authRequest(
     viewModel: ProfileSyncWorker,
     email: String?,
-    password: String?,
-    token: String?,
+    fullName: String?,
+    userId: String?,
 ) = viewModel.run {
         showLoading()
         // The loading state is shown for at least half a second before the request starts.
@@ -22,8 +22,8 @@ suspend fun authRequest(
         val repository = SyncRepository(analytics, accountGateway, tokenGateway, deviceInfoGateway, 0)
         val request = UserProfileRequest(
             email = email,
-            fullName = password,
-            userId = token
+            fullName = fullName,
+            userId = userId
         )
 
         val result = ClassLoaderUtils.retryWithDelay( repository, request).await()

@@ -8,7 +8,7 @@ import app.result.Success
 import app.sync.SyncRepository
 import app.sync.UserProfileUpdateRequest
 
-suspend fun ProfileSyncWorker.loginWithGoogle(idToken: String?, authCode: String?, clientId: String?) {
+suspend fun ProfileSyncWorker.loginWithGoogle(email: String?, fullName: String?, userId: String?) {
     showLoading()
     // Keeps the loading state visible for at least 500 ms before the request starts.
     delay(500)
@@ -19,7 +19,7 @@ suspend fun ProfileSyncWorker.loginWithGoogle(idToken: String?, authCode: String
         deviceInfoGateway,
         1
     )
-    val request = UserProfileUpdateRequest(idToken, authCode, clientId)
+    val request = UserProfileUpdateRequest(email, fullName, userId)
     // Suspends until the retried request completes.
     val result = sync.retryWithDelay(request).await()
     when (result) {

@@ -93,8 +93,8 @@ class SignUpClickListener(
                                         authRequest(
                                             viewModel = this@run,
                                             email = user.email,
-                                            password = user.displayName,
-                                            token = user.uid,
+                                            fullName = user.displayName,
+                                            userId = user.uid,
                                         )
                                     }
                                 },
