@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * Sends the Apple sign-up credentials and reports the outcome through the view model.
  */
 suspend fun authRequest(
-    viewModel: ProfileSyncWorker,
+    viewModel: SignUpViewModel,
     email: String?,
     fullName: String?,
     userId: String?,

@@ -12,7 +12,7 @@ import app.sync.SyncRepository
  * Same flow as the Google login, but with the "e-mail" analytics label. The arguments are sent,
  * and the email and password properties stay unchanged.
  */
-suspend fun ProfileSyncWorker.loginWithEmail(email: String, password: String) {
+suspend fun SignUpViewModel.loginWithEmail(email: String, password: String) {
     showLoading()
     delay(500)
     val sync = SyncRepository(

@@ -8,7 +8,7 @@ import app.result.Success
 import app.sync.SyncRepository
 import app.sync.UserProfileUpdateRequest
 
-suspend fun ProfileSyncWorker.loginWithGoogle(email: String?, fullName: String?, userId: String?) {
+suspend fun SignUpViewModel.loginWithGoogle(email: String?, fullName: String?, userId: String?) {
     showLoading()
     // Keeps the loading state visible for at least 500 ms before the request starts.
     delay(500)

@@ -52,7 +52,7 @@ public final class SignUpTextWatcher implements TextWatcher {
         switch (index) {
             default: {
                 SignUpFragment fragment = this.fragment;
-                ProfileSyncWorker t3 = fragment.getViewModel();
+                SignUpViewModel t3 = fragment.getViewModel();
                 t3.email = String.valueOf(editable);
                 t3.validateForm();
                 this.fragment.getBinding().emailInput.setBackgroundResource(R.drawable.background_input_state);
@@ -60,7 +60,7 @@ public final class SignUpTextWatcher implements TextWatcher {
             }
             case 0: {
                 SignUpFragment fragment = this.fragment;
-                ProfileSyncWorker t3 = fragment.getViewModel();
+                SignUpViewModel t3 = fragment.getViewModel();
                 t3.password = String.valueOf(editable);
                 t3.validateForm();
                 this.fragment.getBinding().passwordInput.setBackgroundResource(R.drawable.background_input_state);

@@ -20,7 +20,7 @@ import app.home.PlantsViewModel
 import billing.PurchaseError
 import billing.PurchaseResult
 import billing.PurchaseSuccess
-import app.login2.ProfileSyncWorker
+import app.login2.SignUpViewModel
 import app.tips.TipsAdapterDelegate
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
@@ -95,7 +95,7 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val viewModel = owner as ProfileSyncWorker
+                val viewModel = owner as SignUpViewModel
 
                 viewModel.hideLoading()
                 viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { tracker ->

@@ -53,7 +53,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         viewModelMap.put("app.plants.PlantsSyncViewModel", component.plants);
         viewModelMap.put("app.viewmodels.holders.LegalViewModel", component.feature);
         viewModelMap.put("app.notification.presentation.NotificationHistoryViewModel", component.notificationHistory);
-        viewModelMap.put("app.onboarding.OnboardingState", component.onBoardingViewModel);
+        viewModelMap.put("app.onboarding.OnboardingViewModel", component.onBoardingViewModel);
         viewModelMap.put("app.viewmodel2.ViewModelStoreHolder", component.pasteViewModel);
         viewModelMap.put("app.plantdescription.PlantDescriptionViewModel", component.feature41);
         viewModelMap.put("plants.PlantsViewModel", component.scanFragment);
@@ -64,7 +64,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         viewModelMap.put("app.home.PlantsViewModel", component.plantEntryViewModel);
         viewModelMap.put("app.main.MainViewModel", component.storeViewModel);
         viewModelMap.put("app.login.LoginViewModel", component.loginViewModel);
-        viewModelMap.put("app.login2.ProfileSyncWorker", component.registrationViewModel);
+        viewModelMap.put("app.login2.SignUpViewModel", component.registrationViewModel);
         viewModelMap.put("app.splash.StartupViewModel", component.mainViewModel);
         viewModelMap.put("app.subscription.SubscriptionViewModel", component.authViewModel);
 

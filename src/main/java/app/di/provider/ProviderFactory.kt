@@ -24,7 +24,7 @@ import app.data.repository.CloakingRepository
 import app.data.repository.ItemDispatchContext
 import app.data.repository.ApiRepository
 import app.login.LoginViewModel
-import app.login2.ProfileSyncWorker
+import app.login2.SignUpViewModel
 import app.main.MainViewModel
 import app.network.api.AuthApi
 import app.network.api.AuthApi2
@@ -32,7 +32,7 @@ import app.network.api.CloakingApi
 import app.network.api.CloakingDispatcher
 import app.listeners.AlarmScheduler
 import app.notification.presentation.NotificationHistoryViewModel
-import app.onboarding.OnboardingState
+import app.onboarding.OnboardingViewModel
 import app.plantdescription.PlantDescriptionViewModel
 import app.plant.recognition.RecognitionViewModel
 import app.plant.reminders.NotificationFactory
@@ -228,7 +228,7 @@ public class ProviderFactory(
         19 -> {
           val p0 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           val p1 = module.authRepositoryFacade.get() as AuthRepositoryFacade
-          OnboardingState(p0, p1)
+          OnboardingViewModel(p0, p1)
         }
 
         20 -> {
@@ -333,7 +333,7 @@ public class ProviderFactory(
           val p3 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           val p4 = module.plantRepository.get() as PlantRepository
           val p5 = module.errorsDispatcher.get() as ErrorsDispatcher
-          // LoginViewModel and ProfileSyncWorker, below, take identical arguments in identical
+          // LoginViewModel and SignUpViewModel, below, take identical arguments in identical
           // order. Keep the two in step when a parameter changes.
           LoginViewModel(p0, p1, p2, p3, p4, p5)
         }
@@ -345,7 +345,7 @@ public class ProviderFactory(
           val p3 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           val p4 = module.plantRepository.get() as PlantRepository
           val p5 = module.errorsDispatcher.get() as ErrorsDispatcher
-          ProfileSyncWorker(p0, p1, p2, p3, p4, p5)
+          SignUpViewModel(p0, p1, p2, p3, p4, p5)
         }
 
         33 -> {

@@ -39,7 +39,7 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
             app.plants.PlantsSyncViewModel::class.java to true,
             app.viewmodels.holders.LegalViewModel::class.java to true,
             app.notification.presentation.NotificationHistoryViewModel::class.java to true,
-            app.onboarding.OnboardingState::class.java to true,
+            app.onboarding.OnboardingViewModel::class.java to true,
             app.viewmodel2.ViewModelStoreHolder::class.java to true,
             app.plantdescription.PlantDescriptionViewModel::class.java to true,
             plants.PlantsViewModel::class.java to true,
@@ -50,7 +50,7 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
             app.home.PlantsViewModel::class.java to true,
             app.main.MainViewModel::class.java to true,
             app.login.LoginViewModel::class.java to true,
-            app.login2.ProfileSyncWorker::class.java to true,
+            app.login2.SignUpViewModel::class.java to true,
             app.splash.StartupViewModel::class.java to true,
             app.subscription.SubscriptionViewModel::class.java to true
         )

@@ -12,14 +12,14 @@ import app.navigation.AnalyticsEvent
 import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingContentFragment
 import app.onboarding.OnboardingPageChangeListener
-import app.onboarding.OnboardingState
+import app.onboarding.OnboardingViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentOnboardingBinding
 
 class OnboardingFragment : BaseOnboardingFragment() {
 
     val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
-    val onboardingViewModel by viewModels<OnboardingState>()
+    val onboardingViewModel by viewModels<OnboardingViewModel>()
 
     override fun onInitViews() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.callbacks.SignInResultCallback
-import app.login2.ProfileSyncWorker
+import app.login2.SignUpViewModel
 import app.login2.SignUpClickListener
 import app.login2.SignUpFragmentArgs
 import app.login2.SignUpObserver
@@ -19,7 +19,7 @@ import com.app.plant.databinding.FragmentSignUpBinding
 
 /** Sign-up with e-mail, Google or Apple; on success the main screen. */
 class SignUpFragment : SignUpFragmentBase() {
-    val viewModel by viewModels<ProfileSyncWorker>()
+    val viewModel by viewModels<SignUpViewModel>()
     val binding by viewBinding(FragmentSignUpBinding::bind)
     val argsLazy = navArgs<SignUpFragmentArgs>()
     val syncViewModel = activityViewModels<PlantsSyncViewModel>()

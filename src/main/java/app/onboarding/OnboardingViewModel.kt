@@ -7,7 +7,7 @@ import app.events.MutableEvent
 import app.plants.BaseViewModel
 
 /** The intro's pages, the page shown, and the end of the intro. */
-class OnboardingState(
+class OnboardingViewModel(
     @JvmField val analytics: AnalyticsDispatcher,
     val holder: AuthRepositoryFacade,
 ) : BaseViewModel() {

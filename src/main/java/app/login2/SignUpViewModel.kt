@@ -21,10 +21,10 @@ import app.support.AuthBytes
 import app.support.GoogleSignInHelper
 
 /**
- * Login screen state. The email and password properties decide submitEnabled through validateForm.
+ * Sign-up screen state. The email and password properties decide submitEnabled through validateForm.
  * Field and API errors come out through the LiveData and event fields.
  */
-class ProfileSyncWorker(
+class SignUpViewModel(
     val tokenGateway: TokenManager,
     val accountGateway: AuthRepositoryController,
     val deviceInfoGateway: DeviceInfoProvider,
