@@ -35,10 +35,10 @@ class MainViewModel(
     subscriptionsGateway: AuthRepositoryFacade
 ) : BaseViewModel() {
 
-    val firstEvent = MutableEvent<Any?>()
+    val logOutEvent = MutableEvent<Any?>()
     val refreshEvent = MutableEvent<Any?>()
     val shareResult = MutableEvent<String?>()
-    val plantsLiveData = MutableLiveData<Any?>()
+    val logOutResult = MutableLiveData<Any?>()
     val loadEvent = MutableEvent<Any?>()
     val userState = accountGateway.store.getEmail().asLiveData()
     val notificationsEnabled = MutableLiveData<Boolean>()
@@ -57,7 +57,7 @@ class MainViewModel(
 
     fun onSubscriptionBannerClicked() = loadEvent.postValue(true)
 
-    suspend fun loadPlants() {
+    suspend fun logOut() {
         val useCase = DeleteAccountUseCase(
             accountGateway,
             plantsGateway,
@@ -73,7 +73,7 @@ class MainViewModel(
             is Success -> {
                 // postValue because callers run on IO or inside listener callbacks, not only on
                 // the main thread.
-                plantsLiveData.postValue(result.value)
+                logOutResult.postValue(result.value)
                 hideLoading()
             }
         }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.launch
 
 suspend fun signOutCoroutine(viewModel: MainViewModel, activity: FragmentActivity) {
     with(viewModel) {
-        // The indicator stays visible until loadPlants hides it on success.
+        // The indicator stays visible until logOut hides it on success.
         showLoading()
         delay(500)
-        // Sign out of the provider the user signed in with, then reload the plants
+        // Sign out of the provider the user signed in with, then log out
         when (tokenGateway.getTokens()) {
             1 -> {
-                // Google sign-out completes asynchronously, so the reload waits for it and is
+                // Google sign-out completes asynchronously, so the log-out waits for it and is
                 // launched in viewModelScope.
                 val listener = OnCompleteListener<Void> {
-                    viewModelScope.launch { loadPlantsCoroutine(viewModel) }
+                    viewModelScope.launch { logOutCoroutine(viewModel) }
                 }
                 val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
@@ -30,11 +30,11 @@ suspend fun signOutCoroutine(viewModel: MainViewModel, activity: FragmentActivit
             }
             2 -> {
                 FirebaseAuth.getInstance().signOut()
-                loadPlants()
+                logOut()
             }
-            // Types without a provider session just reload.
-            0 -> loadPlants()
-            else -> loadPlants()
+            // Types without a provider session just log out.
+            0 -> logOut()
+            else -> logOut()
         }
     }
 }

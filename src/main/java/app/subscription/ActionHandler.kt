@@ -197,7 +197,7 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                     }
 
                 viewModel.analytics.sendEvent(null)
-                viewModel.firstEvent.postValue(null)
+                viewModel.logOutEvent.postValue(null)
             }
         }
 

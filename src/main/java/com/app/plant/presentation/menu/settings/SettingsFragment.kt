@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics4.ProductAnalyticsTracker
-import app.main.EntryLazyInitializer
+import app.main.BaseSettingsFragment
 import app.main.MainViewModel
 import app.subscription.SubscriptionViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentSettingsBinding
 
-class SettingsFragment : EntryLazyInitializer() {
+class SettingsFragment : BaseSettingsFragment() {
 
     /**
      * Both view models are scoped to this fragment. They survive configuration changes and are
@@ -38,7 +38,7 @@ class SettingsFragment : EntryLazyInitializer() {
         settingsViewModel.userState.observe(this, ::setUser)
         settingsViewModel.notificationsEnabled.observe(this, ::setNotificationsEnabled)
         settingsViewModel.refreshEvent.observe(this, ::setLanguageEvent)
-        settingsViewModel.plantsLiveData.observe(this, ::setPlantsCount)
+        settingsViewModel.logOutResult.observe(this, ::setLogOutResult)
         settingsViewModel.shareResult.observe(this, ::setShareResult)
         settingsViewModel.loadEvent.observe(this, ::setLoadEvent)
         settingsViewModel.subscriptionLiveData.observe(this, ::setSubscriptionData)

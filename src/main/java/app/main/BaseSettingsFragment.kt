@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Base of the settings tab: where each row leads and how the settings state is drawn. */
-abstract class EntryLazyInitializer : HiltFragment(R.layout.fragment_settings) {
+abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
     private val mainViewModel by viewModels<MainViewModel>()
     private val binding get() = (this as SettingsFragment).binding
 
@@ -34,7 +34,7 @@ abstract class EntryLazyInitializer : HiltFragment(R.layout.fragment_settings) {
         }
         mainViewModel.loading.observe(viewLifecycleOwner, ::setProgressVisible)
         mainViewModel.errors.observe(viewLifecycleOwner, ::showErrors)
-        mainViewModel.firstEvent.observe(viewLifecycleOwner) {
+        mainViewModel.logOutEvent.observe(viewLifecycleOwner) {
             navigator.navigate(this, AnalyticsEvent.MENU_TO_SIGN_IN, bundleOf("referrer" to "settings", "log_out" to true))
         }
     }
@@ -85,7 +85,7 @@ abstract class EntryLazyInitializer : HiltFragment(R.layout.fragment_settings) {
     )
 
     /** The sign-out's result: "Log_Out" and the way back to sign-in. */
-    fun setPlantsCount(result: Any?) {
+    fun setLogOutResult(result: Any?) {
         ActionHandler(mainViewModel, 12)(result)
     }
 
