@@ -81,12 +81,12 @@ class SignInClickListener(
 
             // Leave sign in
             else -> {
-                // After a log out, leaving reloads plants instead of navigating back.
+                // After a log out, leaving skips sign-in instead of navigating back.
                 if (fragment.navArgs.value.logOut) {
                     val viewModel = fragment.viewModel
                     if (viewModel.isReady()) {
                         viewModel.viewModelScope.launch {
-                            LoadPlantsCoroutine(viewModel).run()
+                            SkipLoginCoroutine(viewModel).run()
                         }
                     }
                 } else {

@@ -117,7 +117,7 @@ class SignUpClickListener(
                             } ?: false
 
                             if(hasInternet) {
-                                viewModelScope.launch {  delayedLoad(viewModel = this@run) }
+                                viewModelScope.launch {  skipSignUp(viewModel = this@run) }
                             } else handleErrors(listOf(ApiError(1024)))
                         }
                     } else {

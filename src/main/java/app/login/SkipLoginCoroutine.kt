@@ -8,19 +8,19 @@ import app.sync.ConnectionOptions
 import app.sync.DeviceRegistrationUseCase
 import kotlinx.coroutines.delay
 
-internal class LoadPlantsCoroutine(
+internal class SkipLoginCoroutine(
     private val viewModel: LoginViewModel
 ) {
     suspend fun run() {
         viewModel.showLoading()
         delay(500L)
-        val repository = DeviceRegistrationUseCase(
+        val useCase = DeviceRegistrationUseCase(
             accountGateway = viewModel.accountGateway,
             tokenGateway = viewModel.tokenGateway,
             deviceInfoGateway = viewModel.deviceInfoGateway
         )
         val options = ConnectionOptions(false)
-        val future = ClassLoaderUtils.retryWithDelay(repository, options)
+        val future = ClassLoaderUtils.retryWithDelay(useCase, options)
         val result = future.await()
         // The handler is built after the await, so it exists for both outcomes but is only used on
         // success.

@@ -8,7 +8,7 @@ import app.sync.ConnectionOptions
 import app.sync.DeviceRegistrationUseCase
 import kotlinx.coroutines.delay
 
-suspend fun delayedLoad(viewModel: SignUpViewModel) = viewModel.run {
+suspend fun skipSignUp(viewModel: SignUpViewModel) = viewModel.run {
     showLoading()
     delay(500L)
 
