@@ -80,8 +80,7 @@ public abstract class HiltChatsFragment extends BaseFragment implements Generate
             this.injected = true;
             // The object from generatedComponent() must be a PlantDescriptionComponentImpl, or the cast
             // throws.
-            Object repository = generatedComponent();
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) repository;
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is ChatsFragment.
             ((ChatsFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
@@ -117,8 +116,7 @@ public abstract class HiltChatsFragment extends BaseFragment implements Generate
         ensureHiltContext();
         if(!this.injected) {
             this.injected = true;
-            Object repository = generatedComponent();
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) repository;
+            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
             ((ChatsFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
     }

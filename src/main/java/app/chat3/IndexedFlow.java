@@ -29,28 +29,28 @@ public final class IndexedFlow implements a7.h {
                 return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 1: {
-                Object collect2 = this.source.collect(new PlantDbListMapper(flowCollector, 2), continuation);
-                return collect2 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect2;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 2), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 2: {
-                Object collect3 = this.source.collect(new PlantDbListMapper(flowCollector, 3), continuation);
-                return collect3 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect3;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 3), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 3: {
-                Object collect4 = this.source.collect(new PlantDbListMapper(flowCollector, 4), continuation);
-                return collect4 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect4;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 4), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 4: {
-                Object collect5 = this.source.collect(new PlantDbListMapper(flowCollector, 5), continuation);
-                return collect5 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect5;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 5), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 5: {
-                Object collect6 = this.source.collect(new PlantDbListMapper(flowCollector, 6), continuation);
-                return collect6 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect6;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 6), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             default: {
-                Object collect7 = this.source.collect(new PlantDbListMapper(flowCollector, 7), continuation);
-                return collect7 != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect7;
+                Object collect = this.source.collect(new PlantDbListMapper(flowCollector, 7), continuation);
+                return collect != F6.a.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
         }
     }

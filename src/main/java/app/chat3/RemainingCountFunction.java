@@ -18,18 +18,17 @@ public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         List items = (List) p1;
-        int number = ((Number) p2).intValue();
+        int offset = ((Number) p2).intValue();
         E6.e completion = (E6.e) p3;
         // A fresh instance per call, so separate invocations never share items or offset.
         RemainingCountFunction remainingCountFunction = new RemainingCountFunction(3, completion);
         remainingCountFunction.items = items;
-        remainingCountFunction.offset = number;
+        remainingCountFunction.offset = offset;
         return remainingCountFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F6.a coroutineState = F6.a.COROUTINE_SUSPENDED;
         K1.e.o(obj);
         List items = this.items;
         // Example: 10 items with offset 4 gives 6; an offset larger than the size gives a negative

@@ -59,8 +59,8 @@ class SignInObserver(
             // Profile text
             else -> {
                 // A null value leaves the user text empty.
-                val idToken = result as String?
-                (target as ProfileFragment).binding.userText.setText(idToken)
+                val email = result as String?
+                (target as ProfileFragment).binding.userText.setText(email)
             }
         }
     }

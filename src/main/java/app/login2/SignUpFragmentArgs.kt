@@ -14,23 +14,23 @@ data class SignUpFragmentArgs(
             // The class loader is set before any value is read, so stored parcelables unparcel
             // with this app's classes.
             bundle.classLoader = SignUpFragmentArgs::class.java.classLoader
-            val __referrer: String?
+            val referrer: String?
             if (bundle.containsKey("referrer")) {
-                __referrer = bundle.getString("referrer")
-                if (__referrer == null) {
+                referrer = bundle.getString("referrer")
+                if (referrer == null) {
                     throw IllegalArgumentException("Argument \"referrer\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                __referrer = "empty"
+                referrer = "empty"
             }
-            val __logOut: Boolean
+            val logOut: Boolean
             // A missing "log_out" key means false.
-            __logOut = if (bundle.containsKey("log_out")) {
+            logOut = if (bundle.containsKey("log_out")) {
                 bundle.getBoolean("log_out")
             } else {
                 false
             }
-            return SignUpFragmentArgs(__referrer, __logOut)
+            return SignUpFragmentArgs(referrer, logOut)
         }
     }
 }

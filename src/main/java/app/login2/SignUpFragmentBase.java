@@ -65,16 +65,16 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
         initializeComponent();
         if (!injected) {
             injected = true;
-            Object appModule = generatedComponent();
+            Object component = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent));
+            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parent));
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponent() {
@@ -93,9 +93,9 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
         initializeComponent();
         if (!injected) {
             injected = true;
-            Object appModule = generatedComponent();
+            Object component = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appModule).parent));
+            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parent));
         }
     }
 }

@@ -8,9 +8,9 @@ class ViewModelExtrasProvider(
     val ownerProvider: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val o: ViewModelStoreOwner = ownerProvider.value
+        val owner: ViewModelStoreOwner = ownerProvider.value
         // Owners without a default factory get CreationExtras.Empty instead of failing the cast.
-        val withCreationCallback = o as? HasDefaultViewModelProviderFactory
-        return withCreationCallback?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+        return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -10,11 +10,11 @@ class ViewModelFactoryProvider(
     val ownerProvider: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val o: ViewModelStoreOwner = ownerProvider.value
-        val withCreationCallback: HasDefaultViewModelProviderFactory? =
-            o as? HasDefaultViewModelProviderFactory
+        val owner: ViewModelStoreOwner = ownerProvider.value
+        val factoryOwner: HasDefaultViewModelProviderFactory? =
+            owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory fall back to the fragment's own, so a factory is always
         // returned.
-        return withCreationCallback?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        return factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }
