@@ -119,8 +119,7 @@ class ChatViewModel(
                 _errorEvent.postValue(null)
                 return@launch
             }
-            val ready = isReady()
-            if (!ready || uri == null) return@launch
+            if (!isReady() || uri == null) return@launch
             val path = FileUtils.getPath(context, uri)!!
             val file = ImageCompressor(context, File(path)).compress()
             // The local preview uses the processed file's path. If uiState has no value yet, null

@@ -7,7 +7,6 @@ class IdentityHolder(configuration: IdentityConfiguration) {
     val identityStorage: G_2
 
     init {
-        configuration.identityStorageProvider.javaClass
         val identityStorage = IdentityStorage(configuration)
         this.identityStorage = G_2(identityStorage)
     }

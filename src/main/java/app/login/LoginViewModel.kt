@@ -114,14 +114,12 @@ class LoginViewModel(
                     emailErrorSignal.postValue(null)
                     // A null server message is shown as an empty string. Only the email field is
                     // flagged.
-                    val msg = error.message ?: ""
-                    errorMessage.postValue(msg)
+                    errorMessage.postValue(error.message ?: "")
                 }
                 else -> {
                     // Each unknown error is posted on its own as a one-element list, not gathered
                     // together.
-                    val entry = listOf(error)
-                    this.errors.postValue(entry)
+                    this.errors.postValue(listOf(error))
                 }
             }
         }

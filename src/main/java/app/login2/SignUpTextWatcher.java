@@ -11,9 +11,9 @@ public final class SignUpTextWatcher implements TextWatcher {
     public final int index;
     public final SignUpFragment fragment;
 
-    public SignUpTextWatcher(SignUpFragment fragment_, int index_) {
-        this.index = index_;
-        this.fragment = fragment_;
+    public SignUpTextWatcher(SignUpFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     /**
@@ -44,31 +44,27 @@ public final class SignUpTextWatcher implements TextWatcher {
 
     }
 
-    public void onTextChanged(CharSequence charSequence, int n, int n1, int n2) {
-        int n3 = this.index;
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
         switch (index) {
             default: {
-                SignUpFragment fragment = this.fragment;
-                SignUpViewModel t3 = fragment.getViewModel();
-                t3.email = String.valueOf(editable);
-                t3.validateForm();
+                SignUpViewModel viewModel = this.fragment.getViewModel();
+                viewModel.email = String.valueOf(editable);
+                viewModel.validateForm();
                 this.fragment.getBinding().emailInput.setBackgroundResource(R.drawable.background_input_state);
                 return;
             }
             case 0: {
-                SignUpFragment fragment = this.fragment;
-                SignUpViewModel t3 = fragment.getViewModel();
-                t3.password = String.valueOf(editable);
-                t3.validateForm();
+                SignUpViewModel viewModel = this.fragment.getViewModel();
+                viewModel.password = String.valueOf(editable);
+                viewModel.validateForm();
                 this.fragment.getBinding().passwordInput.setBackgroundResource(R.drawable.background_input_state);
             }
         }
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int n, int n1, int n2) {
-        int n3 = this.index;
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 }

@@ -30,7 +30,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
         if (position == 0) {
             // providers must be iterable and hold only AnalyticsPlugin objects, or the casts
             // throw.
-            Iterable providers = (Iterable) analytics.providers;
+            Iterable providers = analytics.providers;
             // Plugins of any other type are dropped; the kept trackers stay in provider order.
             ArrayList trackers = new ArrayList();
             Iterator iterator = providers.iterator();
@@ -64,7 +64,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
             return;
         }
         if (position == 1) {
-            Iterable providers = (Iterable) analytics.providers;
+            Iterable providers = analytics.providers;
             ArrayList trackers = new ArrayList();
             Iterator iterator = providers.iterator();
             while (true) {
@@ -97,7 +97,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
         if (position != 2) {
             return;
         }
-        Iterable providers = (Iterable) analytics.providers;
+        Iterable providers = analytics.providers;
         ArrayList trackers = new ArrayList();
         Iterator iterator = providers.iterator();
         while (true) {
