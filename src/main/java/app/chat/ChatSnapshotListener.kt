@@ -9,7 +9,7 @@ import app.data.LilyPhoto
 import app.data.MeMessage
 import app.data.MePhoto
 import com.laraun.plantapp.R
-import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
+import app.preferences.SplashPrefs
 import repository.ChatRepository
 
 /**
@@ -22,7 +22,7 @@ class ChatSnapshotListener(
     private val userId: Long?,
 ) : EventListener<QuerySnapshot> {
     /** The chat_storage_url setting, under which photo messages are served. */
-    private val storageUrl = (repository.accountRepositoryStore as AccountRepositoryStoreImpl).context
+    private val storageUrl = (repository.accountRepositoryStore as SplashPrefs).context
         .getString(R.string.chat_storage_url)
 
     override fun onEvent(

@@ -9,9 +9,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
-import app.preferences.IndexedFlow as AccountPrefsFlow
-import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
-import app.preferences.TokenFieldFlow as PrefsMappingFlow
+import app.preferences.IndexedFlow
+import app.preferences.SplashPrefs
+import app.preferences.TokenFieldFlow
 import app.preferences.TokenStore
 import repository.ChatRepository
 
@@ -24,7 +24,7 @@ class ChatSubscriptionCoroutine(
      */
     suspend operator fun invoke(scope: ProducerScope<List<Any>>) {
         val tokenStore = repository.tokenRepository as TokenStore
-        val token = PrefsMappingFlow(
+        val token = TokenFieldFlow(
             tokenStore.dataStore(tokenStore.context).data,
             tokenStore,
             3
@@ -39,8 +39,8 @@ class ChatSubscriptionCoroutine(
             runCatching { FirebaseAuth.getInstance()
                 .signInWithCustomToken(token)
                 .await() }
-            val accountStore = repository.accountRepositoryStore as AccountRepositoryStoreImpl
-            val userId = AccountPrefsFlow(
+            val accountStore = repository.accountRepositoryStore as SplashPrefs
+            val userId = IndexedFlow(
                 accountStore.dataStore(accountStore.context).data,
                 accountStore,
                 0

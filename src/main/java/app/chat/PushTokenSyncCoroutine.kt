@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.datastore.preferences.core.edit
 import com.app.plant.data.service.MyFirebaseMessagingService
-import app.preferences.SplashPrefs as AccountRepositoryStoreImpl
+import app.preferences.SplashPrefs
 import app.preferences.SetBooleanKeyAction
 import app.preferences.SetDestStringAction
 import app.preferences.asEdit
@@ -15,11 +15,11 @@ class PushTokenSyncCoroutine(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        val tokenStore = service.helper as AccountRepositoryStoreImpl
+        val tokenStore = service.helper as SplashPrefs
         tokenStore.dataStore(tokenStore.context)
             .edit(SetDestStringAction(tokenStore, token, null).asEdit())
         // The token can already be saved when this second edit runs.
-        val flagStore = service.helper as AccountRepositoryStoreImpl
+        val flagStore = service.helper as SplashPrefs
         flagStore.dataStore(flagStore.context)
             .edit(SetBooleanKeyAction(flagStore, true, null).asEdit())
     }

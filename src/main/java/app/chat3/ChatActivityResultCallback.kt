@@ -8,20 +8,20 @@ import androidx.activity.result.ActivityResultCallback
 import com.app.plant.presentation.menu.chats.ChatFragment
 
 class ChatActivityResultCallback(private val fragment: ChatFragment, private val kind: Int) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(p0: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
-                p0 as ActivityResult
-                if (p0.resultCode == Activity.RESULT_OK) {
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK result that carries no data URI throws here instead of being
                     // skipped.
-                    val imageUri = p0.data?.data!!
+                    val imageUri = result.data?.data!!
                     uploadPhoto(imageUri, fragment.requireContext())
                 }
             }
             else -> {
                 // Other kinds receive a Uri directly. A null result starts no upload.
-                if (p0 != null) uploadPhoto(p0 as Uri, fragment.requireContext())
+                if (result != null) uploadPhoto(result as Uri, fragment.requireContext())
             }
         }
     }

@@ -12,7 +12,7 @@ import com.app.plant.presentation.menu.chats.ChatFragment
  * opens the photo chooser.
  */
 class ChatClickListener(private val fragment: ChatFragment, private val kind: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.navigator.navigateBack()
             1 -> fragment.chatViewModel.sendText(fragment.binding.includeCommentBar.inputMessage.text.toString())

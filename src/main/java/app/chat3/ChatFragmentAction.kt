@@ -12,11 +12,11 @@ import com.app.plant.presentation.menu.chats.ChatFragment
  * the message list. Any kind other than 0 to 4 launches its payload as an Intent.
  */
 class ChatFragmentAction(private val fragment: ChatFragment, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.updateMessages(p1 as List<Message>?)
-            1 -> fragment.updateMessages(p1 as List<Message>?)
-            2 -> fragment.showErrors(p1 as List<ApiError>)
+            0 -> fragment.updateMessages(value as List<Message>?)
+            1 -> fragment.updateMessages(value as List<Message>?)
+            2 -> fragment.showErrors(value as List<ApiError>)
             3 -> fragment.binding.includeCommentBar.inputMessage.setText("")
             4 -> with(fragment.navigator) {
                 navigate(
@@ -24,7 +24,7 @@ class ChatFragmentAction(private val fragment: ChatFragment, private val kind: I
                     bundleOf("placement" to "chat_screen")
                 )
             }
-            else -> fragment.activityResultLauncher.launch(p1 as Intent)
+            else -> fragment.activityResultLauncher.launch(value as Intent)
         }
     }
 }

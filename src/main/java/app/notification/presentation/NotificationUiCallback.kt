@@ -12,12 +12,12 @@ class NotificationUiCallback(
     val fragment: NotificationHistoryFragment,
     val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Each instance serves one observer chosen by kind: 0 gets a nullable list, 1 the empty
         // state, 2 a Boolean loading flag, any other value an error list.
         when(kind) {
             0 -> {
-                val list = p1 as List<NotificationHistory>?
+                val list = value as List<NotificationHistory>?
                 fragment.updateEmptyState(false)
                 val adapter = DelegatesAdapter(
                     listOf(NotificationItemDelegate())
@@ -35,9 +35,9 @@ class NotificationUiCallback(
             1 -> {
                 fragment.updateEmptyState(true)
             }
-            2 -> fragment.showLoading((p1 as Boolean))
+            2 -> fragment.showLoading((value as Boolean))
             else -> {
-                fragment.showErrors(p1 as List<ApiError>)
+                fragment.showErrors(value as List<ApiError>)
             }
         }
     }
