@@ -19,7 +19,7 @@ import app.data.repository.SetReminderCall
 import app.analytics3.AnalyticsDispatcher
 import app.analytics4.ProductAnalyticsTracker
 import app.repository.AuthStoreRepository
-import app.result.Result as LegalResult
+import app.result.Result
 import dao.ReminderDao
 import com.app.plant.data.models.remote.request.AuthEmailRequestData
 import com.app.plant.data.models.remote.request.AuthGhostRequestData
@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Uses two paths: apiDispatcher.execute for calls that carry the session token, and authApi.call
- * for login, registration and reset, which take none. Every result is mapped to a LegalResult
+ * for login, registration and reset, which take none. Every result is mapped to a Result
  * through toOutcome().
  */
 class AuthRepositoryController @Inject constructor(
@@ -44,16 +44,16 @@ class AuthRepositoryController @Inject constructor(
     private val analytics: AnalyticsDispatcher,
 ) : AuthRepository {
 
-    override suspend fun fetchProfile(token: String): LegalResult =
+    override suspend fun fetchProfile(token: String): Result =
         api.apiDispatcher.execute(FetchUserCall(api, token)).toOutcome()
 
-    override suspend fun fetchSubscription(token: String): LegalResult =
+    override suspend fun fetchSubscription(token: String): Result =
         api.apiDispatcher.execute(FetchSessionCall(api, token)).toOutcome()
 
-    override suspend fun fetchCatalog(token: String): LegalResult =
+    override suspend fun fetchCatalog(token: String): Result =
         api.apiDispatcher.execute(FetchSettingsCall(api, token)).toOutcome()
 
-    override suspend fun fetchHistory(token: String): LegalResult =
+    override suspend fun fetchHistory(token: String): Result =
         api.apiDispatcher.execute(FetchProfileCall(api, token)).toOutcome()
 
     override suspend fun setBooleanPreference(value: Boolean) = store.setAuthorized(value)
@@ -92,14 +92,14 @@ class AuthRepositoryController @Inject constructor(
     /**
      * The device is identified by its udid, and the platform is always "android".
      */
-    suspend fun pushToken(deviceInfo: DeviceInfo, token: String, pushToken: String): LegalResult =
+    suspend fun pushToken(deviceInfo: DeviceInfo, token: String, pushToken: String): Result =
         api.apiDispatcher
             .execute(SendPushTokenCall(api, token, SendPushTokenRequest(pushToken, deviceInfo.udid, "android")))
             .toOutcome()
 
     override fun settingsFlow() = store.getState()
 
-    suspend fun updateReminder(token: String, reminder: DeviceInfo2): LegalResult =
+    suspend fun updateReminder(token: String, reminder: DeviceInfo2): Result =
         api.apiDispatcher.execute(SetReminderCall(api, token, reminder)).toOutcome()
 
     /**
@@ -148,7 +148,7 @@ class AuthRepositoryController @Inject constructor(
         api.authApi.call(ResetPasswordCall(api, ResetPasswordRequestData(email))).toOutcome()
 
     // Re-entered by app/auth/LoginAsGuestContinuation.java, which has no device info to send: no call is made.
-    suspend fun loginAsGuest(): LegalResult = app.result.Failure(emptyList())
+    suspend fun loginAsGuest(): Result = app.result.Failure(emptyList())
 
     // Re-entered by app/auth/RegisterWithEmailContinuation.java, which passes its frame first: runs the
     // registerWithEmail above with that frame as its continuation.
