@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
  * The account API and account preferences, as AuthRepositoryController serves them.
  */
 interface AuthRepository {
-    suspend fun fetchProfile(token: String): Result
-    suspend fun fetchSubscription(token: String): Result
-    suspend fun fetchCatalog(token: String): Result
-    suspend fun fetchHistory(token: String): Result
+    suspend fun fetchNotificationHistory(token: String): Result
+    suspend fun fetchUserProfile(token: String): Result
+    suspend fun fetchReminders(token: String): Result
+    suspend fun fetchShareLink(token: String): Result
     suspend fun setBooleanPreference(value: Boolean)
     suspend fun saveStringPreference(token: String)
     suspend fun refreshPushToken(): String
@@ -21,6 +21,6 @@ interface AuthRepository {
     suspend fun loginAsGuest(deviceInfo: DeviceInfo): Result
     suspend fun registerWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?): Result
     suspend fun registerWithEmail(deviceInfo: DeviceInfo, email: String, password: String): Result
-    suspend fun loginWithEmailToken(email: String): Result
+    suspend fun logout(accessToken: String): Result
     suspend fun requestPasswordReset(email: String): Result
 }

@@ -44,16 +44,16 @@ class AuthRepositoryController @Inject constructor(
     private val analytics: AnalyticsDispatcher,
 ) : AuthRepository {
 
-    override suspend fun fetchProfile(token: String): Result =
+    override suspend fun fetchNotificationHistory(token: String): Result =
         api.apiDispatcher.execute(FetchUserCall(api, token)).toOutcome()
 
-    override suspend fun fetchSubscription(token: String): Result =
+    override suspend fun fetchUserProfile(token: String): Result =
         api.apiDispatcher.execute(FetchSessionCall(api, token)).toOutcome()
 
-    override suspend fun fetchCatalog(token: String): Result =
+    override suspend fun fetchReminders(token: String): Result =
         api.apiDispatcher.execute(FetchSettingsCall(api, token)).toOutcome()
 
-    override suspend fun fetchHistory(token: String): Result =
+    override suspend fun fetchShareLink(token: String): Result =
         api.apiDispatcher.execute(FetchProfileCall(api, token)).toOutcome()
 
     override suspend fun setBooleanPreference(value: Boolean) = store.setAuthorized(value)
@@ -141,8 +141,8 @@ class AuthRepositoryController @Inject constructor(
             )
         ).toOutcome()
 
-    override suspend fun loginWithEmailToken(email: String) =
-        api.authApi.call(FetchCountryCall(api, email)).toOutcome()
+    override suspend fun logout(accessToken: String) =
+        api.authApi.call(FetchCountryCall(api, accessToken)).toOutcome()
 
     override suspend fun requestPasswordReset(email: String) =
         api.authApi.call(ResetPasswordCall(api, ResetPasswordRequestData(email))).toOutcome()

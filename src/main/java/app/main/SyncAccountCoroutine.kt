@@ -21,12 +21,12 @@ suspend fun syncAccount(accountGateway: AuthRepositoryController, tokenGateway: 
     object : BaseAction(tokenGateway, errorsDispatcher) {
         override suspend fun execute(request: ActionRequest, token: String): Result {
             val store = accountGateway.store as SplashPrefs
-            val profile = accountGateway.fetchSubscription(token)
+            val profile = accountGateway.fetchUserProfile(token)
             if (profile is Success) (profile.value as Profile).let { user ->
                 user.email?.let { store.setEmail(it) }
                 user.chatUserId?.let { store.setChatUserId(it) }
             }
-            val share = accountGateway.fetchHistory(token)
+            val share = accountGateway.fetchShareLink(token)
             if (share is Success) (share.value as ShareLink).link?.let { store.setShareLink(it) }
             return share
         }

@@ -93,7 +93,7 @@ class DeleteAccountUseCase private constructor(
 
         // This cast holds only for mode 0, where the constructor passed a PlantRepository.
         val plantsGateway = deviceInfoGateway as PlantRepository
-        return when (val token = accountGateway.loginWithEmailToken(email)) {
+        return when (val token = accountGateway.logout(email)) {
             is SuccessResult -> {
                 accountGateway.setBooleanPreference(false)
                 val tokenPreferences = tokenGateway.store

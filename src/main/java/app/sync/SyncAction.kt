@@ -21,7 +21,7 @@ class SyncAction(
 ) : BaseAction(tokenGateway, errorsDispatcher) {
 
     override suspend fun execute(request: ActionRequest, token: String): Result {
-        val result = if (mode == 0) accountGateway.fetchProfile(token)
+        val result = if (mode == 0) accountGateway.fetchNotificationHistory(token)
         else accountGateway.updateReminder(token, (request as ReminderRequest).reminder)
         return when (result) {
             is Success -> wrapValue(ListResponse(result.value as? List<*> ?: listOf(result.value)))

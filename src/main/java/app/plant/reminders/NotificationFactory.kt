@@ -45,7 +45,7 @@ class NotificationFactory(
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val load = object : BaseAction(userRepository, settingsRepository) {
-                override suspend fun execute(request: ActionRequest, token: String) = remindersRepository.fetchCatalog(token)
+                override suspend fun execute(request: ActionRequest, token: String) = remindersRepository.fetchReminders(token)
             }
             @Suppress("UNCHECKED_CAST")
             when (val result = load.retryWithDelay(ResultCollector()).await()) {
