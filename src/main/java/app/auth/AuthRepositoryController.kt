@@ -94,7 +94,7 @@ class AuthRepositoryController @Inject constructor(
      */
     suspend fun pushToken(deviceInfo: DeviceInfo, token: String, pushToken: String): Result =
         api.apiDispatcher
-            .execute(SendPushTokenCall(api, token, SendPushTokenRequest(pushToken, deviceInfo.udid, "android")))
+            .execute(SendPushTokenCall(api, token, SendPushTokenRequest(pushToken, deviceInfo.udid, deviceInfo.platform)))
             .toOutcome()
 
     override fun settingsFlow() = store.getState()
@@ -109,35 +109,35 @@ class AuthRepositoryController @Inject constructor(
     override suspend fun loginWithEmail(deviceInfo: DeviceInfo, email: String, password: String) =
         api.authApi.call(
             AuthEmailCall(
-                api, AuthEmailRequestData(email, password, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+                api, AuthEmailRequestData(email, password, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
     override suspend fun loginWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?) =
         api.authApi.call(
             AuthServiceCall(
-                api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+                api, AuthServiceRequestData(event, token, name, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
     override suspend fun loginAsGuest(deviceInfo: DeviceInfo) =
         api.authApi.call(
             AuthGhostCall(
-                api, AuthGhostRequestData("android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+                api, AuthGhostRequestData(deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
     override suspend fun registerWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?) =
         api.authApi.call(
             AuthServiceLoginCall(
-                api, AuthServiceRequestData(event, token, name, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+                api, AuthServiceRequestData(event, token, name, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
     override suspend fun registerWithEmail(deviceInfo: DeviceInfo, email: String, password: String) =
         api.authApi.call(
             AuthEmailLoginCall(
-                api, AuthEmailRequestData(email, password, "android", deviceInfo.platformVersion, "136", deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
+                api, AuthEmailRequestData(email, password, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
