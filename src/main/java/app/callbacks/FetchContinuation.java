@@ -14,14 +14,14 @@ public final class FetchContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public FetchContinuation(DataFetcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public FetchContinuation(DataFetcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj_) {
-        this.result = obj_;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.fetch(this);
     }

@@ -12,9 +12,9 @@ public final class LoadPageContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public LoadPageContinuation(ReminderDao owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public LoadPageContinuation(ReminderDao owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

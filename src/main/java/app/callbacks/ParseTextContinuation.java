@@ -24,9 +24,9 @@ public final class ParseTextContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ParseTextContinuation(ReminderDao owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public ParseTextContinuation(ReminderDao owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

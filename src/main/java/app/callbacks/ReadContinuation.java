@@ -17,14 +17,14 @@ public final class ReadContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ReadContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public ReadContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result_) {
-        this.result = result_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
 
         return owner.read(this);

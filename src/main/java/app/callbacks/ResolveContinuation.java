@@ -14,9 +14,9 @@ public final class ResolveContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ResolveContinuation(ReminderDao owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public ResolveContinuation(ReminderDao owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

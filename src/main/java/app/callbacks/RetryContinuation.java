@@ -16,14 +16,14 @@ public final class RetryContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public RetryContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public RetryContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result_) {
-        this.result = result_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
 
         return owner.retry(this);

@@ -12,9 +12,9 @@ public final class SaveContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public SaveContinuation(ReminderDao owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public SaveContinuation(ReminderDao owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

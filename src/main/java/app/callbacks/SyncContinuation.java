@@ -13,14 +13,14 @@ public final class SyncContinuation extends ContinuationCallback {
     public Object result;
     public int state;
 
-    public SyncContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public SyncContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result_) {
-        this.result = result_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.state |= Integer.MIN_VALUE;
 
         return owner.sync(this);

@@ -14,14 +14,14 @@ public final class TimeoutContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public TimeoutContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public TimeoutContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result_) {
-        this.result = result_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
 
         return owner.runWithTimeout(null, null, null, this);

@@ -17,15 +17,15 @@ public final class WriteContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public WriteContinuation(ApiDispatcher owner_, ContinuationCallback completion_) {
-        super(completion_);
-        this.owner = owner_;
+    public WriteContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
 
     }
 
     @Override
-    public final Object invokeSuspend(Object result_) {
-        this.result = result_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
 
         return owner.write(this);
