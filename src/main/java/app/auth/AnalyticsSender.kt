@@ -40,7 +40,7 @@ public class AnalyticsSender(
 
     private val advertiserTrackingEnabled = 1
     private val applicationTrackingEnabled = 1
-    private val packageSource = "a2"
+    private val extInfoVersion = "a2"
 
     suspend fun sendAppsflyerAnalytics(accessToken: String) = run {
         // Missing identifiers are sent as the literal string "null", so the request always carries
@@ -113,7 +113,7 @@ public class AnalyticsSender(
 
         val appVersion = 136.toString()
 
-        var usedStorage: Long = 0
+        var externalStorageSize: Long = 0
 
         try {
             val state = Environment.getExternalStorageState()
@@ -124,11 +124,11 @@ public class AnalyticsSender(
                 val blockSize = stat.blockSize.toLong()
                 // Uses blockCount, so this is the total volume size, not the used space.
                 val totalBlocks = stat.blockCount.toLong()
-                usedStorage = totalBlocks * blockSize
+                externalStorageSize = totalBlocks * blockSize
             }
             // Also rounded to whole gigabytes: a 64 GiB volume gives 64.
-            val usedGb = (usedStorage.toDouble() / (1024 * 1024 * 1024)).roundToLong()
-            usedStorage = usedGb.toLong()
+            val externalStorageGb = (externalStorageSize.toDouble() / (1024 * 1024 * 1024)).roundToLong()
+            externalStorageSize = externalStorageGb.toLong()
 
         } catch (e: Exception) {
             // Ошибки игнорируются
@@ -142,7 +142,6 @@ public class AnalyticsSender(
         // the year.
         val timeZoneName = timeZone.getDisplayName(timeZone.inDaylightTime(Date()), TimeZone.SHORT)
         val idTimeZone = TimeZone.getDefault()
-        idTimeZone.getDisplayName(idTimeZone.inDaylightTime(Date()), TimeZone.SHORT)
         // The zone ID, for example "Europe/Berlin".
         val timeZoneLongName = idTimeZone.id
 
@@ -156,10 +155,10 @@ public class AnalyticsSender(
             carrierInfo,
             countryLocale,
             screenHeight,
-            packageSource,
+            extInfoVersion,
             appVersion,
             "1.0.7",
-            usedStorage,
+            externalStorageSize,
             platformVersion,
             "com.example.plantapp",
             screenWidth,
