@@ -195,7 +195,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 if (left != 0.0f || rectF.top != 0.0f) {
                     matrix.postTranslate(-left, -rectF.top)
                 }
-                val bitmap2 = when (rotationDegrees) {
+                val transformedBitmap = when (rotationDegrees) {
                     90, 270 -> Bitmap.createBitmap(
                         bitmap.height,
                         bitmap.width,
@@ -208,7 +208,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                     )
                 }
                 Canvas(
-                    bitmap2
+                    transformedBitmap
                 ).drawBitmap(
                     bitmap,
                     matrix,
@@ -216,7 +216,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 )
                 // Only the redrawn copy is returned, so the decoded source is recycled.
                 bitmap.recycle()
-                bitmap = bitmap2
+                bitmap = transformedBitmap
             }
             // The flag is true when the image was sampled or scaled, meaning it is not full
             // resolution.
