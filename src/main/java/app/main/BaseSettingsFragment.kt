@@ -95,7 +95,7 @@ abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
         startActivity(Intent.createChooser(send, null))
     }
 
-    fun setLoadEvent(event: Any?) =
+    fun openSubscription(event: Any?) =
         navigator.navigate(this, AnalyticsEvent.BOTTOM_MENU_TO_SUBSCRIPTION, bundleOf("placement" to "settings"))
 
     fun setSubscriptionData(premium: Boolean?) {

@@ -39,7 +39,7 @@ class MainViewModel(
     val refreshEvent = MutableEvent<Any?>()
     val shareResult = MutableEvent<String?>()
     val logOutResult = MutableLiveData<Any?>()
-    val loadEvent = MutableEvent<Any?>()
+    val subscriptionBannerEvent = MutableEvent<Any?>()
     val userState = accountGateway.store.getEmail().asLiveData()
     val notificationsEnabled = MutableLiveData<Boolean>()
     /**
@@ -55,7 +55,7 @@ class MainViewModel(
         }
     }
 
-    fun onSubscriptionBannerClicked() = loadEvent.postValue(true)
+    fun onSubscriptionBannerClicked() = subscriptionBannerEvent.postValue(true)
 
     suspend fun logOut() {
         val useCase = DeleteAccountUseCase(

@@ -40,7 +40,7 @@ class SettingsFragment : BaseSettingsFragment() {
         settingsViewModel.refreshEvent.observe(this, ::setLanguageEvent)
         settingsViewModel.logOutResult.observe(this, ::setLogOutResult)
         settingsViewModel.shareResult.observe(this, ::setShareResult)
-        settingsViewModel.loadEvent.observe(this, ::setLoadEvent)
+        settingsViewModel.subscriptionBannerEvent.observe(this, ::openSubscription)
         settingsViewModel.subscriptionLiveData.observe(this, ::setSubscriptionData)
 
         // Subscription state and errors come from a second view model, separate from the settings
