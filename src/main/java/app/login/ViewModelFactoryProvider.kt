@@ -7,12 +7,12 @@ import com.app.plant.presentation.authorization.signin.SignInFragment
 
 internal class ViewModelFactoryProvider(
     private val fragment: SignInFragment,
-    private val lazyViewModel: Lazy<ViewModelStoreOwner>
+    private val lazyOwner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value resolves the owner only when a factory is first requested.
-        val owner = lazyViewModel.value
+        val owner = lazyOwner.value
         // Prefers the owner's default factory and falls back to the fragment's when the owner has
         // none.
         return (owner as? HasDefaultViewModelProviderFactory)
