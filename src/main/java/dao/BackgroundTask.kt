@@ -126,7 +126,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             }
             1 -> {
                 val cursor = DBUtil.query(
-                    (owner as PlantPopularHolder).database as AppDatabase_Impl,
+                    (owner as PlantPopularDao).database as AppDatabase_Impl,
                     input as RoomSQLiteQuery,
                     false,
                     null
@@ -208,7 +208,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             }
             2 -> {
                 val cursor = DBUtil.query(
-                    (owner as PlantRecommendedHolder).database as AppDatabase_Impl,
+                    (owner as PlantRecommendedDao).database as AppDatabase_Impl,
                     input as RoomSQLiteQuery,
                     false,
                     null

@@ -23,7 +23,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
 
     /**
      * Its runtime type must match tableId: PlantDailyDao for 0, PlantFavoriteDao for 1,
-     * PlantPopularHolder for 2, PlantRecommendedHolder for any other value. A mismatch throws
+     * PlantPopularDao for 2, PlantRecommendedDao for any other value. A mismatch throws
      * ClassCastException from bind.
      */
     public final Object dao;
@@ -305,8 +305,8 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(14, plantPopularDb.getAmazonLink());
                 }
-                // dao must be a PlantPopularHolder for this branch.
-                Object careConverter3 = ((PlantPopularHolder) this.dao).careConverter;
+                // dao must be a PlantPopularDao for this branch.
+                Object careConverter3 = ((PlantPopularDao) this.dao).careConverter;
                 String careString3 = CareConverter.fromCare(plantPopularDb.getCare());
                 if (careString3 == null) {
                     supportSQLiteStatement.bindNull(15);
@@ -317,7 +317,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 }
             default:
                 // Reached for every tableId other than 0, 1 and 2. obj must be a
-                // PlantRecommendedDb and dao a PlantRecommendedHolder.
+                // PlantRecommendedDb and dao a PlantRecommendedDao.
                 PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) obj;
                 supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
@@ -391,7 +391,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(14, plantRecommendedDb.getAmazonLink());
                 }
-                Object careConverter4 = ((PlantRecommendedHolder) this.dao).careConverter;
+                Object careConverter4 = ((PlantRecommendedDao) this.dao).careConverter;
                 String careString4 = CareConverter.fromCare(plantRecommendedDb.getCare());
                 if (careString4 == null) {
                     supportSQLiteStatement.bindNull(15);

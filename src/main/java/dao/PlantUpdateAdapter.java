@@ -20,8 +20,8 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int tableId;
 
     /**
-     * Its runtime type must match tableId: PlantDailyDao for 0, PlantPopularHolder for 1,
-     * PlantRecommendedHolder for any other value. A mismatch throws ClassCastException in bind.
+     * Its runtime type must match tableId: PlantDailyDao for 0, PlantPopularDao for 1,
+     * PlantRecommendedDao for any other value. A mismatch throws ClassCastException in bind.
      */
     public final Object dao;
 
@@ -212,7 +212,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(14, plantPopularDb.getAmazonLink());
                 }
-                Object careConverter2 = ((PlantPopularHolder) this.dao).careConverter;
+                Object careConverter2 = ((PlantPopularDao) this.dao).careConverter;
                 String careString2 = CareConverter.fromCare(plantPopularDb.getCare());
                 if (careString2 == null) {
                     supportSQLiteStatement.bindNull(15);
@@ -225,7 +225,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 return;
             default:
                 // Reached for any tableId other than 0 and 1. obj must be a PlantRecommendedDb and
-                // dao a PlantRecommendedHolder.
+                // dao a PlantRecommendedDao.
                 PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) obj;
                 supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
@@ -298,7 +298,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(14, plantRecommendedDb.getAmazonLink());
                 }
-                Object careConverter3 = ((PlantRecommendedHolder) this.dao).careConverter;
+                Object careConverter3 = ((PlantRecommendedDao) this.dao).careConverter;
                 String careString3 = CareConverter.fromCare(plantRecommendedDb.getCare());
                 if (careString3 == null) {
                     supportSQLiteStatement.bindNull(15);

@@ -13,8 +13,8 @@ import dao.BackgroundTask
 import dao.FavoriteQueryCallable
 import dao.PlantDailyDao
 import dao.PlantFavoriteDao
-import dao.PlantPopularHolder
-import dao.PlantRecommendedHolder
+import dao.PlantPopularDao
+import dao.PlantRecommendedDao
 import app.data.repository.ApiRepository
 import app.data.repository.FetchItemCall
 import app.data.repository.FetchItemWithTimeCall
@@ -41,8 +41,8 @@ class PlantRepository(
     val repositoryApi: ReminderApiProvider,
     val plantDailyDao: PlantDailyDao,
     val plantsFavoriteDao: PlantFavoriteDao,
-    val plantsPopularDao: PlantPopularHolder,
-    val plantsRecommendedDao: PlantRecommendedHolder,
+    val plantsPopularDao: PlantPopularDao,
+    val plantsRecommendedDao: PlantRecommendedDao,
     context: Context
 ) : Wrapper(4) {
 

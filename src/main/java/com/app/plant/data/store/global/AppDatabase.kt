@@ -11,8 +11,8 @@ import com.app.plant.data.models.db.PlantRecommendedDb
 import com.app.plant.data.models.db.ReminderDb
 import dao.PlantDailyDao
 import dao.PlantFavoriteDao
-import dao.PlantPopularHolder
-import dao.PlantRecommendedHolder
+import dao.PlantPopularDao
+import dao.PlantRecommendedDao
 import dao.ReminderDao
 import kotlin.jvm.Volatile
 
@@ -28,8 +28,8 @@ import kotlin.jvm.Volatile
     ReminderDb::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun plantDailyDao(): PlantDailyDao
-    abstract fun plantRecommendedDao(): PlantRecommendedHolder
-    abstract fun plantPopularDao(): PlantPopularHolder
+    abstract fun plantRecommendedDao(): PlantRecommendedDao
+    abstract fun plantPopularDao(): PlantPopularDao
     abstract fun plantFavoriteDao(): PlantFavoriteDao
     abstract fun reminderDao(): ReminderDao
 

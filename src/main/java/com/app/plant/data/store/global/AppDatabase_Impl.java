@@ -15,16 +15,16 @@ import java.util.Set;
 import dao.AppDatabaseOpenDelegate;
 import dao.PlantDailyDao;
 import dao.PlantFavoriteDao;
-import dao.PlantPopularHolder;
-import dao.PlantRecommendedHolder;
+import dao.PlantPopularDao;
+import dao.PlantRecommendedDao;
 import dao.ReminderDao;
 
 /** AppDatabase as Room's code generator would write it; Room.databaseBuilder finds it by this name. */
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile PlantDailyDao _plantDailyDao;
   private volatile PlantFavoriteDao _plantFavoriteDao;
-  private volatile PlantPopularHolder _plantPopularDao;
-  private volatile PlantRecommendedHolder _plantRecommendedDao;
+  private volatile PlantPopularDao _plantPopularDao;
+  private volatile PlantRecommendedDao _plantRecommendedDao;
   private volatile ReminderDao _reminderDao;
 
   @Override
@@ -100,26 +100,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlantRecommendedHolder plantRecommendedDao() {
+  public PlantRecommendedDao plantRecommendedDao() {
     if (_plantRecommendedDao != null) {
       return _plantRecommendedDao;
     }
     synchronized (this) {
       if (_plantRecommendedDao == null) {
-        _plantRecommendedDao = new PlantRecommendedHolder(this);
+        _plantRecommendedDao = new PlantRecommendedDao(this);
       }
       return _plantRecommendedDao;
     }
   }
 
   @Override
-  public PlantPopularHolder plantPopularDao() {
+  public PlantPopularDao plantPopularDao() {
     if (_plantPopularDao != null) {
       return _plantPopularDao;
     }
     synchronized (this) {
       if (_plantPopularDao == null) {
-        _plantPopularDao = new PlantPopularHolder(this);
+        _plantPopularDao = new PlantPopularDao(this);
       }
       return _plantPopularDao;
     }

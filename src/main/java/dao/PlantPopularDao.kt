@@ -7,7 +7,7 @@ import com.app.plant.data.store.global.AppDatabase_Impl
 import java.util.concurrent.Callable
 
 /** DAO of plants_popular, in the shape Room generates; clear() blocks, insert suspends. */
-class PlantPopularHolder(@JvmField val database: AppDatabase_Impl) {
+class PlantPopularDao(@JvmField val database: AppDatabase_Impl) {
     val db get() = database
     @JvmField val careConverter = CareConverter
     @JvmField val insertAdapter = PlantInsertAdapter(this, database, 2)
