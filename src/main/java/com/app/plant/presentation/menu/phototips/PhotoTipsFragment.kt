@@ -9,14 +9,14 @@ import com.laraun.plantapp.R
 import app.data.CategoryItem
 import app.subscription.ActionHandler
 import phototips.PhotoTipsViewModel
-import phototips.ViewBindingFragment
+import phototips.BasePhotoTipsFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a fixed list of photo tips. The list is posted to the view model each time the view is
  * created, and the observer hands it to the category adapter.
  */
-class PhotoTipsFragment : ViewBindingFragment() {
+class PhotoTipsFragment : BasePhotoTipsFragment() {
 
     val binding by viewBinding(FragmentPhotoTipsBinding::bind)
 

@@ -9,7 +9,7 @@ import app.navigation.NavigatorImpl
 import com.laraun.plantapp.R
 
 /** Base of the photo tips screen: its layout and navigator, and the hooks run once its view exists. */
-abstract class ViewBindingFragment : Fragment(R.layout.fragment_photo_tips) {
+abstract class BasePhotoTipsFragment : Fragment(R.layout.fragment_photo_tips) {
     val navigator = ModuleProvider.provide(null)
 
     abstract fun setupListeners()
