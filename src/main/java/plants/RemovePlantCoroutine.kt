@@ -9,7 +9,7 @@ import app.result.Success
 import app.plant.usecase.DetailPlantRequest
 import app.plant.usecase.PlantUseCase
 
-class LoadPlantsSuspend(
+class RemovePlantCoroutine(
     val viewModel: PlantsViewModel,
     val plant: Plant,
 ) : suspend (CoroutineScope) -> Unit {
