@@ -9,7 +9,7 @@ import com.app.plant.domain.models.Plant
 class PlantDiffCallback : DiffUtil.ItemCallback<Plant>() {
 
     override fun areItemsTheSame(first: Plant, second: Plant): Boolean {
-        return (first).title == (second).title
+        return first.title == second.title
     }
 
     /**

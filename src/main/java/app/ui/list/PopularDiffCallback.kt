@@ -2,7 +2,6 @@ package app.ui.list
 
 import androidx.recyclerview.widget.DiffUtil
 import app.data.PlantSummary
-import com.app.plant.domain.models.Plant
 
 /**
  * [DiffUtil.ItemCallback] implementation to dispatch [PlantSummary] change events to the parent [ListAdapter].
@@ -10,7 +9,7 @@ import com.app.plant.domain.models.Plant
 class PopularDiffCallback : DiffUtil.ItemCallback<PlantSummary>() {
 
     override fun areItemsTheSame(first: PlantSummary, second: PlantSummary): Boolean {
-        return (first as Plant).title == (second as Plant).title
+        return first.title == second.title
     }
 
     /**

@@ -2,7 +2,6 @@ package app.ui.list
 
 import androidx.recyclerview.widget.DiffUtil
 import app.data.PlantListing
-import com.app.plant.domain.models.Plant
 
 /**
  * [DiffUtil.ItemCallback] implementation to dispatch [PlantListing] change events to the parent [ListAdapter].
@@ -10,7 +9,7 @@ import com.app.plant.domain.models.Plant
 class RecommendedDiffCallback : DiffUtil.ItemCallback<PlantListing>() {
 
     override fun areItemsTheSame(first: PlantListing, second: PlantListing): Boolean {
-        return (first as Plant).title == (second as Plant).title
+        return first.title == second.title
     }
 
     /**
