@@ -3,7 +3,6 @@ package plants
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.data.store.AnalyticsStore as PreferenceGateway
 import app.preferences.PreferenceReadAction
 import preferences.PreferenceWriteAction
 
@@ -12,14 +11,13 @@ class InitialPreferenceCheck(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException if preferenceGateway is another type.
-        val readGateway = viewModel.analyticsGateway.repositoryStore as PreferenceGateway
+        val readGateway = viewModel.analyticsGateway.repositoryStore
         val data = readGateway.dataStore(readGateway.context).data
         // first() reads the current stored value once and stops collecting.
         val isInitialLaunch = PreferenceReadAction(data, readGateway, 1).first()
         if (isInitialLaunch) {
             viewModel.analytics.sendPlantsScreenShown("initial")
-            val writeGateway = viewModel.analyticsGateway.repositoryStore as PreferenceGateway
+            val writeGateway = viewModel.analyticsGateway.repositoryStore
             // Only the initial-launch branch edits the store.
             writeGateway.dataStore(writeGateway.context).edit(PreferenceWriteAction(writeGateway, null))
         } else {
