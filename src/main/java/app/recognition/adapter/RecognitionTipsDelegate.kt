@@ -84,7 +84,6 @@ class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : Adap
         }
         // Reached only after a lookup returned null, so missingId names the first absent view in
         // check order.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

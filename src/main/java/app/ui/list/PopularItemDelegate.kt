@@ -60,7 +60,6 @@ class PopularItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<Chat
         }
         // This is reached only when a required child is missing. missingId names the first absent
         // view, because the lookups stop at the first null.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }
