@@ -75,7 +75,6 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
      * both id and type are non-zero, and the referrer is tracked unless it is the literal "empty".
      */
     override fun onInitViews() {
-        val descriptionViewModel = descriptionViewModel
         val plant = navArgs.plantItem
         if (plant != null) {
             descriptionViewModel.amazonLink = plant.amazonLink
@@ -85,19 +84,17 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
                 PlantDetailsLoader(plant, descriptionViewModel).load()
             }
         }
-        val careViewModel = descriptionViewModel
         val plantId = navArgs.plantId.toLong()
         val plantType = navArgs.plantType.toInt()
         // Zero in either value is treated as absent, and no care lookup starts.
         if (plantId != 0L && plantType != 0) {
-            careViewModel.viewModelScope.launch(Dispatchers.IO) {
-                PlantByIdLoader(plantType, careViewModel, plantId).load()
+            descriptionViewModel.viewModelScope.launch(Dispatchers.IO) {
+                PlantByIdLoader(plantType, descriptionViewModel, plantId).load()
             }
         }
-        val referrerViewModel = descriptionViewModel
         val referrer = navArgs.referrer
         if (referrer != "empty") {
-            referrerViewModel.analytics.sendPlantDescriptionShown(referrer)
+            descriptionViewModel.analytics.sendPlantDescriptionShown(referrer)
         }
     }
     fun showReminderGroups() = with(binding) {
