@@ -69,23 +69,23 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                     // getColumnIndexOrThrow throws IllegalArgumentException if the query does not
                     // select one of these columns, so every column listed here must appear in the
                     // query.
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "care")
-                    val columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "imagePlantDaily")
-                    val columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "isPlantDaily")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
+                    val imagePlantDailyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePlantDaily")
+                    val isPlantDailyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPlantDaily")
                     // Only the first row is used and any further rows are ignored. An empty result
                     // falls through to return null.
                     if (cursor.moveToFirst()) {
@@ -94,27 +94,27 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                         // null instead of becoming false. Any nonzero integer reads as true, so 1
                         // gives true and 0 gives false.
                         return PlantDailyDb(
-                            cursor.getLong(columnIndexOrThrow),
-                            if (cursor.isNull(columnIndexOrThrow2)) null else cursor.getString(columnIndexOrThrow2),
-                            if (cursor.isNull(columnIndexOrThrow3) == true) null else cursor.getString(columnIndexOrThrow3),
-                            if (cursor.isNull(columnIndexOrThrow4)) null else cursor.getString(columnIndexOrThrow4),
-                            if (cursor.isNull(columnIndexOrThrow5) == true) null else cursor.getString(columnIndexOrThrow5),
-                            if (cursor.isNull(columnIndexOrThrow6) == true) null else cursor.getString(columnIndexOrThrow6),
-                            if (cursor.isNull(columnIndexOrThrow7) == true) null else cursor.getString(columnIndexOrThrow7),
-                            if (cursor.isNull(columnIndexOrThrow8) == true) null else cursor.getString(columnIndexOrThrow8),
-                            if (cursor.isNull(columnIndexOrThrow9) == true) null else cursor.getString(columnIndexOrThrow9),
-                            if (cursor.isNull(columnIndexOrThrow10) == true) null else cursor.getString(columnIndexOrThrow10),
-                            if (cursor.isNull(columnIndexOrThrow11) == true) null else cursor.getString(columnIndexOrThrow11),
-                            if (cursor.isNull(columnIndexOrThrow12) == true) null else cursor.getString(columnIndexOrThrow12),
-                            if (cursor.isNull(columnIndexOrThrow13) == true) null else cursor.getInt(columnIndexOrThrow13) != 0,
-                            if (cursor.isNull(columnIndexOrThrow14) == true) null else cursor.getString(columnIndexOrThrow14),
+                            cursor.getLong(idIndex),
+                            if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex),
+                            if (cursor.isNull(descriptionIndex) == true) null else cursor.getString(descriptionIndex),
+                            if (cursor.isNull(imageIndex)) null else cursor.getString(imageIndex),
+                            if (cursor.isNull(thumbnailIndex) == true) null else cursor.getString(thumbnailIndex),
+                            if (cursor.isNull(iconIndex) == true) null else cursor.getString(iconIndex),
+                            if (cursor.isNull(latinIndex) == true) null else cursor.getString(latinIndex),
+                            if (cursor.isNull(genusIndex) == true) null else cursor.getString(genusIndex),
+                            if (cursor.isNull(familyIndex) == true) null else cursor.getString(familyIndex),
+                            if (cursor.isNull(nameAliasIndex) == true) null else cursor.getString(nameAliasIndex),
+                            if (cursor.isNull(genusLatinNameIndex) == true) null else cursor.getString(genusLatinNameIndex),
+                            if (cursor.isNull(wikiUrlIndex) == true) null else cursor.getString(wikiUrlIndex),
+                            if (cursor.isNull(isFavoriteIndex) == true) null else cursor.getInt(isFavoriteIndex) != 0,
+                            if (cursor.isNull(amazonLinkIndex) == true) null else cursor.getString(amazonLinkIndex),
                             CareConverter.toCareList(
-                                if (cursor.isNull(columnIndexOrThrow15) == true) null else cursor.getString(
-                                    columnIndexOrThrow15
+                                if (cursor.isNull(careIndex) == true) null else cursor.getString(
+                                    careIndex
                                 )
                             ),
-                            if (cursor.isNull(columnIndexOrThrow16) == true) null else cursor.getString(columnIndexOrThrow16),
-                            cursor.getInt(columnIndexOrThrow17) != 0
+                            if (cursor.isNull(imagePlantDailyIndex) == true) null else cursor.getString(imagePlantDailyIndex),
+                            cursor.getInt(isPlantDailyIndex) != 0
                         )
                     }
                     return null
@@ -132,76 +132,76 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                     null
                 )
                 try {
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "care")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
                     // The list is pre-sized to the row count. moveToNext starts before the first
                     // row, so every row is visited. An empty result gives an empty list, not null.
-                    val arrayList2 = ArrayList<PlantPopularDb>(cursor.count)
+                    val plants = ArrayList<PlantPopularDb>(cursor.count)
                     while (cursor.moveToNext()) {
-                        arrayList2.add(
+                        plants.add(
                             PlantPopularDb(
-                                cursor.getLong(columnIndexOrThrow),
-                                if (cursor.isNull(columnIndexOrThrow17)) null else cursor.getString(
-                                    columnIndexOrThrow17
+                                cursor.getLong(idIndex),
+                                if (cursor.isNull(titleIndex)) null else cursor.getString(
+                                    titleIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow18) == true) null else cursor.getString(
-                                    columnIndexOrThrow18
+                                if (cursor.isNull(descriptionIndex) == true) null else cursor.getString(
+                                    descriptionIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow19)) null else cursor.getString(
-                                    columnIndexOrThrow19
+                                if (cursor.isNull(imageIndex)) null else cursor.getString(
+                                    imageIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow20) == true) null else cursor.getString(
-                                    columnIndexOrThrow20
+                                if (cursor.isNull(thumbnailIndex) == true) null else cursor.getString(
+                                    thumbnailIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow21) == true) null else cursor.getString(
-                                    columnIndexOrThrow21
+                                if (cursor.isNull(iconIndex) == true) null else cursor.getString(
+                                    iconIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow22) == true) null else cursor.getString(
-                                    columnIndexOrThrow22
+                                if (cursor.isNull(latinIndex) == true) null else cursor.getString(
+                                    latinIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow23) == true) null else cursor.getString(
-                                    columnIndexOrThrow23
+                                if (cursor.isNull(genusIndex) == true) null else cursor.getString(
+                                    genusIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow24) == true) null else cursor.getString(
-                                    columnIndexOrThrow24
+                                if (cursor.isNull(familyIndex) == true) null else cursor.getString(
+                                    familyIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow25) == true) null else cursor.getString(
-                                    columnIndexOrThrow25
+                                if (cursor.isNull(nameAliasIndex) == true) null else cursor.getString(
+                                    nameAliasIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow26) == true) null else cursor.getString(
-                                    columnIndexOrThrow26
+                                if (cursor.isNull(genusLatinNameIndex) == true) null else cursor.getString(
+                                    genusLatinNameIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow27) == true) null else cursor.getString(
-                                    columnIndexOrThrow27
+                                if (cursor.isNull(wikiUrlIndex) == true) null else cursor.getString(
+                                    wikiUrlIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow28) == true) null else cursor.getInt(
-                                    columnIndexOrThrow28
+                                if (cursor.isNull(isFavoriteIndex) == true) null else cursor.getInt(
+                                    isFavoriteIndex
                                 ) != 0,
-                                if (cursor.isNull(columnIndexOrThrow29) == true) null else cursor.getString(
-                                    columnIndexOrThrow29
+                                if (cursor.isNull(amazonLinkIndex) == true) null else cursor.getString(
+                                    amazonLinkIndex
                                 ),
                                 CareConverter.toCareList(
-                                    if (cursor.isNull(columnIndexOrThrow30) == true) null else cursor.getString(
-                                        columnIndexOrThrow30
+                                    if (cursor.isNull(careIndex) == true) null else cursor.getString(
+                                        careIndex
                                     )
                                 )
                             )
                         )
                     }
-                    return arrayList2
+                    return plants
                 } finally {
                     cursor.close()
                 }
@@ -214,76 +214,76 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                     null
                 )
                 try {
-                    val columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(cursor, "care")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
                     // Same mapping as kind 1, with one PlantRecommendedDb per row. id must not be
                     // NULL, while every other field may be.
-                    val arrayList3 = ArrayList<PlantRecommendedDb>(cursor.count)
+                    val plants = ArrayList<PlantRecommendedDb>(cursor.count)
                     while (cursor.moveToNext()) {
-                        arrayList3.add(
+                        plants.add(
                             PlantRecommendedDb(
-                                cursor.getLong(columnIndexOrThrow46),
-                                if (cursor.isNull(columnIndexOrThrow31)) null else cursor.getString(
-                                    columnIndexOrThrow31
+                                cursor.getLong(idIndex),
+                                if (cursor.isNull(titleIndex)) null else cursor.getString(
+                                    titleIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow32) == true) null else cursor.getString(
-                                    columnIndexOrThrow32
+                                if (cursor.isNull(descriptionIndex) == true) null else cursor.getString(
+                                    descriptionIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow33)) null else cursor.getString(
-                                    columnIndexOrThrow33
+                                if (cursor.isNull(imageIndex)) null else cursor.getString(
+                                    imageIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow34) == true) null else cursor.getString(
-                                    columnIndexOrThrow34
+                                if (cursor.isNull(thumbnailIndex) == true) null else cursor.getString(
+                                    thumbnailIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow35) == true) null else cursor.getString(
-                                    columnIndexOrThrow35
+                                if (cursor.isNull(iconIndex) == true) null else cursor.getString(
+                                    iconIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow36) == true) null else cursor.getString(
-                                    columnIndexOrThrow36
+                                if (cursor.isNull(latinIndex) == true) null else cursor.getString(
+                                    latinIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow37) == true) null else cursor.getString(
-                                    columnIndexOrThrow37
+                                if (cursor.isNull(genusIndex) == true) null else cursor.getString(
+                                    genusIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow38) == true) null else cursor.getString(
-                                    columnIndexOrThrow38
+                                if (cursor.isNull(familyIndex) == true) null else cursor.getString(
+                                    familyIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow39) == true) null else cursor.getString(
-                                    columnIndexOrThrow39
+                                if (cursor.isNull(nameAliasIndex) == true) null else cursor.getString(
+                                    nameAliasIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow40) == true) null else cursor.getString(
-                                    columnIndexOrThrow40
+                                if (cursor.isNull(genusLatinNameIndex) == true) null else cursor.getString(
+                                    genusLatinNameIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow41) == true) null else cursor.getString(
-                                    columnIndexOrThrow41
+                                if (cursor.isNull(wikiUrlIndex) == true) null else cursor.getString(
+                                    wikiUrlIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow42) == true) null else cursor.getInt(
-                                    columnIndexOrThrow42
+                                if (cursor.isNull(isFavoriteIndex) == true) null else cursor.getInt(
+                                    isFavoriteIndex
                                 ) != 0,
-                                if (cursor.isNull(columnIndexOrThrow43) == true) null else cursor.getString(
-                                    columnIndexOrThrow43
+                                if (cursor.isNull(amazonLinkIndex) == true) null else cursor.getString(
+                                    amazonLinkIndex
                                 ),
                                 CareConverter.toCareList(
-                                    if (cursor.isNull(columnIndexOrThrow44) == true) null else cursor.getString(
-                                        columnIndexOrThrow44
+                                    if (cursor.isNull(careIndex) == true) null else cursor.getString(
+                                        careIndex
                                     )
                                 )
                             )
                         )
                     }
-                    return arrayList3
+                    return plants
                 } finally {
                     cursor.close()
                 }
@@ -296,26 +296,26 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                     null
                 )
                 try {
-                    val columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                    val columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                    val columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(cursor, "time")
+                    val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                    val statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+                    val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time")
                     // type is read without a null check and must be present. status and time stay
                     // null when the column is NULL. With no rows, the result is an empty list.
-                    val arrayList4 = ArrayList<ReminderDb>(cursor.count)
+                    val reminders = ArrayList<ReminderDb>(cursor.count)
                     while (cursor.moveToNext()) {
-                        arrayList4.add(
+                        reminders.add(
                             ReminderDb(
-                                cursor.getInt(columnIndexOrThrow47),
-                                if (cursor.isNull(columnIndexOrThrow48)) null else cursor.getInt(
-                                    columnIndexOrThrow48
+                                cursor.getInt(typeIndex),
+                                if (cursor.isNull(statusIndex)) null else cursor.getInt(
+                                    statusIndex
                                 ),
-                                if (cursor.isNull(columnIndexOrThrow49)) null else cursor.getLong(
-                                    columnIndexOrThrow49
+                                if (cursor.isNull(timeIndex)) null else cursor.getLong(
+                                    timeIndex
                                 )
                             )
                         )
                     }
-                    return arrayList4
+                    return reminders
                 } finally {
                     cursor.close()
                 }
