@@ -16,9 +16,9 @@ public final class PlantDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   // 0 = favorite, 1 = popular, anything else = recommended
   public final int identifier;
 
-  public PlantDeleteAdapter(RoomDatabase roomDatabase, int i10) {
+  public PlantDeleteAdapter(RoomDatabase roomDatabase, int identifier) {
     super(roomDatabase);
-    this.identifier = i10;
+    this.identifier = identifier;
   }
 
   @Override
@@ -36,19 +36,19 @@ public final class PlantDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   @Override
   public final void bind(
     SupportSQLiteStatement supportSQLiteStatement,
-    Object obj
+    Object entity
   ) {
     // An entity of the wrong class throws ClassCastException here. The id fills the query's only
     // placeholder, index 1.
     switch(this.identifier) {
       case 0:
-        supportSQLiteStatement.bindLong(1, ((PlantFavoriteDb)obj).getId());
+        supportSQLiteStatement.bindLong(1, ((PlantFavoriteDb)entity).getId());
         return;
       case 1:
-        supportSQLiteStatement.bindLong(1, ((PlantPopularDb)obj).getId());
+        supportSQLiteStatement.bindLong(1, ((PlantPopularDb)entity).getId());
         return;
       default:
-        supportSQLiteStatement.bindLong(1, ((PlantRecommendedDb)obj).getId());
+        supportSQLiteStatement.bindLong(1, ((PlantRecommendedDb)entity).getId());
         return;
     }
   }

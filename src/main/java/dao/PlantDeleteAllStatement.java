@@ -11,9 +11,9 @@ public final class PlantDeleteAllStatement extends SharedSQLiteStatement {
     /* 0: plants_daily, 1: plants_favorite, 2: plants_popular, 3: plants_recommended, otherwise reminder */
     public final int tableId;
 
-    public PlantDeleteAllStatement(RoomDatabase roomDatabase, int i) {
+    public PlantDeleteAllStatement(RoomDatabase roomDatabase, int tableId) {
         super(roomDatabase);
-        this.tableId = i;
+        this.tableId = tableId;
     }
 
     @Override

@@ -29,23 +29,23 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
     public final Object dao;
 
     /**
-     * The pairing of obj and i is not checked here, so a mismatched pair fails only when the first
+     * The pairing of dao and tableId is not checked here, so a mismatched pair fails only when the first
      * entity is bound.
      */
-    public PlantInsertAdapter(Object obj, AppDatabase_Impl appDatabase_Impl, int i) {
-        super(appDatabase_Impl);
-        this.tableId = i;
-        this.dao = obj;
+    public PlantInsertAdapter(Object dao, AppDatabase_Impl database, int tableId) {
+        super(database);
+        this.tableId = tableId;
+        this.dao = dao;
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        Integer num;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        Integer isFavoriteInt;
         // Any tableId outside 0..2 falls through to the default branch, so both 3 and -1 write to
         // plants_recommended.
         switch (this.tableId) {
             case 0:
-                PlantDailyDb plantDailyDb = (PlantDailyDb) obj;
+                PlantDailyDb plantDailyDb = (PlantDailyDb) entity;
                 // The id is always bound and never NULL. Under INSERT OR REPLACE, an existing row
                 // that conflicts on a unique key is removed and replaced by this one as a whole.
                 supportSQLiteStatement.bindLong(1, (long) plantDailyDb.getId());
@@ -108,14 +108,14 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 // 0, null as NULL. Unboxing it without this check would throw
                 // NullPointerException.
                 if (plantDailyDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantDailyDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantDailyDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantDailyDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -148,7 +148,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 // This branch uses the 15-column layout, the daily layout without imagePlantDaily
                 // and isPlantDaily. Indexes 1..15 must follow the column list in createQuery case
                 // 1.
-                PlantFavoriteDb plantFavoriteDb = (PlantFavoriteDb) obj;
+                PlantFavoriteDb plantFavoriteDb = (PlantFavoriteDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantFavoriteDb.getId());
                 if (plantFavoriteDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -206,14 +206,14 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindString(12, plantFavoriteDb.getWikiUrl());
                 }
                 if (plantFavoriteDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantFavoriteDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantFavoriteDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantFavoriteDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -233,7 +233,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
             case 2:
                 // This branch has the same 15-column layout, matching the column list in
                 // createQuery case 2.
-                PlantPopularDb plantPopularDb = (PlantPopularDb) obj;
+                PlantPopularDb plantPopularDb = (PlantPopularDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantPopularDb.getId());
                 if (plantPopularDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -291,14 +291,14 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindString(12, plantPopularDb.getWikiUrl());
                 }
                 if (plantPopularDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantPopularDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantPopularDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantPopularDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -316,9 +316,9 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             default:
-                // Reached for every tableId other than 0, 1 and 2. obj must be a
+                // Reached for every tableId other than 0, 1 and 2. entity must be a
                 // PlantRecommendedDb and dao a PlantRecommendedDao.
-                PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) obj;
+                PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -377,14 +377,14 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 }
                 // Same three-state mapping for isFavorite: 1, 0 or NULL.
                 if (plantRecommendedDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantRecommendedDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantRecommendedDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantRecommendedDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);

@@ -26,22 +26,22 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final Object dao;
 
     /**
-     * The pairing of obj and i is not checked, so a wrong pair only fails once an entity is bound.
+     * The pairing of dao and tableId is not checked, so a wrong pair only fails once an entity is bound.
      */
-    public PlantUpdateAdapter(Object obj, AppDatabase_Impl appDatabase_Impl, int i) {
-        super(appDatabase_Impl);
-        this.tableId = i;
-        this.dao = obj;
+    public PlantUpdateAdapter(Object dao, AppDatabase_Impl database, int tableId) {
+        super(database);
+        this.tableId = tableId;
+        this.dao = dao;
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        Integer num;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        Integer isFavoriteInt;
         // Every value other than 0 and 1 selects plants_recommended, including 2, which means
         // plants_popular in PlantInsertAdapter.
         switch (this.tableId) {
             case 0:
-                PlantDailyDb plantDailyDb = (PlantDailyDb) obj;
+                PlantDailyDb plantDailyDb = (PlantDailyDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantDailyDb.getId());
                 if (plantDailyDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -101,14 +101,14 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // isFavorite is stored as 1 for true, 0 for false and NULL for null. Unboxing it
                 // without the check would throw.
                 if (plantDailyDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantDailyDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantDailyDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantDailyDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -140,7 +140,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             case 1:
                 // The popular layout ends at care, index 15; the SET indexes must follow the
                 // column list in createQuery case 1.
-                PlantPopularDb plantPopularDb = (PlantPopularDb) obj;
+                PlantPopularDb plantPopularDb = (PlantPopularDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantPopularDb.getId());
                 if (plantPopularDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -198,14 +198,14 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     supportSQLiteStatement.bindString(12, plantPopularDb.getWikiUrl());
                 }
                 if (plantPopularDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantPopularDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantPopularDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantPopularDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -224,9 +224,9 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 supportSQLiteStatement.bindLong(16, (long) plantPopularDb.getId());
                 return;
             default:
-                // Reached for any tableId other than 0 and 1. obj must be a PlantRecommendedDb and
+                // Reached for any tableId other than 0 and 1. entity must be a PlantRecommendedDb and
                 // dao a PlantRecommendedDao.
-                PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) obj;
+                PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) entity;
                 supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -284,14 +284,14 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     supportSQLiteStatement.bindString(12, plantRecommendedDb.getWikiUrl());
                 }
                 if (plantRecommendedDb.isFavorite() == null) {
-                    num = null;
+                    isFavoriteInt = null;
                 } else {
-                    num = Integer.valueOf(plantRecommendedDb.isFavorite().booleanValue() ? 1 : 0);
+                    isFavoriteInt = Integer.valueOf(plantRecommendedDb.isFavorite().booleanValue() ? 1 : 0);
                 }
-                if (num == null) {
+                if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) num.intValue());
+                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
                 }
                 if (plantRecommendedDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
