@@ -48,7 +48,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 PlantDailyDb plantDailyDb = (PlantDailyDb) entity;
                 // The id is always bound and never NULL. Under INSERT OR REPLACE, an existing row
                 // that conflicts on a unique key is removed and replaced by this one as a whole.
-                supportSQLiteStatement.bindLong(1, (long) plantDailyDb.getId());
+                supportSQLiteStatement.bindLong(1, plantDailyDb.getId());
                 if (plantDailyDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -115,7 +115,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantDailyDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -149,7 +149,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 // and isPlantDaily. Indexes 1..15 must follow the column list in createQuery case
                 // 1.
                 PlantFavoriteDb plantFavoriteDb = (PlantFavoriteDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantFavoriteDb.getId());
+                supportSQLiteStatement.bindLong(1, plantFavoriteDb.getId());
                 if (plantFavoriteDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -213,7 +213,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantFavoriteDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -234,7 +234,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 // This branch has the same 15-column layout, matching the column list in
                 // createQuery case 2.
                 PlantPopularDb plantPopularDb = (PlantPopularDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantPopularDb.getId());
+                supportSQLiteStatement.bindLong(1, plantPopularDb.getId());
                 if (plantPopularDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -298,7 +298,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantPopularDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -319,7 +319,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 // Reached for every tableId other than 0, 1 and 2. entity must be a
                 // PlantRecommendedDb and dao a PlantRecommendedDao.
                 PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
+                supportSQLiteStatement.bindLong(1, plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -384,7 +384,7 @@ public final class PlantInsertAdapter extends EntityInsertionAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantRecommendedDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);

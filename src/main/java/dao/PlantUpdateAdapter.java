@@ -42,7 +42,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         switch (this.tableId) {
             case 0:
                 PlantDailyDb plantDailyDb = (PlantDailyDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantDailyDb.getId());
+                supportSQLiteStatement.bindLong(1, plantDailyDb.getId());
                 if (plantDailyDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -108,7 +108,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantDailyDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -135,13 +135,13 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // The WHERE id is parameter 18, after the 17 SET columns. It takes the same getId
                 // value as parameter 1, so the row keeps its id. If no row has this id, the update
                 // changes nothing and raises no error.
-                supportSQLiteStatement.bindLong(18, (long) plantDailyDb.getId());
+                supportSQLiteStatement.bindLong(18, plantDailyDb.getId());
                 return;
             case 1:
                 // The popular layout ends at care, index 15; the SET indexes must follow the
                 // column list in createQuery case 1.
                 PlantPopularDb plantPopularDb = (PlantPopularDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantPopularDb.getId());
+                supportSQLiteStatement.bindLong(1, plantPopularDb.getId());
                 if (plantPopularDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -205,7 +205,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantPopularDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -221,13 +221,13 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 }
                 // For the 15-column tables the WHERE id is parameter 16. It carries the same value
                 // as the SET id in parameter 1.
-                supportSQLiteStatement.bindLong(16, (long) plantPopularDb.getId());
+                supportSQLiteStatement.bindLong(16, plantPopularDb.getId());
                 return;
             default:
                 // Reached for any tableId other than 0 and 1. entity must be a PlantRecommendedDb and
                 // dao a PlantRecommendedDao.
                 PlantRecommendedDb plantRecommendedDb = (PlantRecommendedDb) entity;
-                supportSQLiteStatement.bindLong(1, (long) plantRecommendedDb.getId());
+                supportSQLiteStatement.bindLong(1, plantRecommendedDb.getId());
                 if (plantRecommendedDb.getTitle() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -291,7 +291,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (isFavoriteInt == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, (long) isFavoriteInt.intValue());
+                    supportSQLiteStatement.bindLong(13, isFavoriteInt.intValue());
                 }
                 if (plantRecommendedDb.getAmazonLink() == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -306,7 +306,7 @@ public final class PlantUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     supportSQLiteStatement.bindString(15, careString3);
                 }
                 // The WHERE id is parameter 16, matching the SET id bound as parameter 1.
-                supportSQLiteStatement.bindLong(16, (long) plantRecommendedDb.getId());
+                supportSQLiteStatement.bindLong(16, plantRecommendedDb.getId());
                 return;
         }
     }
