@@ -36,8 +36,6 @@ public final class FavoriteQueryCallable implements Callable {
   @Override
 
 public final Object call() {
-int identifier = this.identifier;
-RoomSQLiteQuery query = this.query;
 switch (identifier) {
   case 0:
     // all favorites as a list
@@ -146,8 +144,6 @@ switch (identifier) {
 public final void finalize() {
 // Both branches release the query back to Room's shared pool. This runs only once the callable is
 // unreachable, so call() may run any number of times before then.
-int identifier = this.identifier;
-RoomSQLiteQuery query = this.query;
 switch (identifier) {
   case 0:
     query.release();
