@@ -24,8 +24,7 @@ class RecognitionResultHandler(
             1 -> {
                 // Unchecked cast: a value of the wrong type for this action throws
                 // ClassCastException.
-                val isVisible = value as Boolean
-                fragment.setProgressVisible(isVisible)
+                fragment.setProgressVisible(value as Boolean)
             }
             2 -> {
                 // Only the list itself is checked; element types are not.

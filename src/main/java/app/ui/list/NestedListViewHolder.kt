@@ -28,7 +28,6 @@ class NestedListViewHolder(binding: RecyclerListBinding,
      */
     override fun bind(item: Any) {
         // Any item other than a PlantListItem throws ClassCastException here.
-        val listItem = item as PlantListItem
-        innerAdapter.submitList(listItem.items)
+        innerAdapter.submitList((item as PlantListItem).items)
     }
 }
