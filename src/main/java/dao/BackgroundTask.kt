@@ -7,7 +7,6 @@ import com.app.plant.data.models.db.PlantDailyDb
 import com.app.plant.data.models.db.PlantPopularDb
 import com.app.plant.data.models.db.PlantRecommendedDb
 import com.app.plant.data.models.db.ReminderDb
-import com.app.plant.data.store.global.AppDatabase_Impl
 import com.google.android.gms.common.internal.I_2
 import com.google.android.gms.internal.play_billing.zzan
 import com.google.android.gms.internal.play_billing.zze
@@ -59,7 +58,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                 // maybeCopy is false, so the cursor is not copied into memory. null means there is
                 // no cancellation signal. The cursor stays open until the finally block.
                 val cursor = DBUtil.query(
-                    (owner as PlantDailyDao).database as AppDatabase_Impl,
+                    (owner as PlantDailyDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
@@ -126,7 +125,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             }
             1 -> {
                 val cursor = DBUtil.query(
-                    (owner as PlantPopularDao).database as AppDatabase_Impl,
+                    (owner as PlantPopularDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
@@ -208,7 +207,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             }
             2 -> {
                 val cursor = DBUtil.query(
-                    (owner as PlantRecommendedDao).database as AppDatabase_Impl,
+                    (owner as PlantRecommendedDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
@@ -290,7 +289,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             }
             3 -> {
                 val cursor = DBUtil.query(
-                    (owner as ReminderDao).database as AppDatabase_Impl,
+                    (owner as ReminderDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null

@@ -7,7 +7,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.app.plant.data.models.db.PlantFavoriteDb;
-import com.app.plant.data.store.global.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -39,7 +38,7 @@ public final Object call() {
 switch (identifier) {
   case 0:
     // all favorites as a list
-    Cursor listCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, query, false, null);
+    Cursor listCursor = DBUtil.query(this.dao.database, query, false, null);
     try {
       // Columns are looked up by name once, before any row is read. A missing column throws
       // IllegalArgumentException.
@@ -97,7 +96,7 @@ switch (identifier) {
     }
   default:
     // single favorite, or null when none matches
-    Cursor rowCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, query, false, null);
+    Cursor rowCursor = DBUtil.query(this.dao.database, query, false, null);
     try {
       int idIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "id");
       int titleIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "title");
