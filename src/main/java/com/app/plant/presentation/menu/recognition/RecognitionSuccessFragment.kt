@@ -9,7 +9,6 @@ import app.actions.RecognitionSuccessClickListener
 import app.adapters.DelegatesAdapter
 import app.analytics4.ProductAnalyticsTracker
 import app.navigation.AnalyticsEvent
-import app.navigation.NavigatorImpl
 import app.navigation.RecognitionSource
 import app.plant.reminders.ObserverFunctionAdapter
 import app.splash.ResponseMapper
@@ -77,10 +76,7 @@ class RecognitionSuccessFragment : BaseRecognitionFragment() {
         photoViewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_SUCCESS, requireContext())
     }
 
-    /**
-     * The navigator must be a NavigatorImpl, or the cast throws ClassCastException.
-     */
     override fun navigateToTips() {
-        (navigator as NavigatorImpl).processEvent(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
+        navigator.processEvent(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import app.analytics4.ProductAnalyticsTracker
 import app.navigation.AnalyticsEvent
-import app.navigation.NavigatorImpl
 import app.navigation.RecognitionSource
 import app.plant.reminders.ObserverFunctionAdapter
 import app.recognitionfail.BaseRecognitionFailFragment
@@ -49,10 +48,7 @@ class RecognitionFailFragment : BaseRecognitionFailFragment() {
         photoViewModel.recognizeImage(uri, RecognitionSource.RECOGNITION_FAIL, requireContext())
     }
 
-    /**
-     * The navigator must be a NavigatorImpl, or the cast throws.
-     */
     override fun navigateToTips() {
-        (navigator as NavigatorImpl).processEvent(AnalyticsEvent.RECOGNITION_FAIL_TO_TIPS)
+        navigator.processEvent(AnalyticsEvent.RECOGNITION_FAIL_TO_TIPS)
     }
 }
