@@ -58,10 +58,7 @@ public class PlantsObserver(
                     // The adapter is built once, on the first long list; later emissions only
                     // resubmit.
                     if (fragment.binding.list.adapter == null) {
-                        val openDailyPlant: (Plant) -> Unit = fragment::openDailyPlant
-                        val openFavoritePlant: (Plant) -> Unit = fragment::openFavoritePlant
-                        val showDeletePlantDialog: (Plant) -> Unit = fragment::showDeletePlantDialog
-                        fragment.adapter = DelegatesAdapter(listOf(PlantOfTheDayAdapterDelegate(openDailyPlant), PlantAdapterDelegate(), FavoriteAdapterDelegate(openFavoritePlant, showDeletePlantDialog)))
+                        fragment.adapter = DelegatesAdapter(listOf(PlantOfTheDayAdapterDelegate(fragment::openDailyPlant), PlantAdapterDelegate(), FavoriteAdapterDelegate(fragment::openFavoritePlant, fragment::showDeletePlantDialog)))
                         fragment.binding.list.layoutManager = LinearLayoutManager(fragment.requireContext())
                         fragment.binding.list.adapter = fragment.adapter
                         fragment.binding.list.itemAnimator = null
