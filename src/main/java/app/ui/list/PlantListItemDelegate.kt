@@ -37,7 +37,6 @@ class PlantListItemDelegate(
         parent: ViewGroup
     ): ViewHolderBase {
         val view = layoutInflater.inflate(R.layout.item_recommended_list, parent, false)
-            ?: throw NullPointerException("rootView")
         // Every holder created here gets the same listAdapter instance, so all nested lists share
         // one adapter.
         return NestedListViewHolder(RecyclerListBinding(view as RecyclerView, 0), listAdapter)

@@ -35,7 +35,6 @@ class TitleItemDelegate() : AdapterDelegate<ChatItem> {
         parent: ViewGroup
     ): ViewHolderBase {
         val view = layoutInflater.inflate(R.layout.item_recommended_title, parent, false)
-            ?: throw NullPointerException("rootView")
         // The layout root must be a TextView, or this cast throws ClassCastException.
         return ChatViewHolder(TextOnlyBinding(view as TextView), 7)
     }
