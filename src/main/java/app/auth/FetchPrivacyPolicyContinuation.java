@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one fetchPrivacyPolicy call and re-enters it on resume.
  */
-public final class FetchPrivacyPolicyContinuation extends c {
+public final class FetchPrivacyPolicyContinuation extends ContinuationImpl {
     public RemoteDataSource savedOwner;
     public final RemoteDataSource owner;
     public Object result;
     public int label;
 
-    public FetchPrivacyPolicyContinuation(RemoteDataSource remoteDataSource, c continuation) {
+    public FetchPrivacyPolicyContinuation(RemoteDataSource remoteDataSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = remoteDataSource;
     }

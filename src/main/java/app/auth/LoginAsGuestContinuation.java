@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one loginAsGuest call and re-enters it on resume.
  */
-public final class LoginAsGuestContinuation extends c {
+public final class LoginAsGuestContinuation extends ContinuationImpl {
     public AuthRepositoryController savedOwner;
     public final AuthRepositoryController owner;
     public Object result;
     public int label;
 
-    public LoginAsGuestContinuation(AuthRepositoryController authRepositoryController, c continuation) {
+    public LoginAsGuestContinuation(AuthRepositoryController authRepositoryController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authRepositoryController;
     }

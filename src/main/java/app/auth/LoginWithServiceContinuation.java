@@ -1,18 +1,18 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one loginWithService call; on resume it re-enters that method with
  * itself as the last argument.
  */
-public final class LoginWithServiceContinuation extends c {
+public final class LoginWithServiceContinuation extends ContinuationImpl {
     public AuthRepositoryController savedOwner;
     public final AuthRepositoryController owner;
     public Object result;
     public int label;
 
-    public LoginWithServiceContinuation(AuthRepositoryController authRepositoryController, c continuation) {
+    public LoginWithServiceContinuation(AuthRepositoryController authRepositoryController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authRepositoryController;
     }

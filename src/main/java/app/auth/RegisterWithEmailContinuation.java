@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one registerWithEmail call and re-enters it on resume.
  */
-public final class RegisterWithEmailContinuation extends c {
+public final class RegisterWithEmailContinuation extends ContinuationImpl {
     public AuthRepositoryController savedOwner;
     public final AuthRepositoryController owner;
     public Object result;
     public int label;
 
-    public RegisterWithEmailContinuation(AuthRepositoryController authRepositoryController, c continuation) {
+    public RegisterWithEmailContinuation(AuthRepositoryController authRepositoryController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authRepositoryController;
     }

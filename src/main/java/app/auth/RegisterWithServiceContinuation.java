@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one registerWithService call and re-enters it on resume.
  */
-public final class RegisterWithServiceContinuation extends c {
+public final class RegisterWithServiceContinuation extends ContinuationImpl {
     public AuthRepositoryController savedOwner;
     public final AuthRepositoryController owner;
     public Object result;
     public int label;
 
-    public RegisterWithServiceContinuation(AuthRepositoryController authRepositoryController, c continuation) {
+    public RegisterWithServiceContinuation(AuthRepositoryController authRepositoryController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authRepositoryController;
     }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one sendFacebookAnalytics call and re-enters it on resume.
  */
-public final class SendFacebookAnalyticsContinuation extends c {
+public final class SendFacebookAnalyticsContinuation extends ContinuationImpl {
     public AnalyticsSender savedOwner;
     public final AnalyticsSender owner;
     public Object result;
     public int label;
 
-    public SendFacebookAnalyticsContinuation(AnalyticsSender analyticsSender, c continuation) {
+    public SendFacebookAnalyticsContinuation(AnalyticsSender analyticsSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = analyticsSender;
     }

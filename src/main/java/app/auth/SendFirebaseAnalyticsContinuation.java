@@ -1,19 +1,19 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one sendFirebaseAnalytics call and, unlike its siblings, keeps a
  * savedText field.
  */
-public final class SendFirebaseAnalyticsContinuation extends c {
+public final class SendFirebaseAnalyticsContinuation extends ContinuationImpl {
     public AnalyticsSender savedOwner;
     public final AnalyticsSender owner;
     public String savedText;
     public Object result;
     public int label;
 
-    public SendFirebaseAnalyticsContinuation(AnalyticsSender analyticsSender, c continuation) {
+    public SendFirebaseAnalyticsContinuation(AnalyticsSender analyticsSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = analyticsSender;
     }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one sendMessage call and re-enters it on resume.
  */
-public final class SendMessageContinuation extends c {
+public final class SendMessageContinuation extends ContinuationImpl {
     public MessageSender savedOwner;
     public final MessageSender owner;
     public Object result;
     public int label;
 
-    public SendMessageContinuation(MessageSender messageSender, c continuation) {
+    public SendMessageContinuation(MessageSender messageSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = messageSender;
     }

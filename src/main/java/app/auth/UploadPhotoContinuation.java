@@ -1,17 +1,17 @@
 package app.auth;
 
-import G6.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one uploadPhoto call and re-enters it on resume.
  */
-public final class UploadPhotoContinuation extends c {
+public final class UploadPhotoContinuation extends ContinuationImpl {
     public MessageSender savedOwner;
     public final MessageSender owner;
     public Object result;
     public int label;
 
-    public UploadPhotoContinuation(MessageSender messageSender, c continuation) {
+    public UploadPhotoContinuation(MessageSender messageSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = messageSender;
     }

@@ -4,14 +4,18 @@ import app.catalog.CatalogQuery;
 
 import java.util.List;
 
-public final class EmitContinuation extends G6.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation extends ContinuationImpl {
     public final CatalogQuery collector;
     public List collectedList;
-    public a7.i_2 flow;
+    public FlowCollector<Object> flow;
     public Object result;
     public int label;
 
-    public EmitContinuation(CatalogQuery catalogQuery, E6.e continuation) {
+    public EmitContinuation(CatalogQuery catalogQuery, Continuation<Object> continuation) {
         super(continuation);
         this.collector = catalogQuery;
     }

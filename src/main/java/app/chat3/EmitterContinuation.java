@@ -2,12 +2,15 @@ package app.chat3;
 
 import app.preferences.PlantDbListMapper;
 
-public final class EmitterContinuation extends G6.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitterContinuation extends ContinuationImpl {
     public final PlantDbListMapper emitter;
     public Object result;
     public int label;
 
-    public EmitterContinuation(PlantDbListMapper plantDbListMapper, E6.e continuation) {
+    public EmitterContinuation(PlantDbListMapper plantDbListMapper, Continuation<Object> continuation) {
         super(continuation);
         this.emitter = plantDbListMapper;
     }

@@ -2,16 +2,20 @@ package app.chat3;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Takes a list, an offset and a continuation; returns the list size minus the offset.
  */
-public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
+public final class RemainingCountFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public int offset;
 
-    public RemainingCountFunction(int i, E6.e continuation) {
+    public RemainingCountFunction(int i, Continuation<Object> continuation) {
         super(i, continuation);
     }
 
@@ -19,7 +23,7 @@ public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         List items = (List) p1;
         int offset = ((Number) p2).intValue();
-        E6.e completion = (E6.e) p3;
+        Continuation<Object> completion = (Continuation<Object>) p3;
         // A fresh instance per call, so separate invocations never share items or offset.
         RemainingCountFunction remainingCountFunction = new RemainingCountFunction(3, completion);
         remainingCountFunction.items = items;
@@ -29,7 +33,7 @@ public final class RemainingCountFunction extends G6.i_2 implements N6.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K1.e.o(obj);
+        ResultKt.throwOnFailure(obj);
         List items = this.items;
         // Example: 10 items with offset 4 gives 6; an offset larger than the size gives a negative
         // count.

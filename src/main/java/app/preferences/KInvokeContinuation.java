@@ -1,15 +1,17 @@
 package app.preferences;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code TokenStore.getExpireAccessTokenTime()}.
  */
-public final class KInvokeContinuation extends G6.ContinuationImpl {
+public final class KInvokeContinuation extends ContinuationImpl {
 
     public int label;
     public final TokenStore owner;
     public Object result;
 
-    public KInvokeContinuation(TokenStore owner, G6.ContinuationImpl completion) {
+    public KInvokeContinuation(TokenStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,20 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code PreferenceFieldMapper.emit()}.
  *
  * @see PreferenceFieldMapper
  */
-public final class SinkCollectContinuation extends G6.ContinuationImpl {
+public final class SinkCollectContinuation extends ContinuationImpl {
 
     public int label;
     public final PreferenceFieldMapper owner;
     public Object result;
 
-    public SinkCollectContinuation(PreferenceFieldMapper owner, E6.Continuation completion) {
+    public SinkCollectContinuation(PreferenceFieldMapper owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

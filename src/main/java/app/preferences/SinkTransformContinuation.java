@@ -1,17 +1,20 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code PreferenceFieldMapper.emit()}.
  *
  * @see PreferenceFieldMapper
  */
-public final class SinkTransformContinuation extends G6.ContinuationImpl {
+public final class SinkTransformContinuation extends ContinuationImpl {
 
     public int label;
     public final PreferenceFieldMapper owner;
     public Object result;
 
-    public SinkTransformContinuation(PreferenceFieldMapper owner, E6.Continuation completion) {
+    public SinkTransformContinuation(PreferenceFieldMapper owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

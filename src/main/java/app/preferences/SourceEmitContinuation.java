@@ -1,15 +1,18 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code PlantDbListMapper.emit()}.
  */
-public final class SourceEmitContinuation extends G6.ContinuationImpl {
+public final class SourceEmitContinuation extends ContinuationImpl {
 
     public int label;
     public final PlantDbListMapper owner;
     public Object result;
 
-    public SourceEmitContinuation(PlantDbListMapper owner, E6.Continuation completion) {
+    public SourceEmitContinuation(PlantDbListMapper owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package app.preferences;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code SplashPrefs.setAuthorized()}.
  */
-public final class SourceSetContinuation extends G6.ContinuationImpl {
+public final class SourceSetContinuation extends ContinuationImpl {
 
     public int label;
     public final SplashPrefs mapper;
@@ -11,7 +13,7 @@ public final class SourceSetContinuation extends G6.ContinuationImpl {
     public boolean flag;
     public Object value;
 
-    public SourceSetContinuation(SplashPrefs mapper, G6.ContinuationImpl completion) {
+    public SourceSetContinuation(SplashPrefs mapper, ContinuationImpl completion) {
         super(completion);
         this.mapper = mapper;
     }

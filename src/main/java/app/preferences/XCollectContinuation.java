@@ -1,15 +1,18 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code MapperCollector.emit()}.
  */
-public final class XCollectContinuation extends G6.ContinuationImpl {
+public final class XCollectContinuation extends ContinuationImpl {
 
     public int label;
     public final MapperCollector owner;
     public Object result;
 
-    public XCollectContinuation(MapperCollector owner, E6.Continuation completion) {
+    public XCollectContinuation(MapperCollector owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code MapperCollector.emit()}.
  */
-public final class XEmitContinuation extends G6.ContinuationImpl {
+public final class XEmitContinuation extends ContinuationImpl {
 
     /**
      * Every resume ORs in bit 31, so a label of 1 reads back as 0x80000001; the low bits keep the
@@ -13,7 +16,7 @@ public final class XEmitContinuation extends G6.ContinuationImpl {
     public final MapperCollector owner;
     public Object result;
 
-    public XEmitContinuation(MapperCollector owner, E6.Continuation completion) {
+    public XEmitContinuation(MapperCollector owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

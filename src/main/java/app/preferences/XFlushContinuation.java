@@ -1,15 +1,18 @@
 package app.preferences;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@code MapperCollector.emit()}.
  */
-public final class XFlushContinuation extends G6.ContinuationImpl {
+public final class XFlushContinuation extends ContinuationImpl {
 
     public int label;
     public final MapperCollector owner;
     public Object result;
 
-    public XFlushContinuation(MapperCollector owner, E6.Continuation completion) {
+    public XFlushContinuation(MapperCollector owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
