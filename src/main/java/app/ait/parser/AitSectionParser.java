@@ -6,7 +6,7 @@ import B3.y_2;
 import T2.c;
 import T2.e;
 
-import q4.i_2;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -76,7 +76,7 @@ public final class AitSectionParser extends v4.a {
                 if (bits6 == 3) {
                   while (bitReader.f() < iPosition3) {
                     int bits7 = bitReader.k(8);
-                    Charset protocolCharsets2 = i_2.a;
+                    Charset protocolCharsets2 = Charsets.US_ASCII;
                     byte[] bArr = new byte[bits7];
                     bitReader.m(bits7, bArr);
                     strConcat = new String(bArr, protocolCharsets2);
@@ -87,7 +87,7 @@ public final class AitSectionParser extends v4.a {
                   }
                 }
               } else if (bits4 == 21) {
-                Charset protocolCharsets2 = i_2.a;
+                Charset protocolCharsets2 = Charsets.US_ASCII;
                 byte[] bArr = new byte[bits5];
                 bitReader.m(bits5, bArr);
                 concat = new String(bArr, protocolCharsets2);
