@@ -8,6 +8,10 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.exifinterface.media.ExifInterface
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
+import coil.size.Scale
+import coil.size.Size
 import com.google.firebase.firestore.ListenerRegistration
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -35,7 +39,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
             val options = BitmapFactory.Options()
             val decoder = payload as m.e
             val imageSource = decoder.a_2
-            val exceptionSource = m.b_2(imageSource.i())
+            val exceptionSource = m.b_2(imageSource.source())
             val bufferedSource = q7.b_2.c(exceptionSource)
             // First pass only reads the image bounds.
             options.inJustDecodeBounds = true
@@ -68,14 +72,14 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
             val sdkInt = Build.VERSION.SDK_INT
             val requestOptions = decoder.b
             if (sdkInt >= 26) {
-                val colorSpace = requestOptions.c
+                val colorSpace = requestOptions.colorSpace
                 if (colorSpace != null) {
                     options.inPreferredColorSpace = colorSpace
                 }
             }
-            options.inPremultiplied = requestOptions.h
+            options.inPremultiplied = requestOptions.premultipliedAlpha
             val rotationDegrees = exifData.b
-            var config = requestOptions.b
+            var config = requestOptions.config
             val isFlipped = exifData.a
             // A flip or rotation is redrawn through a Canvas. A null config, or one I1.h.j
             // accepts, becomes ARGB_8888.
@@ -83,8 +87,8 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 config = Bitmap.Config.ARGB_8888
             }
             // JPEG has no alpha channel, so RGB_565 halves the bytes per pixel when
-            // requestOptions.g allows it.
-            if (requestOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+            // requestOptions.allowRgb565 allows it.
+            if (requestOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                 config = Bitmap.Config.RGB_565
             }
             // An RGBA_F16 source stays F16 unless HARDWARE was requested.
@@ -94,15 +98,15 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 } else {
                     config
                 }
-            val metadata = imageSource.b()
-            val context = requestOptions.a
-            val size = requestOptions.d
-            // For m.r_2 sources at size v.h.c, scaling comes only from the density ratio,
-            // metadata.a to screen dpi.
-            if (metadata is m.r_2 && size == v.h.c) {
+            val metadata = imageSource.metadata
+            val context = requestOptions.context
+            val size = requestOptions.size
+            // For ResourceMetadata sources at size Size.ORIGINAL, scaling comes only from the density
+            // ratio, metadata.density to screen dpi.
+            if (metadata is ResourceMetadata && size == Size.ORIGINAL) {
                 options.inSampleSize = 1
                 options.inScaled = true
-                options.inDensity = metadata.a
+                options.inDensity = metadata.density
                 options.inTargetDensity = context.resources.displayMetrics.densityDpi
             } else {
                 val outWidth = options.outWidth
@@ -112,9 +116,9 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                     // displayed orientation.
                     val width = if (rotationDegrees == 90 || rotationDegrees == 270) outHeight else outWidth
                     val height = if (rotationDegrees == 90 || rotationDegrees == 270) outWidth else outHeight
-                    val scale = requestOptions.e
-                    val targetWidth = if (size == v.h.c) width else z.g.e(size.a, scale)
-                    val targetHeight = if (size == v.h.c) height else z.g.e(size.b, scale)
+                    val scale = requestOptions.scale
+                    val targetWidth = if (size == Size.ORIGINAL) width else z.g.e(size.width, scale)
+                    val targetHeight = if (size == Size.ORIGINAL) height else z.g.e(size.height, scale)
                     // The ratio is floored to a power of two. For example, 4000/1000 gives 4,
                     // 3000/1000 gives 2, and a ratio below 1 gives 0.
                     val widthSampleSize = Integer.highestOneBit(width / targetWidth)
@@ -122,8 +126,8 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                     // FILL takes the smaller sample so both sides stay at least the target. FIT
                     // takes the larger so both sides fit.
                     var sampleSize = when (scale) {
-                        v.g.FILL -> Math.min(widthSampleSize, heightSampleSize)
-                        v.g.FIT -> Math.max(widthSampleSize, heightSampleSize)
+                        Scale.FILL -> Math.min(widthSampleSize, heightSampleSize)
+                        Scale.FIT -> Math.max(widthSampleSize, heightSampleSize)
                     }
                     if (sampleSize < 1) {
                         sampleSize = 1
@@ -135,10 +139,10 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                     val widthScale = targetWidth / (width / sampleSizeValue)
                     val heightScale = targetHeight / (height / sampleSizeValue)
                     var scaleFactor = when (scale) {
-                        v.g.FILL -> Math.max(widthScale, heightScale)
-                        v.g.FIT -> Math.min(widthScale, heightScale)
+                        Scale.FILL -> Math.max(widthScale, heightScale)
+                        Scale.FIT -> Math.min(widthScale, heightScale)
                     }
-                    if (requestOptions.f && scaleFactor > 1.0) {
+                    if (requestOptions.allowInexactSize && scaleFactor > 1.0) {
                         scaleFactor = 1.0
                     }
                     val unscaled = scaleFactor == 1.0
@@ -220,7 +224,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
             }
             // The flag is true when the image was sampled or scaled, meaning it is not full
             // resolution.
-            m.g(
+            DecodeResult(
                 BitmapDrawable(
                     context.resources,
                     bitmap

@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 import app.imageloading.ImageUtils
+import coil.request.Options
 import okhttp3.HttpUrl
-import u.m_2
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -15,7 +15,7 @@ class DataMapper(val type: Int) {
    * `type` selects the conversion, and data must match it: each branch casts, so a mismatched
    * input throws ClassCastException.
    */
-  fun map(data: Any, options: m_2): Any? {
+  fun map(data: Any, options: Options): Any? {
     return when (type) {
       0 -> {
         val byteArray = data as ByteArray
@@ -41,7 +41,7 @@ class DataMapper(val type: Int) {
       }
       2 -> (data as HttpUrl).toString()
       3 -> {
-        val context = options.a
+        val context = options.context
         val resId = (data as Number).toInt()
         // Ensure the resource ID is valid.
         try {
@@ -65,7 +65,7 @@ class DataMapper(val type: Int) {
           val authority = uri.authority.orEmpty()
           // An authority naming a package that is not installed throws from here, and it is not
           // caught.
-          val resources = options.a.packageManager.getResourcesForApplication(authority)
+          val resources = options.context.packageManager.getResourcesForApplication(authority)
           val type = uri.pathSegments[0]
           val name = uri.pathSegments[1]
           val resId = resources.getIdentifier(name, type, authority)
