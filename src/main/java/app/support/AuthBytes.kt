@@ -102,7 +102,7 @@ class AuthBytesInternals(@JvmField val variant: Int) : ValueSupplier, k3.d_2, m2
             // The size is clamped to 4096..1048576 bytes: a request of 100 gets 4096, and one of
             // 2000000 gets 1048576.
             return t6.w_2(
-                q7.j_2(),
+                okio.Buffer(),
                 Math.min(
                     1024 * 1024,
                     Math.max(

@@ -148,8 +148,8 @@ class GoogleSignInHelperInternals(@JvmField val variant: Int) : ValueSupplier, a
             // The string is written into a fresh buffer and parsed from there; remote is passed
             // through unchanged.
             return r7.c.d(
-                q7.j_2().apply {
-                    e0(this@resolveFromString)
+                okio.Buffer().apply {
+                    writeUtf8(this@resolveFromString)
                 },
                 remote,
             )
