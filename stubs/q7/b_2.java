@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated I/O class: the buffering of a byte source, only the members that app/chat/BitmapDecodeTask.kt and
-// app/plantdescription/ClassPathZipScanner.kt use.
+// Stand-in for an obfuscated I/O class: the buffering of a byte source, only the members that app/plantdescription/ClassPathZipScanner.kt
+// and app/support/AuthBytes.kt use.
 package q7;
 
 import java.io.Closeable;
@@ -25,11 +25,6 @@ public final class b_2 {
 
         public Buffered(Object source) {
             this.source = source;
-        }
-
-        /** A source that reads ahead without consuming this one. */
-        public Buffered peek() {
-            return new Buffered(source);
         }
 
         /** Reads a little-endian int. */

@@ -15,6 +15,7 @@ import coil.size.Size
 import com.google.firebase.firestore.ListenerRegistration
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import okio.buffer
 import app.navigation.NavigatorImpl
 
 /**
@@ -40,12 +41,12 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
             val decoder = payload as m.e
             val imageSource = decoder.a_2
             val exceptionSource = m.b_2(imageSource.source())
-            val bufferedSource = q7.b_2.c(exceptionSource)
+            val bufferedSource = exceptionSource.buffer()
             // First pass only reads the image bounds.
             options.inJustDecodeBounds = true
             // Peeking leaves the source unread, so the later full decode still starts from the
             // first byte.
-            BitmapFactory.decodeStream(q7.h(bufferedSource.peek(), 1), null, options)
+            BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
             (exceptionSource.b as Exception?)?.let { e ->
                 throw e
             }
@@ -60,7 +61,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 else -> throw NoWhenBranchMatchedException()
             }
             val exifData = if (readExif) {
-                val exifInterface = ExifInterface(m.j_2(q7.h(bufferedSource.peek(), 1)))
+                val exifInterface = ExifInterface(m.j_2(bufferedSource.peek().inputStream()))
                 m.i_2(exifInterface.isFlipped, exifInterface.rotationDegrees)
             } else {
                 m.i_2.c
@@ -167,7 +168,7 @@ class BitmapDecodeTask(private val payload: Any, private val kind: Int) : () -> 
                 }
             }
             var bitmap =
-                bufferedSource.use { BitmapFactory.decodeStream(q7.h(it, 1), null, options) }
+                bufferedSource.use { BitmapFactory.decodeStream(it.inputStream(), null, options) }
             (exceptionSource.b as Exception?)?.let { e ->
                 throw e
             }
