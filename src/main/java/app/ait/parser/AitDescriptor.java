@@ -1,7 +1,8 @@
 package app.ait.parser;
 
-import A2.X_2;
-import A2.o0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import app.creator.CreatorFactory;
 
@@ -11,7 +12,7 @@ import android.os.Parcelable;
 /**
  * Parsed AIT entry with its control code and URL.
  */
-public final class AitDescriptor implements T2.b_2 {
+public final class AitDescriptor implements Metadata.Entry {
 
   public static final Parcelable.Creator<AitDescriptor> CREATOR = new CreatorFactory(16);
 
@@ -25,15 +26,15 @@ public final class AitDescriptor implements T2.b_2 {
   }
 
   @Override
-  public final void c(o0_2 writer) {}
+  public final void populateMediaMetadata(MediaMetadata.Builder writer) {}
 
   @Override
-  public final byte[] g() {
+  public final byte[] getWrappedMetadataBytes() {
     return null;
   }
 
   @Override
-  public final X_2 e() {
+  public final Format getWrappedMetadataFormat() {
     return null;
   }
 
