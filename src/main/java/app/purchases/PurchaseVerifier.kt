@@ -47,7 +47,7 @@ class PurchaseVerifier(
                 // does with the result.
                 subscriptions.saveFlag(status.isPremium == 1)
                 val body = status.isPremium == 1
-                ClassLoaderUtils.wrapValue(NsdLogger(body, status.trial))
+                ClassLoaderUtils.wrapValue(PurchaseVerification(body, status.trial))
             }
             is Collector -> {
                 // Gateway errors are passed on unchanged as the result.

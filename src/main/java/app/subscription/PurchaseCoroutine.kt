@@ -2,7 +2,7 @@ package app.subscription
 
 import app.data.Purchase2
 import kotlinx.coroutines.delay
-import app.purchases.NsdLogger
+import app.purchases.PurchaseVerification
 import app.result.Failure
 import app.result.Success
 import app.loader.ClassLoaderUtils
@@ -45,7 +45,7 @@ class PurchaseCoroutine(
                 viewModel,
                 receipt,
                 restoreRequested
-            ).invoke(result.value as NsdLogger)
+            ).invoke(result.value as PurchaseVerification)
 
             is Failure -> {
                 // On failure only the loading state is cleared; no error message is posted here.

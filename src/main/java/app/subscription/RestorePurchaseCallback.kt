@@ -5,7 +5,7 @@ import billing.ProductType
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams
 import app.analytics4.ProductAnalyticsTracker
-import app.purchases.NsdLogger
+import app.purchases.PurchaseVerification
 
 /**
  * Finishes a verified purchase or restore: confirms the token with billing, logs restore
@@ -15,10 +15,10 @@ class RestorePurchaseCallback(
     val viewModel: SubscriptionViewModel,
     val purchaseToken: String,
     val restoreRequested: Boolean,
-) : (NsdLogger) -> Unit {
+) : (PurchaseVerification) -> Unit {
 
-    override fun invoke(param: NsdLogger) {
-        if (param.success) {
+    override fun invoke(verification: PurchaseVerification) {
+        if (verification.success) {
             val billing = viewModel.playStoreBilling
             val productType = ProductType.SUBS
             val billingClient = billing.billingClient
