@@ -7,10 +7,10 @@ import app.core.EmptyResult
 import app.data.ApiError as ValidationError
 import app.data.Cloaking
 import app.data.SubscriptionInfo
-import app.result.Failure as Collector
+import app.result.Failure
 import app.result.Result
 import app.result.ResultCollector
-import app.result.Success as Outcome
+import app.result.Success
 import app.loader.ClassLoaderUtils
 import app.sync.EmailRequest
 import app.validation.Validators
@@ -28,10 +28,10 @@ class AccountSyncer : ClassLoaderUtils {
     val gateway: Any
 
     /**
-     * Fixes kind to COUNTER_CLOCK, the email branch, which needs an AuthRepositoryController.
+     * Fixes kind to PASSWORD_RESET, the email branch, which needs an AuthRepositoryController.
      */
     constructor(accountGateway: AuthRepositoryController) : super() {
-        kind = COUNTER_CLOCK
+        kind = PASSWORD_RESET
         gateway = accountGateway
     }
 
@@ -46,15 +46,15 @@ class AccountSyncer : ClassLoaderUtils {
 
     override suspend fun process(request: ActionRequest): Result {
         return when (kind) {
-            TIMER_SET -> {
+            ACCOUNT_SETTINGS -> {
                 request as ResultCollector
                 applyAccountSettings()
             }
-            READER_REBUILD -> {
+            PROFILE_ITEMS -> {
                 request as ResultCollector
                 loadItems()
             }
-            else -> findAccountsByEmail(request as EmailRequest)
+            else -> resetPassword(request as EmailRequest)
         }
     }
 
@@ -69,27 +69,27 @@ class AccountSyncer : ClassLoaderUtils {
             "8c533dd349e4f1534c4fe9e78460d996,3df412d4f3e9601571c17b2230454f49,5049bb47209ccd32fee0d0311df9b9eb"
         )
         when (response) {
-            is Outcome -> {
-                val petNames = response.value as List<Cloaking>
-                for (petName in petNames) {
-                    val itemName = petName.token
-                    val color = petName.id
+            is Success -> {
+                val settings = response.value as List<Cloaking>
+                for (setting in settings) {
+                    val key = setting.token
+                    val value = setting.id
                     // Unmatched keys are ignored. Each flag is true only when the value equals the
                     // expected word exactly.
-                    when (itemName) {
+                    when (key) {
                         "8c533dd349e4f1534c4fe9e78460d996" -> {
-                            subscriptions.store.saveColorBase("aloe" == color)
+                            subscriptions.store.saveColorBase("aloe" == value)
                         }
                         "5049bb47209ccd32fee0d0311df9b9eb" -> {
-                            subscriptions.store.saveColorSchemeMoth("moth" == color)
+                            subscriptions.store.saveColorSchemeMoth("moth" == value)
                         }
                         "3df412d4f3e9601571c17b2230454f49" -> {
-                            subscriptions.store.saveColorSchemeBlue("blue" == color)
+                            subscriptions.store.saveColorSchemeBlue("blue" == value)
                         }
                     }
                 }
             }
-            is Collector -> {
+            is Failure -> {
             }
         }
         // EmptyResult is returned after either outcome.
@@ -97,42 +97,42 @@ class AccountSyncer : ClassLoaderUtils {
     }
 
     suspend fun loadItems(): Result {
-        val package2 = gateway as AuthRepositoryFacade
-        val restClient = package2.fetchProfile()
-        return when (restClient) {
-            is Outcome -> {
-                val items = restClient.value as List<SubscriptionInfo>
+        val subscriptions = gateway as AuthRepositoryFacade
+        val response = subscriptions.fetchProfile()
+        return when (response) {
+            is Success -> {
+                val items = response.value as List<SubscriptionInfo>
                 // The profile is stored first. The response keeps only each item's id, in order,
                 // so three items give three ids.
-                package2.store.saveUserProfileSync(items)
+                subscriptions.store.saveUserProfileSync(items)
                 ClassLoaderUtils.wrapValue(ItemListResponse(items.mapTo(ArrayList(items.size)) { it.item }))
             }
-            is Collector -> {
-                val errors = restClient.errors
+            is Failure -> {
+                val errors = response.errors
                 ClassLoaderUtils.wrapList(errors)
             }
         }
     }
 
-    suspend fun findAccountsByEmail(request: EmailRequest): Result {
+    suspend fun resetPassword(request: EmailRequest): Result {
         val email = request.email
         // An invalid email is returned as a validation error and never reaches the gateway.
-        val optionValidation = ArrayList<ValidationError>()
+        val validationErrors = ArrayList<ValidationError>()
         val emailError = Validators.validateEmail(email)
         if (emailError != null) {
-            optionValidation.add(emailError)
+            validationErrors.add(emailError)
         }
-        return if (optionValidation.isNotEmpty()) {
-            ClassLoaderUtils.wrapList(optionValidation)
+        return if (validationErrors.isNotEmpty()) {
+            ClassLoaderUtils.wrapList(validationErrors)
         } else {
-            val generator = gateway as AuthRepositoryController
-            // Only success or failure matters here. The Outcome payload is not used.
-            val response = generator.requestPasswordReset(request.email)
+            val accounts = gateway as AuthRepositoryController
+            // Only success or failure matters here. The Success payload is not used.
+            val response = accounts.requestPasswordReset(request.email)
             when (response) {
-                is Outcome -> {
+                is Success -> {
                     ClassLoaderUtils.wrapValue(EmptyResult())
                 }
-                is Collector -> {
+                is Failure -> {
                     val errors = response.errors
                     ClassLoaderUtils.wrapList(errors)
                 }
@@ -141,8 +141,8 @@ class AccountSyncer : ClassLoaderUtils {
     }
 
     companion object {
-        private const val TIMER_SET = 0
-        private const val READER_REBUILD = 1
-        private const val COUNTER_CLOCK = 2
+        private const val ACCOUNT_SETTINGS = 0
+        private const val PROFILE_ITEMS = 1
+        private const val PASSWORD_RESET = 2
     }
 }
