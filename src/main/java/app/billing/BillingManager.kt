@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import billing.ProductType
-import billing.Purchase2
+import billing.BillingPurchase
 import billing.PurchaseError
 import billing.PurchaseResult
 import billing.PurchaseSuccess
@@ -89,7 +89,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
             BillingClient.BillingResponseCode.OK -> {
                 // An OK response with a null list reports nothing.
                 purchases?.forEach {
-                    val data = Purchase2(
+                    val data = BillingPurchase(
                         purchaseToken = it.purchaseToken,
                         products = it.products,
                         orderId = it.orderId,
@@ -109,7 +109,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
                 val value = productTypeName(type)
                 billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(value).build()) { _, ownedPurchases ->
                     ownedPurchases.forEach {
-                        val data = Purchase2(
+                        val data = BillingPurchase(
                             purchaseToken = it.purchaseToken,
                             products = it.products,
                             orderId = it.orderId,

@@ -3,7 +3,7 @@ package billing
 /**
  * orderId may be null; purchaseToken and originalJson are always required.
  */
-data class Purchase2(
+data class BillingPurchase(
     val purchaseToken: String,
     val products: List<String>,
     val orderId: String?,
