@@ -11,7 +11,7 @@ import app.purchases.PurchaseVerifier
 
 /**
  * Verifies the token, product and placement, then passes a successful response to
- * RestorePurchaseCallback.
+ * VerifiedPurchaseCallback.
  */
 class PurchaseCoroutine(
     val viewModel: SubscriptionViewModel,
@@ -41,7 +41,7 @@ class PurchaseCoroutine(
         val result = ClassLoaderUtils.retryWithDelay(verifier, data).await()
 
         when (result) {
-            is Success -> RestorePurchaseCallback(
+            is Success -> VerifiedPurchaseCallback(
                 viewModel,
                 receipt,
                 restoreRequested

@@ -5,7 +5,7 @@ import app.preferences.SetFlagTrueAction
 import app.preferences.SplashPrefs
 import app.preferences.asEdit
 
-class ClearPreferencesCoroutine(val viewModel: SubscriptionViewModel) {
+class SetShowIntroCoroutine(val viewModel: SubscriptionViewModel) {
 
     suspend fun run() {
         // Throws ClassCastException unless the account store is a SplashPrefs.

@@ -11,7 +11,7 @@ import app.purchases.PurchaseVerification
  * Finishes a verified purchase or restore: confirms the token with billing, logs restore
  * analytics, then notifies observers.
  */
-class RestorePurchaseCallback(
+class VerifiedPurchaseCallback(
     val viewModel: SubscriptionViewModel,
     val purchaseToken: String,
     val restoreRequested: Boolean,

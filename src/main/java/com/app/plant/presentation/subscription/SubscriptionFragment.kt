@@ -14,7 +14,7 @@ import app.navigation.NavigatorImpl
 import app.plant.reminders.ObserverFunctionAdapter
 import preferences.PreferenceValueFlow
 import app.profile.ProfileStore as PreferencesStorage
-import app.subscription.ClearPreferencesCoroutine
+import app.subscription.SetShowIntroCoroutine
 import app.subscription.InitialLoadCoroutine
 import app.subscription.PlayerSetup
 import subscription.SubscriptionBaseFragment
@@ -108,7 +108,7 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
         // for either.
         if (navArgs.value.routeWithOnboarding) {
             viewModel.viewModelScope.launch { InitialLoadCoroutine(viewModel).run() }
-            viewModel.viewModelScope.launch { ClearPreferencesCoroutine(viewModel).run() }
+            viewModel.viewModelScope.launch { SetShowIntroCoroutine(viewModel).run() }
             syncManager.value.startSync()
             (navigator() as NavigatorImpl).navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
             // Returning here keeps the onboarding route from also calling navigateUp.
