@@ -10,7 +10,6 @@ import com.app.plant.databinding.FragmentSubscriptionBinding
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
 import app.navigation.AnalyticsEvent
-import app.navigation.NavigatorImpl
 import app.plant.reminders.ObserverFunctionAdapter
 import preferences.PreferenceValueFlow
 import app.profile.ProfileStore as PreferencesStorage
@@ -25,6 +24,7 @@ import app.subscription.SubscriptionViewModel
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.laraun.plantapp.R
 
 class SubscriptionFragment : SubscriptionBaseFragment() {
 
@@ -88,7 +88,7 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
     }
 
     override fun playPreview() {
-        val uri = Uri.parse(resourceUriPrefix + requireContext().packageName + "/2131951620")
+        val uri = Uri.parse(resourceUriPrefix + requireContext().packageName + "/" + R.raw.paywall_preview)
         lifecycleScope.launch { PlayerSetup(this@SubscriptionFragment, uri).run() }
     }
 
@@ -110,11 +110,11 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
             viewModel.viewModelScope.launch { InitialLoadCoroutine(viewModel).run() }
             viewModel.viewModelScope.launch { SetShowIntroCoroutine(viewModel).run() }
             syncManager.value.startSync()
-            (navigator() as NavigatorImpl).navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
+            navigator().navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
             // Returning here keeps the onboarding route from also calling navigateUp.
             return
         }
 
-        (navigator() as NavigatorImpl).navigateUp()
+        navigator().navigateUp()
     }
 }
