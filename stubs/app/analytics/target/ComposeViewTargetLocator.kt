@@ -8,5 +8,5 @@ import app.logging.Logger
 
 class ComposeViewTargetLocator(val logger: Logger) : TargetLocator {
     /** Finds nothing. */
-    override fun locate(window: View, targetPosition: Pair<Float, Float>, targetType: TargetType): ViewInfo? = null
+    override fun locate(view: View, targetPosition: Pair<Float, Float>, targetType: TargetType): ViewInfo? = null
 }

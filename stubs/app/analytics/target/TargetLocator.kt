@@ -6,5 +6,5 @@ import app.analytics.TargetType
 import app.analytics.ViewInfo
 
 interface TargetLocator {
-    fun locate(window: View, targetPosition: Pair<Float, Float>, targetType: TargetType): ViewInfo?
+    fun locate(view: View, targetPosition: Pair<Float, Float>, targetType: TargetType): ViewInfo?
 }

@@ -18,17 +18,17 @@ class ViewTargetLocator : TargetLocator {
     private val screenLocation = IntArray(2)
 
     override fun locate(
-        window: View,
+        view: View,
         targetPosition: Pair<Float, Float>,
         targetType: TargetType,
     ): ViewInfo? {
         val (x, y) = targetPosition
 
-        window.getLocationOnScreen(screenLocation)
+        view.getLocationOnScreen(screenLocation)
         val left = screenLocation[0]
         val top = screenLocation[1]
-        val right = left + window.width
-        val bottom = top + window.height
+        val right = left + view.width
+        val bottom = top + view.height
 
         // Bounds are inclusive, so a touch on the right or bottom edge matches. For example, left
         // 100 and width 50 accept x from 100 to 150.
@@ -37,30 +37,30 @@ class ViewTargetLocator : TargetLocator {
 
         return when {
             targetType == TargetType.Clickable && matchesTouchedPosition
-                    && window.isClickable && window.visibility == View.VISIBLE -> {
-                val className = window.javaClass.canonicalName ?: window.javaClass.simpleName
+                    && view.isClickable && view.visibility == View.VISIBLE -> {
+                val className = view.javaClass.canonicalName ?: view.javaClass.simpleName
                 // Any failure here, including a missing entry, falls through to getOrElse below.
                 val resourceIdName = runCatching {
                     // Ids without a package byte have no resource entry
-                    if (window.id == -1 ||
-                        (window.id and 0xff000000.toInt()) == 0 && (window.id and 0xffffff) != 0
+                    if (view.id == View.NO_ID ||
+                        (view.id and 0xff000000.toInt()) == 0 && (view.id and 0xffffff) != 0
                     ) {
                         throw Resources.NotFoundException()
                     }
-                    window.context.resources?.getResourceEntryName(window.id) ?: ""
+                    view.context.resources?.getResourceEntryName(view.id) ?: ""
                 }
                 // A failed lookup shows a real id as hex, e.g. 4660 becomes "0x1234"; NO_ID gives
                 // null.
                 val displayName = resourceIdName.getOrElse {
-                    if (window.id != -1) {
-                        "0x" + window.id.toString(16)
+                    if (view.id != View.NO_ID) {
+                        "0x" + view.id.toString(16)
                     } else {
                         null
                     }
                 }
 
                 val pathElements = mutableListOf<String>()
-                var currentView: View? = window
+                var currentView: View? = view
                 // Walks from the target up to the first parent that is not a View, so the path
                 // lists the target first.
                 while (currentView != null) {
@@ -71,15 +71,15 @@ class ViewTargetLocator : TargetLocator {
                 val path = pathElements.joinToString(" → ")
 
                 // Only simple value tags are reported; any other object tag becomes null.
-                val tag = when (window.tag) {
-                    is String, is Number, is Boolean, is Char -> window.tag.toString()
+                val tag = when (view.tag) {
+                    is String, is Number, is Boolean, is Char -> view.tag.toString()
                     else -> null
                 }
                 // Only Buttons contribute a text label.
-                val textLabel = (window as? Button)?.text?.toString()
+                val textLabel = (view as? Button)?.text?.toString()
 
                 return ViewInfo(
-                    window,
+                    view,
                     className,
                     displayName,
                     tag,
