@@ -42,7 +42,7 @@ fun sendMessageSent(contentType: String)= providers.filterIsInstance<ProductAnal
   /**
    * Sets the user ID on both tracker kinds. A null userId is passed through unchanged.
    */
-  fun sendEvent(userId: String?) = providers
+  fun setUserId(userId: String?) = providers
     .filter { it is ProductAnalyticsTracker || it is AppsFlyerTracker }
     .forEach { product ->
       product.setUserId(userId)

@@ -95,7 +95,7 @@ class StartupViewModel(
                 playStoreBilling.pendingPurchases = items
                 playStoreBilling.purchaseListener = purchaseListener
                 playStoreBilling.disconnectListener = disconnectListener
-                playStoreBilling.scope.launch(block = BillingProductLoader(playStoreBilling, null))
+                playStoreBilling.scope.launch(block = BillingProductLoader(playStoreBilling))
 
             }
             is Failure -> {
@@ -267,7 +267,7 @@ class StartupViewModel(
     }
 
     fun identifyUser(udid: String) {
-        analytics.sendEvent(udid)
+        analytics.setUserId(udid)
         // This id comes from the device provider and is separate from the stored udid sent above.
         val deviceId = deviceInfoGateway.getUdid()
         analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { adapter ->

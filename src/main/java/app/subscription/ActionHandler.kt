@@ -196,7 +196,7 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                         tracker.trackEvent("Log_Out")
                     }
 
-                viewModel.analytics.sendEvent(null)
+                viewModel.analytics.setUserId(null)
                 viewModel.logOutEvent.postValue(null)
             }
         }

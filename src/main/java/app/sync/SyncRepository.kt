@@ -62,7 +62,7 @@ open class SyncRepository(
 
 
         // Analytics
-        analytics.sendEvent((token.value as Token).user?.uuid)
+        analytics.setUserId((token.value as Token).user?.uuid)
         // A null user or uuid still makes this call, with an empty string in place of the uuid.
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
@@ -101,7 +101,7 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent((token.value as Token).user?.uuid)
+        analytics.setUserId((token.value as Token).user?.uuid)
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
@@ -143,7 +143,7 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent((token.value as Token).user?.uuid)
+        analytics.setUserId((token.value as Token).user?.uuid)
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
@@ -185,7 +185,7 @@ open class SyncRepository(
         }
 
         // Analytics
-        analytics.sendEvent((token.value as Token).user?.uuid)
+        analytics.setUserId((token.value as Token).user?.uuid)
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
