@@ -11,7 +11,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -67,10 +66,9 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
         }.build()
 
 
-        // The cast assumes query() returns a ProductDetailsResult.
         val productDetailsResult = withContext(Dispatchers.IO) {
             ProductDetailsQuery(this@BillingManager, params).query()
-        } as ProductDetailsResult
+        }
         // Only one product is requested, so only the first entry is read.
         val productDetails = productDetailsResult.productDetailsList?.firstOrNull()
         // Returns null for any non-OK response or an empty list.
@@ -174,7 +172,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
          */
         fun priceOf(value: Long?) = (value ?: 0L) / 1_000_000.0
 
-        fun pricingPhaseAt(manager: BillingManager, offers: List<ProductDetails.SubscriptionOfferDetails>, index: Int): ProductDetails.PricingPhase? {
+        fun pricingPhaseAt(offers: List<ProductDetails.SubscriptionOfferDetails>, index: Int): ProductDetails.PricingPhase? {
             // Returns null when the index is out of range or the offer has no phases.
             return offers.getOrNull(index)?.pricingPhases?.pricingPhaseList?.firstOrNull()
         }

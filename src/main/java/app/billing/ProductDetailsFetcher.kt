@@ -16,29 +16,29 @@ class ProductDetailsFetcher(
                 val offers = details.subscriptionOfferDetails
                 var price = 0L
                 var trialPrice = 0L
-                var priceDisplay: String? = null
+                var currencyCode: String? = null
                 offers?.let {
-                    // With exactly two offers, price and priceDisplay come from the second offer
+                    // With exactly two offers, price and currencyCode come from the second offer
                     // and trialPrice from the first. Any other count reads only the first offer,
                     // so trialPrice stays 0.
                     if (it.size in 2..2) {
-                        price = BillingManager.pricingPhaseAt(manager, it, 1)?.priceAmountMicros ?: 0L
-                        trialPrice = BillingManager.pricingPhaseAt(manager, it, 0)?.priceAmountMicros ?: 0L
-                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 1)?.priceCurrencyCode
+                        price = BillingManager.pricingPhaseAt(it, 1)?.priceAmountMicros ?: 0L
+                        trialPrice = BillingManager.pricingPhaseAt(it, 0)?.priceAmountMicros ?: 0L
+                        currencyCode = BillingManager.pricingPhaseAt(it, 1)?.priceCurrencyCode
                     } else {
-                        price = BillingManager.pricingPhaseAt(manager, it, 0)?.priceAmountMicros ?: 0L
-                        priceDisplay = BillingManager.pricingPhaseAt(manager, it, 0)?.priceCurrencyCode
+                        price = BillingManager.pricingPhaseAt(it, 0)?.priceAmountMicros ?: 0L
+                        currencyCode = BillingManager.pricingPhaseAt(it, 0)?.priceCurrencyCode
                     }
                 }
                 // Micros become units here, e.g. 9_990_000 gives 9.99. A missing phase gives 0.0.
-                ProductPrice(priceDisplay, BillingManager.priceOf(price), BillingManager.priceOf(trialPrice))
+                ProductPrice(currencyCode, BillingManager.priceOf(price), BillingManager.priceOf(trialPrice))
             }
 
             ProductType.INAPP -> {
-                val priceDisplay = details.oneTimePurchaseOfferDetails?.priceCurrencyCode
+                val currencyCode = details.oneTimePurchaseOfferDetails?.priceCurrencyCode
                 val price = details.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
                 // One-time products have no trial phase, so the trial price is null.
-                ProductPrice(priceDisplay, BillingManager.priceOf(price), null)
+                ProductPrice(currencyCode, BillingManager.priceOf(price), null)
             }
         }
     }

@@ -10,10 +10,9 @@ class ProductDetailsQuery(
 ) {
 
     /**
-     * Suspends until the client invokes the callback, then returns its result typed as Any.
-     * Callers cast it to ProductDetailsResult.
+     * Suspends until the client invokes the callback, then returns its result.
      */
-    suspend fun query(): Any? {
+    suspend fun query(): ProductDetailsResult {
         val deferred = CompletableDeferred<ProductDetailsResult>()
         manager.billingClient.queryProductDetailsAsync(request) { billingResult, productDetailsList ->
             deferred.complete(ProductDetailsResult(billingResult, productDetailsList))
