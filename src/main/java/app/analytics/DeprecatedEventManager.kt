@@ -71,8 +71,7 @@ object DeprecatedEventManager {
                         // empty list.
                         deprecatedEventConfig.deprecateParams = params
                         if (paramsArray != null) {
-                            val parsedParams: ArrayList<String> = JsonUtils.toStringList(paramsArray)
-                            deprecatedEventConfig.deprecateParams = parsedParams
+                            deprecatedEventConfig.deprecateParams = JsonUtils.toStringList(paramsArray)
                         }
                         deprecatedEventParams.add(deprecatedEventConfig)
                     }
