@@ -59,9 +59,9 @@ class SubscriptionViewModel(
         if (!isReady()) {
             return
         }
-        val billValue = ProductType.SUBS
+        val productType = ProductType.SUBS
 
-        val params = QueryPurchasesParams.newBuilder().setProductType(BillingManager.productTypeName(billValue)).build()
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingManager.productTypeName(productType)).build()
         // The owned subscription is verified as a restore for this screen; with none there is
         // nothing to restore.
         playStoreBilling.billingClient.queryPurchasesAsync(params) { _, purchases ->

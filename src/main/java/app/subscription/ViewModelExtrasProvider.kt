@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelExtrasProvider (
-    private val ownerLambda: Lazy<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
 
     /**
-     * Reading ownerLambda resolves the lazy owner. Falls back to CreationExtras.Empty if it has no
+     * Reading owner resolves the lazy owner. Falls back to CreationExtras.Empty if it has no
      * default factory.
      */
     override operator fun invoke(): CreationExtras =
 
-        (ownerLambda.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

@@ -7,7 +7,7 @@ import com.app.plant.presentation.subscription.SubscriptionFragment
 
 class ViewModelFactoryProvider(
     private val fragment: SubscriptionFragment,
-    private val ownerLambda: Lazy<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
     /**
@@ -16,5 +16,5 @@ class ViewModelFactoryProvider(
      */
     override operator fun invoke(): ViewModelProvider.Factory =
 
-        (ownerLambda.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }
