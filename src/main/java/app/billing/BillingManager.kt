@@ -43,7 +43,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
     var purchaseListener: (PurchaseResult) -> Any? = {}
     var disconnectListener: () -> Unit = {}
     var productType = ProductType.INAPP
-    var pendingPurchases = emptyList<String>()
+    var productIds = emptyList<String>()
     /**
      * ConnectionRetry increments this after each failed attempt.
      */

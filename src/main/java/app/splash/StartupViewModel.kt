@@ -90,9 +90,9 @@ class StartupViewModel(
                 val disconnectListener = BillingExceptionHandler(0)
 
                 val items = (pendingPurchases.value as ItemListResponse).item
-                // Pending purchases and both listeners are set before the loader is launched, so
+                // The product ids and both listeners are set before the loader is launched, so
                 // it sees them when it runs.
-                playStoreBilling.pendingPurchases = items
+                playStoreBilling.productIds = items
                 playStoreBilling.purchaseListener = purchaseListener
                 playStoreBilling.disconnectListener = disconnectListener
                 playStoreBilling.scope.launch(block = BillingProductLoader(playStoreBilling))

@@ -7,8 +7,8 @@ import billing.ProductType
 class LoadPriceCoroutine(val viewModel: SubscriptionViewModel) {
 
     suspend fun run() {
-        // With no pending purchase the coroutine returns and no price is posted.
-        val productId = viewModel.playStoreBilling.pendingPurchases.firstOrNull() ?: return
+        // With no product id the coroutine returns and no price is posted.
+        val productId = viewModel.playStoreBilling.productIds.firstOrNull() ?: return
 
         val details = viewModel.playStoreBilling.scope.async {
                 val fetcher = ProductDetailsFetcher(

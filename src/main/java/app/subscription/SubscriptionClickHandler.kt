@@ -32,9 +32,9 @@ class SubscriptionClickHandler(
                     viewModel.analytics.providers.filterIsInstance<AppsFlyerTracker>().forEach { it.trackEvent("buy_button_clicked") }
                     viewModel.showLoading()
                     val billing = viewModel.playStoreBilling
-                    // The first pending purchase takes priority; otherwise the fixed default
+                    // The first product id takes priority; otherwise the fixed default
                     // product id is bought.
-                    val productId = billing.pendingPurchases.firstOrNull() ?: "plantyx.weekly.3dt.5.99"
+                    val productId = billing.productIds.firstOrNull() ?: "plantyx.weekly.3dt.5.99"
                     // Runs on Main in the billing scope, using the activity captured above rather
                     // than the fragment.
                     billing.scope.launch(Dispatchers.Main) { billing.purchase(productId, ProductType.SUBS, activity) }
