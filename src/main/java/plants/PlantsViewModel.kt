@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.plant.recognition.PlantListBuilder
 import app.loader.ClassLoaderUtils
-import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.DeletePlantRequest
 import app.plant.usecase.PlantUseCase
 import app.result.Failure
 import com.app.plant.presentation.menu.plants.PlantsState
@@ -52,7 +52,7 @@ public class PlantsViewModel(
             clearState.postValue(PlantsState.Loading)
             val useCase = PlantUseCase(plantsGateway, tokenGateway, errorsDispatcher, 1)
             val failure = plantsGateway.observeFavoritePlants().first().orEmpty()
-                .map { ClassLoaderUtils.retryWithDelay(useCase, DetailPlantRequest(it)).await() }
+                .map { ClassLoaderUtils.retryWithDelay(useCase, DeletePlantRequest(it)).await() }
                 .filterIsInstance<Failure>().firstOrNull()
             clearState.postValue(if (failure == null) PlantsState.Success else PlantsState.Error(failure.errors.firstOrNull()))
         }

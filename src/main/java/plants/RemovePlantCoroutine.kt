@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.result.Failure
 import app.result.Success
-import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.DeletePlantRequest
 import app.plant.usecase.PlantUseCase
 
 class RemovePlantCoroutine(
@@ -19,7 +19,7 @@ class RemovePlantCoroutine(
         // The loader shows for at least half a second before the request starts.
         delay(500L)
         val useCase = PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 1)
-        val request = DetailPlantRequest(plant)
+        val request = DeletePlantRequest(plant)
         // Suspends until the use case finishes. Both branches hide loading, so the progress never
         // stays visible.
         val result = ClassLoaderUtils.retryWithDelay(useCase, request).await()

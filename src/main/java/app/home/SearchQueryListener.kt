@@ -27,7 +27,7 @@ class SearchQueryListener(private val searchFragment: SearchFragment) : SearchVi
                         viewModel.plantsGateway,
                         viewModel.tokenGateway,
                         viewModel.errorsDispatcher,
-                        PlantUseCase.MODE_PLANTS_BY_CATEGORY
+                        PlantUseCase.MODE_SEARCH
                     ),
                     QueryRequest(query)
                 ).await()

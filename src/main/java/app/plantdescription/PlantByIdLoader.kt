@@ -1,6 +1,6 @@
 package app.plantdescription
 
-import app.plant.usecase.DetailPlantResponse
+import app.plant.usecase.DailyPlantResponse
 import app.plant.usecase.PlantUseCase
 import com.app.plant.domain.models.Plant
 import app.result.Failure
@@ -62,8 +62,8 @@ internal class PlantByIdLoader(
                 when (val result = plantAnalyticsDeferred.await()) {
                     is Success -> {
                         // Throws ClassCastException if the success value is not a
-                        // DetailPlantResponse.
-                        val plantResponse = result.value as DetailPlantResponse
+                        // DailyPlantResponse.
+                        val plantResponse = result.value as DailyPlantResponse
                         // Stored first, so that amazonLinkLiveData and the check below both see
                         // the fetched link.
                         viewModel.amazonLink = plantResponse.plant.amazonLink

@@ -2,7 +2,7 @@ package app.plantdescription
 
 import app.loader.ClassLoaderUtils
 import app.core.EmptyResult
-import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.DeletePlantRequest
 import app.plant.usecase.PlantUseCase
 import app.result.Failure
 import app.result.Success
@@ -31,7 +31,7 @@ internal class PlantDescriptionAnalyticsLoader(
             viewModel.errorsDispatcher,
             mode = 1
         )
-        val requestModel = DetailPlantRequest(viewModel.plantLiveData.value!!)
+        val requestModel = DeletePlantRequest(viewModel.plantLiveData.value!!)
 
         val plantAnalyticsDeferred = ClassLoaderUtils.retryWithDelay(
             postLikeUseCase,

@@ -29,7 +29,7 @@ class PlantsSyncViewModel(
 
     fun startSync() {
         viewModelScope.launch {
-            for (mode in listOf(PlantUseCase.MODE_DAILY_PLANT_BY_HOUR, PlantUseCase.MODE_DAILY_PLANT_BY_REGION)) {
+            for (mode in listOf(PlantUseCase.MODE_MY_PLANTS, PlantUseCase.MODE_DAILY_PLANT)) {
                 ClassLoaderUtils.retryWithDelay(PlantUseCase(plantsGateway, tokenGateway, errorsDispatcher, mode), ResultCollector()).await()
             }
             syncAccount(accountGateway, tokenGateway, errorsDispatcher)

@@ -1,7 +1,7 @@
 package app.plant.recognition
 
 import app.coroutines.CoroutineLauncher
-import app.plant.usecase.DetailPlantRequest
+import app.plant.usecase.DeletePlantRequest
 import app.plant.usecase.PlantUseCase
 import app.result.Failure
 import app.result.Success
@@ -16,7 +16,7 @@ internal suspend fun recognizePlantFallbackCoroutine(
 	delay(500)
 	val response = CoroutineLauncher.launchAsync(
 		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 1),
-		DetailPlantRequest(plant)
+		DeletePlantRequest(plant)
 	).await()
 	// On success this only clears the loading state. The response value is not read.
 	when (response) {

@@ -4,11 +4,11 @@ import app.core.ActionRequest
 import com.app.plant.domain.models.Plant
 
 /**
- * Data class carrying the plant whose detail fetchPlant loads.
+ * Data class carrying the plant whose detail addPlant loads.
  */
 data class FetchPlantRequest(val plant: Plant) : ActionRequest {
     /**
-     * Prints as Request(plant=...), the same text DetailPlantRequest produces.
+     * Prints as Request(plant=...), the same text DeletePlantRequest produces.
      */
     override fun toString(): String = "Request(plant=$plant)"
 }

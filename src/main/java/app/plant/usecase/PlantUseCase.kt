@@ -31,22 +31,22 @@ class PlantUseCase(
      * mode throws ClassCastException.
      */
     override suspend fun execute(request: ActionRequest, token: String): ActionResult = when (mode) {
-        MODE_FETCH_PLANT -> fetchPlant(request as FetchPlantRequest, token)
-        MODE_PLANT_DETAILS -> fetchPlantDetails(request as DetailPlantRequest, token)
+        MODE_ADD_PLANT -> addPlant(request as FetchPlantRequest, token)
+        MODE_DELETE_PLANT -> deletePlant(request as DeletePlantRequest, token)
         // Modes 2 and 3 share handleFavorites, which checks mode again to pick the gateway call.
-        MODE_DAILY_PLANT_BY_REGION -> {
+        MODE_DAILY_PLANT -> {
             request as EmptyRequest
             handleFavorites(token)
         }
-        MODE_DAILY_PLANT_BY_HOUR -> {
+        MODE_MY_PLANTS -> {
             request as EmptyRequest
             handleFavorites(token)
         }
-        MODE_PLANTS_BY_CATEGORY -> searchPlants(request as QueryRequest, token)
-        else -> importPlants(request as ImportPlantsRequest, token)
+        MODE_SEARCH -> searchPlants(request as QueryRequest, token)
+        else -> recognizePlants(request as ImportPlantsRequest, token)
     }
 
-    private suspend fun fetchPlant(request: FetchPlantRequest, token: String): ActionResult =
+    private suspend fun addPlant(request: FetchPlantRequest, token: String): ActionResult =
         when (val remote = plantsGateway.favoritePlant(token, request.plant.id)) {
             is SuccessResult -> {
                 // The fetched plant is stored first so the daily plant's favorite flag is synced
@@ -58,12 +58,12 @@ class PlantUseCase(
 
         }
 
-    private suspend fun fetchPlantDetails(request: DetailPlantRequest, token: String): ActionResult =
+    private suspend fun deletePlant(request: DeletePlantRequest, token: String): ActionResult =
         when (val remote = plantsGateway.deletePlant(token, request.plant.id)) {
             is SuccessResult -> {
                 // Deletes the favorite row and refreshes the daily plant; the caller gets only
                 // EmptyResult.
-                saveFavorite(remote.value as Plant)
+                deleteFavorite(remote.value as Plant)
                 wrapValue(EmptyResult())
             }
             is ErrorResult -> wrapList(remote.errors)
@@ -77,7 +77,7 @@ class PlantUseCase(
 
         }
 
-    private suspend fun importPlants(request: ImportPlantsRequest, token: String): ActionResult {
+    private suspend fun recognizePlants(request: ImportPlantsRequest, token: String): ActionResult {
         return when(val remote = plantsGateway.uploadPlantPhoto(token, request.file)) {
             is SuccessResult -> wrapValue(PlantsResult().apply {
                 plants = remote.value as List<Plant>
@@ -89,12 +89,12 @@ class PlantUseCase(
 
     private suspend fun handleFavorites(
         token: String,
-    ): ActionResult = if (mode == MODE_DAILY_PLANT_BY_REGION) {
-        // Region mode stores the fetched plant as the daily plant and also returns it.
+    ): ActionResult = if (mode == MODE_DAILY_PLANT) {
+        // Daily plant mode stores the fetched plant as the daily plant and also returns it.
         when (val result = plantsGateway.fetchDailyPlant(token)) {
             is SuccessResult -> {
                 plantsGateway.saveDailyPlant(result.value as Plant)
-                wrapValue(DetailPlantResponse(result.value as Plant))
+                wrapValue(DailyPlantResponse(result.value as Plant))
             }
             is ErrorResult -> wrapList(result.errors)
 
@@ -102,7 +102,7 @@ class PlantUseCase(
     } else {
         when (val result = plantsGateway.fetchPlants(token)) {
             is SuccessResult -> {
-                // Hour mode turns every returned plant into a favorite row and inserts them all in
+                // My plants mode turns every returned plant into a favorite row and inserts them all in
                 // one call.
                 (result.value as List<Plant>).map { it.toFavoriteDb() }.run {
                     plantsGateway.plantsFavoriteDao.insert(this)
@@ -126,7 +126,7 @@ class PlantUseCase(
         }
     }
 
-    private suspend fun saveFavorite(result: Plant) {
+    private suspend fun deleteFavorite(result: Plant) {
         result.toFavoriteDb().let {
             plantsGateway.plantsFavoriteDao.delete(it)
         }
@@ -143,14 +143,14 @@ class PlantUseCase(
 
     // The mode chooses which gateway call execute performs.
     companion object {
-        const val MODE_FETCH_PLANT = 0
-        const val MODE_PLANT_DETAILS = 1
-        const val MODE_DAILY_PLANT_BY_REGION = 2
-        const val MODE_DAILY_PLANT_BY_HOUR = 3
-        const val MODE_PLANTS_BY_CATEGORY = 4
+        const val MODE_ADD_PLANT = 0
+        const val MODE_DELETE_PLANT = 1
+        const val MODE_DAILY_PLANT = 2
+        const val MODE_MY_PLANTS = 3
+        const val MODE_SEARCH = 4
         /**
-         * execute never names this value; any mode not matched above runs importPlants.
+         * execute never names this value; any mode not matched above runs recognizePlants.
          */
-        const val MODE_IMPORT_PLANTS = 5
+        const val MODE_RECOGNIZE = 5
     }
 }

@@ -155,7 +155,7 @@ public class PlantsScreensTest {
     /** Adds a catalog plant to my plants through the app's own use cases (search, then add). */
     static Plant addToMyPlants(String name) {
         Plant plant = candidate(name);
-        assertTrue(run(k -> plantUseCase(PlantUseCase.MODE_FETCH_PLANT).process(new FetchPlantRequest(plant), k)) instanceof Success);
+        assertTrue(run(k -> plantUseCase(PlantUseCase.MODE_ADD_PLANT).process(new FetchPlantRequest(plant), k)) instanceof Success);
         return plant;
     }
 
@@ -372,7 +372,7 @@ public class PlantsScreensTest {
 
     /** The first catalog plant found for a name, as the server gives it to this user. */
     static Plant candidate(String name) {
-        Success found = (Success) run(k -> plantUseCase(PlantUseCase.MODE_PLANTS_BY_CATEGORY).process(new QueryRequest(name), k));
+        Success found = (Success) run(k -> plantUseCase(PlantUseCase.MODE_SEARCH).process(new QueryRequest(name), k));
         return ((PlantListResponse) found.getValue()).getList().get(0);
     }
 

@@ -4,9 +4,9 @@ import app.core.ActionRequest
 import com.app.plant.domain.models.Plant
 
 /**
- * Input for fetchPlantDetails; only the plant id is read.
+ * Input for deletePlant; only the plant id is read.
  */
-data class DetailPlantRequest(val plant: Plant) : ActionRequest {
+data class DeletePlantRequest(val plant: Plant) : ActionRequest {
     /**
      * Prints as Request(plant=...), the same text FetchPlantRequest produces.
      */

@@ -4,9 +4,9 @@ import app.core.ActionResponse
 import com.app.plant.domain.models.Plant
 
 /**
- * Also returned by the daily-plant-by-region mode.
+ * Returned by the daily plant mode.
  */
-data class DetailPlantResponse(val plant: Plant) : ActionResponse {
+data class DailyPlantResponse(val plant: Plant) : ActionResponse {
     /**
      * Prints as Response(plant=...), the same text FetchPlantResponse produces.
      */
