@@ -35,8 +35,8 @@ internal class PlantByIdLoader(
                     amazonLinkLiveData.postValue(viewModel.amazonLink)
                     // Fires only when amazonLink is non-null and non-empty. Here that is the view
                     // model's existing value, which this branch does not update.
-                    val isMe = viewModel.amazonLink?.isNotEmpty() == true
-                    if (isMe)
+                    val hasAmazonLink = viewModel.amazonLink?.isNotEmpty() == true
+                    if (hasAmazonLink)
                     {
                         analytics.sendPlantOfTheDayShown()
                     }
@@ -44,22 +44,22 @@ internal class PlantByIdLoader(
             }
             2 -> {
                 viewModel.showLoading()
-                val postLikeUseCase = PlantUseCase(
+                val dailyPlantUseCase = PlantUseCase(
                     plantsGateway,
                     viewModel.tokenGateway,
                     viewModel.errorsDispatcher,
-                    mode = 2
+                    mode = PlantUseCase.MODE_DAILY_PLANT
                 )
 
                 // A fresh ResultCollector is the request. plantId is used only by action 1.
                 val requestModel = ResultCollector()
 
-                val plantAnalyticsDeferred = ClassLoaderUtils.retryWithDelay(
-                    postLikeUseCase,
+                val dailyPlantDeferred = ClassLoaderUtils.retryWithDelay(
+                    dailyPlantUseCase,
                     requestModel
                 )
 
-                when (val result = plantAnalyticsDeferred.await()) {
+                when (val result = dailyPlantDeferred.await()) {
                     is Success -> {
                         // Throws ClassCastException if the success value is not a
                         // DailyPlantResponse.
@@ -70,9 +70,9 @@ internal class PlantByIdLoader(
                         plantLiveData.postValue(plantResponse.plant)
                         amazonLinkLiveData.postValue(viewModel.amazonLink)
 
-                        val isMe =
+                        val hasAmazonLink =
                             viewModel.amazonLink != null && viewModel.amazonLink!!.isNotEmpty()
-                        if (isMe)
+                        if (hasAmazonLink)
                         {
                             analytics.sendPlantOfTheDayShown()
                         }

@@ -25,20 +25,20 @@ internal class PlantDescriptionAnalyticsLoader(
         viewModel.showLoading()
         delay(500L)
 
-        val postLikeUseCase = PlantUseCase(
+        val deleteUseCase = PlantUseCase(
             viewModel.plantsGateway,
             viewModel.tokenGateway,
             viewModel.errorsDispatcher,
-            mode = 1
+            mode = PlantUseCase.MODE_DELETE_PLANT
         )
         val requestModel = DeletePlantRequest(viewModel.plantLiveData.value!!)
 
-        val plantAnalyticsDeferred = ClassLoaderUtils.retryWithDelay(
-            postLikeUseCase,
+        val deletePlantDeferred = ClassLoaderUtils.retryWithDelay(
+            deleteUseCase,
             requestModel
         )
 
-        when (val result = plantAnalyticsDeferred.await()) {
+        when (val result = deletePlantDeferred.await()) {
             is Success -> {
                 // Throws ClassCastException if the success value is not an EmptyResult.
                 val plantResponse = result.value as EmptyResult

@@ -23,19 +23,19 @@ internal class PlantDescriptionDataLoader(
         viewModel.showLoading()
         delay(500L)
 
-        val deleteUseCase = PlantUseCase(
+        val addUseCase = PlantUseCase(
             viewModel.plantsGateway,
             viewModel.tokenGateway,
             viewModel.errorsDispatcher,
-            mode = 0
+            mode = PlantUseCase.MODE_ADD_PLANT
         )
 
         val requestModel = FetchPlantRequest(viewModel.plantLiveData.value!!)
-        val deletePlantDeferred = ClassLoaderUtils.retryWithDelay(deleteUseCase, requestModel)
+        val addPlantDeferred = ClassLoaderUtils.retryWithDelay(addUseCase, requestModel)
 
         // The two handlers differ only in action, 0 and 1.
         ResultObserver.handle(
-            deletePlantDeferred.await(),
+            addPlantDeferred.await(),
             ViewModelResultHandler(viewModel, 0),
             ViewModelResultHandler(viewModel, 1)
         )

@@ -8,20 +8,20 @@ import app.result.Failure
 import app.result.Success
 
 /**
- * score (the care type), quality (the period in days) and careLevel (the time, epoch seconds) go
- * into the PlantCareModel unchanged. No range is checked here.
+ * careType, period (in days) and time (epoch seconds) go into the PlantCareModel unchanged. No
+ * range is checked here.
  */
 internal class PlantRatingUpdater(
     private val viewModel: PlantDescriptionViewModel,
-    private val score: Int,
-    private val quality: Int,
-    private val careLevel: Int
+    private val careType: Int,
+    private val period: Int,
+    private val time: Int
 ) {
     suspend fun update() {
         // Unlike the loaders, there is no 500 ms pause before the request.
         viewModel.showLoading()
 
-        val postLikeUseCase = UpdatePlantAction(
+        val updateAction = UpdatePlantAction(
             viewModel.plantsGateway,
             viewModel.tokenGateway,
             viewModel.errorsDispatcher
@@ -29,25 +29,25 @@ internal class PlantRatingUpdater(
 
         val careModel = PlantCareModel()
 
-        careModel.type = score
-        careModel.period = quality
+        careModel.type = careType
+        careModel.period = period
         // Taken from the current plant, which must already be set.
         careModel.plantId = viewModel.plantLiveData.value!!.id
-        careModel.time  = careLevel
+        careModel.time  = time
 
         val requestModel = PlantCareUpdateRequest(
             plantCareSet = careModel,
             plant = viewModel.plantLiveData.value!!,
         )
 
-        val plantAnalyticsDeferred = ClassLoaderUtils.retryWithDelay(postLikeUseCase, requestModel)
+        val updateDeferred = ClassLoaderUtils.retryWithDelay(updateAction, requestModel)
 
-        when (val result = plantAnalyticsDeferred.await()) {
+        when (val result = updateDeferred.await()) {
 
             is Success -> {
                 val plantResponse = result.value
                  // Progress is not hidden in this branch. Only the Failure branch hides it here.
-                 ReminderSetHandler(viewModel, score).invoke(plantResponse)
+                 ReminderSetHandler(viewModel, careType).invoke(plantResponse)
             }
 
             is Failure -> {

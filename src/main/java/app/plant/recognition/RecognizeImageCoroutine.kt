@@ -29,7 +29,7 @@ internal suspend fun recognizeImageCoroutine(
 	// The compressed file is uploaded and also passed to the success handler.
 	val file = ImageCompressor(context, File(path)).compress()
 	val response = CoroutineLauncher.launchAsync(
-		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 5),
+		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, PlantUseCase.MODE_RECOGNIZE),
 		RecognitionRequest(file)
 	).await()
 	// The loading state started above is not cleared here. Both handlers receive the route type.

@@ -17,7 +17,7 @@ internal suspend fun recognizePlantCoroutine(
 	// Waits half a second after the loading state starts, before the request is launched.
 	delay(500)
 	val response = CoroutineLauncher.launchAsync(
-		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 0),
+		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, PlantUseCase.MODE_ADD_PLANT),
 		FetchPlantRequest(plant)
 	).await()
 	when (response) {

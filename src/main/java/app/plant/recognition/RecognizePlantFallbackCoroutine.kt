@@ -15,7 +15,7 @@ internal suspend fun recognizePlantFallbackCoroutine(
 	viewModel.showLoading()
 	delay(500)
 	val response = CoroutineLauncher.launchAsync(
-		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, 1),
+		PlantUseCase(viewModel.plantsGateway, viewModel.tokenGateway, viewModel.errorsDispatcher, PlantUseCase.MODE_DELETE_PLANT),
 		DeletePlantRequest(plant)
 	).await()
 	// On success this only clears the loading state. The response value is not read.
