@@ -22,10 +22,10 @@ class ChatClickListener(private val fragment: ChatFragment, private val kind: In
                 val cancelListener = ImageDialogCallback(GoogleSignInHelper(8)::j)
                 // Lets the user take a photo, import one or cancel
                 val dialog = ChoosePhotoDialog()
-                dialog.first = takePhotoListener
-                dialog.scnd = importPhotoListener
+                dialog.takePhotoCallback = takePhotoListener
+                dialog.galleryCallback = importPhotoListener
                 dialog.tipsVisible = false
-                dialog.thrd = cancelListener
+                dialog.cancelCallback = cancelListener
                 // The dialog is shown through the child fragment manager, which ties it to this
                 // fragment rather than to the activity.
                 dialog.show(fragment.childFragmentManager, "createChoosePhotoDialog")

@@ -46,10 +46,10 @@ abstract class PhotoPickerFragment constructor(@LayoutRes layoutId: Int) : BaseF
             placement: String
     ) {
         val photoDialog = ChoosePhotoDialog().apply {
-            first = TakePhotoClickListener(this@PhotoPickerFragment)
-            scnd = ImportPhotoClickListener(this@PhotoPickerFragment)
-            dispatcher = TipsOnClickListener(this@PhotoPickerFragment, placement)
-            thrd = ImageDialogCallback(GoogleSignInHelper(8)::j)
+            takePhotoCallback = TakePhotoClickListener(this@PhotoPickerFragment)
+            galleryCallback = ImportPhotoClickListener(this@PhotoPickerFragment)
+            tipsListener = TipsOnClickListener(this@PhotoPickerFragment, placement)
+            cancelCallback = ImageDialogCallback(GoogleSignInHelper(8)::j)
         }
 
         // Shown through childFragmentManager so the dialog belongs to this fragment.

@@ -15,15 +15,15 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
 
     val viewBinding by viewBinding(DialogChoosePhotoBinding::bind)
 
-    var dispatcher: TipsOnClickListener? = null
+    var tipsListener: TipsOnClickListener? = null
 
     /**
      * Each option runs its callback with this dialog. A null callback means the tap only
      * dismisses.
      */
-    var first: ImageDialogCallback? = null
-    var thrd: ImageDialogCallback? = null
-    var scnd: ImageDialogCallback? = null
+    var takePhotoCallback: ImageDialogCallback? = null
+    var cancelCallback: ImageDialogCallback? = null
+    var galleryCallback: ImageDialogCallback? = null
 
     var tipsVisible = true
 
@@ -40,20 +40,20 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
 
         // The action runs before dismiss on every option.
         viewBinding.thirdText.setOnClickListener {
-            thrd?.onPickImage(this)
+            cancelCallback?.onPickImage(this)
             dismiss()
         }
         viewBinding.secondText.setOnClickListener {
-            scnd?.onPickImage(this)
+            galleryCallback?.onPickImage(this)
             dismiss()
         }
         viewBinding.tips.setOnClickListener {
-            // With no dispatcher set, tapping tips just closes the sheet.
-            dispatcher?.showPhotoTips()
+            // With no tipsListener set, tapping tips just closes the sheet.
+            tipsListener?.showPhotoTips()
             dismiss()
         }
         viewBinding.firstText.setOnClickListener {
-            first?.onPickImage(this)
+            takePhotoCallback?.onPickImage(this)
             dismiss()
         }
 
