@@ -7,7 +7,7 @@ import app.events.MutableEvent
 import app.plants.BaseViewModel
 import com.laraun.plantapp.R
 
-class CongratsScreenTracker(
+class CongratsViewModel(
     val analytics: AnalyticsDispatcher,
 ) : BaseViewModel() {
     /** Where the main screen goes next: its my-plants tab or its camera. */

@@ -47,7 +47,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // Keys are matched against cls.getName() below, so each must equal the class name exactly,
         // case included.
         HashMap<String, Provider<?>> viewModelMap = new HashMap<>(20);
-        viewModelMap.put("app.congrats.CongratsScreenTracker", component.congratsScreenTracker);
+        viewModelMap.put("app.congrats.CongratsViewModel", component.congratsScreenTracker);
         viewModelMap.put("app.chat3.ChatViewModel", component.chat);
         viewModelMap.put("app.chat3.BottomMenuNavViewModel", component.chats);
         viewModelMap.put("app.plants.PlantsSyncViewModel", component.plants);
@@ -59,7 +59,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         viewModelMap.put("plants.PlantsViewModel", component.scanFragment);
         viewModelMap.put("app.listeners.AlarmScheduler", component.reminderScheduleTracker);
         viewModelMap.put("app.plant.recognition.RecognitionViewModel", component.baseViewModelNextBundle);
-        viewModelMap.put("app.plant.reminders.NotificationFactory", component.notificationTracker);
+        viewModelMap.put("app.plant.reminders.RemindersViewModel", component.notificationTracker);
         viewModelMap.put("app.presentation.resetpassword.ResetPasswordViewModel", component.nsdLoggerViewModel);
         viewModelMap.put("app.home.PlantsViewModel", component.plantEntryViewModel);
         viewModelMap.put("app.main.MainViewModel", component.storeViewModel);

@@ -15,7 +15,7 @@ import app.auth.TokenManager
 import app.billing.BillingManager
 import app.chat3.BottomMenuNavViewModel
 import app.chat3.ChatViewModel
-import app.congrats.CongratsScreenTracker
+import app.congrats.CongratsViewModel
 import app.data.repository.AnalyticsDispatchContext
 import app.data.repository.AuthDispatchContext
 import app.data.repository.AuthRepository
@@ -35,7 +35,7 @@ import app.notification.presentation.NotificationHistoryViewModel
 import app.onboarding.OnboardingViewModel
 import app.plantdescription.PlantDescriptionViewModel
 import app.plant.recognition.RecognitionViewModel
-import app.plant.reminders.NotificationFactory
+import app.plant.reminders.RemindersViewModel
 import plants.PlantsViewModel
 import app.plants.PlantsSyncViewModel
 import app.presentation.resetpassword.ResetPasswordViewModel
@@ -66,7 +66,7 @@ public class ProviderFactory(
       when (providerId) {
         0 -> {
           val p0 = component.analyticsDispatcher.get() as AnalyticsDispatcher
-          CongratsScreenTracker(p0)
+          CongratsViewModel(p0)
         }
 
         1 -> {
@@ -296,7 +296,7 @@ public class ProviderFactory(
           val p3 = module.errorsDispatcher.get() as ErrorsDispatcher
           // Passed as controller, errors dispatcher, token manager, analytics dispatcher. The
           // analytics dispatcher is fetched first but goes last.
-          NotificationFactory(p2, p3, p1, p0)
+          RemindersViewModel(p2, p3, p1, p0)
         }
 
         28 -> {

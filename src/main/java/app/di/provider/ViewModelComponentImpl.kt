@@ -33,7 +33,7 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
         /** The view-model classes these bindings create. */
         @JvmField
         val KEYS: Map<Class<*>, Boolean> = mapOf(
-            app.congrats.CongratsScreenTracker::class.java to true,
+            app.congrats.CongratsViewModel::class.java to true,
             app.chat3.ChatViewModel::class.java to true,
             app.chat3.BottomMenuNavViewModel::class.java to true,
             app.plants.PlantsSyncViewModel::class.java to true,
@@ -45,7 +45,7 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
             plants.PlantsViewModel::class.java to true,
             app.listeners.AlarmScheduler::class.java to true,
             app.plant.recognition.RecognitionViewModel::class.java to true,
-            app.plant.reminders.NotificationFactory::class.java to true,
+            app.plant.reminders.RemindersViewModel::class.java to true,
             app.presentation.resetpassword.ResetPasswordViewModel::class.java to true,
             app.home.PlantsViewModel::class.java to true,
             app.main.MainViewModel::class.java to true,

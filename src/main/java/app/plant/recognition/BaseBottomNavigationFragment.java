@@ -24,14 +24,14 @@ import com.laraun.plantapp.R;
  * Builds the component lazily, wraps the fragment context, and injects the dependency at most once
  * per instance.
  */
-public abstract class BaseHiltFragment extends PhotoPickerFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseBottomNavigationFragment extends PhotoPickerFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment() {
+    public BaseBottomNavigationFragment() {
         super(R.layout.fragment_bottom_navigation);
     }
 

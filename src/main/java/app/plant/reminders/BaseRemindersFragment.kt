@@ -9,7 +9,7 @@ import com.laraun.plantapp.R
 
 /** Base of the reminders screen: its clicks and the observers that draw the saved reminders. */
 abstract class BaseRemindersFragment : HiltFragment(R.layout.fragment_reminders) {
-    private val remindersViewModel by viewModels<NotificationFactory>()
+    private val remindersViewModel by viewModels<RemindersViewModel>()
     private val screen get() = this as RemindersFragment
 
     fun onBackClicked() = navigateUp()

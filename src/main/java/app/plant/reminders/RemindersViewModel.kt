@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
  * View model of the reminders screen: the reminder switches the server holds (type 1 plant care,
  * type 2 plant of the day with its time in seconds), read back after every change.
  */
-class NotificationFactory(
+class RemindersViewModel(
     val remindersRepository: AuthRepositoryController,
-    val settingsRepository: ErrorsDispatcher,
-    val userRepository: TokenManager,
+    val errorsDispatcher: ErrorsDispatcher,
+    val tokenGateway: TokenManager,
     val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
     val items = MutableLiveData<List<DeviceInfo2>>()
@@ -44,7 +44,7 @@ class NotificationFactory(
     fun refresh() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val load = object : BaseAction(userRepository, settingsRepository) {
+            val load = object : BaseAction(tokenGateway, errorsDispatcher) {
                 override suspend fun execute(request: ActionRequest, token: String) = remindersRepository.fetchReminders(token)
             }
             @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import app.sync.ReminderRequest
 import app.sync.SyncAction
 
 /** Saves the plant of the day reminder switch (type 2) with its time, read when the request is made. */
-fun NotificationFactory.syncPlantReminderCoroutine(
+fun RemindersViewModel.syncPlantReminderCoroutine(
         enabled: Boolean,
         time: Ref.LongRef
 ): suspend CoroutineScope.() -> Unit {
@@ -29,22 +29,22 @@ fun NotificationFactory.syncPlantReminderCoroutine(
 
         // time.element is read after the delay, when the request is built, so writes made before
         // then are sent; the screen shows it as seconds.
-        val coroutine = SyncAction(
+        val result = SyncAction(
                 remindersRepository,
-                userRepository,
-                settingsRepository,
+                tokenGateway,
+                errorsDispatcher,
                 4
         ).retryWithDelay(
                 ReminderRequest(DeviceInfo2(2, state, time.element))
         ).await()
 
         // Kind 1 reports under the plant of the day event name.
-        val onError = ReminderSwitchUpdater(1, enabled)
-        when (coroutine) {
-            is Failure -> onError(coroutine.errors)
+        val onError = reminderSwitchErrorHandler(1, enabled)
+        when (result) {
+            is Failure -> onError(result.errors)
             is Success -> {
                 @Suppress("UNCHECKED_CAST")
-                items.postValue((coroutine.value as ListResponse).list as List<DeviceInfo2>)
+                items.postValue((result.value as ListResponse).list as List<DeviceInfo2>)
 
                 // Failure also refreshes, through the error handler.
                 refresh()

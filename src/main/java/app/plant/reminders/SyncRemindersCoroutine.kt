@@ -11,7 +11,7 @@ import app.sync.ReminderRequest
 import app.sync.SyncAction
 
 /** Saves the plant care reminder switch (type 1). */
-fun NotificationFactory.syncRemindersCoroutine(enabled: Boolean): suspend CoroutineScope.() -> Unit {
+fun RemindersViewModel.syncRemindersCoroutine(enabled: Boolean): suspend CoroutineScope.() -> Unit {
     // Sent as 1 or 0; the reminders screen treats only 1 as on.
     val state = if (enabled) {
         1
@@ -25,23 +25,23 @@ fun NotificationFactory.syncRemindersCoroutine(enabled: Boolean): suspend Corout
         delay(500)
 
         // Type 1 carries no time.
-        val coroutine = SyncAction(
+        val result = SyncAction(
                 remindersRepository,
-                userRepository,
-                settingsRepository,
+                tokenGateway,
+                errorsDispatcher,
                 4
         ).retryWithDelay(
                 ReminderRequest(DeviceInfo2(1, state, null))
         ).await()
 
         // Kind 0 reports under the plant care event name.
-        val onError = ReminderSwitchUpdater(0, enabled)
-        when (coroutine) {
-            is Failure -> onError(coroutine.errors)
+        val onError = reminderSwitchErrorHandler(0, enabled)
+        when (result) {
+            is Failure -> onError(result.errors)
             is Success -> {
                 // Unchecked: the list's elements are not verified here.
                 @Suppress("UNCHECKED_CAST")
-                items.postValue((coroutine.value as ListResponse).list as List<DeviceInfo2>)
+                items.postValue((result.value as ListResponse).list as List<DeviceInfo2>)
 
                 refresh()
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CareScheduleDialog;
-import app.plant.reminders.NotificationFactory;
+import app.plant.reminders.RemindersViewModel;
 import app.preferences.SplashPrefs;
 import app.preferences.TokenStore;
 import com.app.plant.databinding.FragmentRemindersBinding;
@@ -112,7 +112,7 @@ public class SettingsTest {
         settings.refactorTimeReminders.performClick();
         app.waitForScreen(R.id.reminders);
         RemindersFragment screen = (RemindersFragment) app.currentScreen();
-        NotificationFactory model = new ViewModelProvider(screen).get(NotificationFactory.class);
+        RemindersViewModel model = new ViewModelProvider(screen).get(RemindersViewModel.class);
         app.waitFor(() -> screen.getView() != null && Boolean.FALSE.equals(model.loading.getValue()));
         return screen.getBinding();
     }

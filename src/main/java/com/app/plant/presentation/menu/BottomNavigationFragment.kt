@@ -8,7 +8,7 @@ import app.chat3.BottomMenuNavViewModel
 import app.listeners.ClickListener
 import app.navigation.NavigatorImpl
 import app.navigation.RecognitionSource
-import app.plant.recognition.BaseHiltFragment
+import app.plant.recognition.BaseBottomNavigationFragment
 import app.plant.recognition.BottomNavigationObserver
 import app.plant.reminders.ObserverFunctionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -21,7 +21,7 @@ import com.app.plant.presentation.menu.settings.SettingsFragment
 import com.laraun.plantapp.R
 
 /** The main screen: the tabs (explore, my plants, chats, settings) in a nested container, the camera and the chats badge. */
-class BottomNavigationFragment : BaseHiltFragment() {
+class BottomNavigationFragment : BaseBottomNavigationFragment() {
 
     val binding by viewBinding(FragmentBottomNavigationBinding::bind)
 

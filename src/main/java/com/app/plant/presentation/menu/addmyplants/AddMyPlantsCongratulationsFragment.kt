@@ -10,7 +10,7 @@ import com.app.plant.presentation.menu.BottomNavigationFragment
 import com.laraun.plantapp.R
 import congrats.BaseCongratsFragment
 import app.congrats.CongratsFragmentArgs
-import app.congrats.CongratsScreenTracker
+import app.congrats.CongratsViewModel
 
 class AddMyPlantsCongratulationsFragment : BaseCongratsFragment() {
     private val viewBinding by viewBinding(FragmentAddMyPlantCongratulationsBinding::bind)
@@ -18,7 +18,7 @@ class AddMyPlantsCongratulationsFragment : BaseCongratsFragment() {
      * The view model is scoped to the parent fragment, so both buttons act on the instance the
      * parent holds, not a copy owned by this screen.
      */
-    private val congratsViewModel: CongratsScreenTracker by viewModels<CongratsScreenTracker>({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
+    private val congratsViewModel: CongratsViewModel by viewModels<CongratsViewModel>({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     private val navArgs by navArgs<CongratsFragmentArgs>()
 
     override fun setupListeners() {

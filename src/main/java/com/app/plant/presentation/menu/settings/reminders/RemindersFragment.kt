@@ -2,14 +2,14 @@ package com.app.plant.presentation.menu.settings.reminders
 
 import androidx.fragment.app.viewModels
 import app.plant.reminders.BaseRemindersFragment
-import app.plant.reminders.NotificationFactory
+import app.plant.reminders.RemindersViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.plant.databinding.FragmentRemindersBinding
 import com.laraun.plantapp.R
 
 class RemindersFragment : BaseRemindersFragment() {
 
-    private val reminderViewModel by viewModels<NotificationFactory>()
+    private val reminderViewModel by viewModels<RemindersViewModel>()
     val binding: FragmentRemindersBinding by viewBinding(FragmentRemindersBinding::bind)
 
     override fun onSetupListeners() {
