@@ -25,10 +25,10 @@ public final class CameraMotionRenderer extends BaseRenderer {
     }
 
     @Override
-    public final void handleMessage(int i, Object obj) {
+    public final void handleMessage(int messageType, Object message) {
         // Message type 8 carries the motion listener.
-        if (i == 8) {
-            this.listener = (CameraMotionListener) obj;
+        if (messageType == 8) {
+            this.listener = (CameraMotionListener) message;
         }
     }
 

@@ -49,12 +49,12 @@ class CareScheduleDialog : BottomSheetDialogFragment() {
             minValue = minDays
             // There are 30 labels for values 1 to 30. Index 0, which is value 1, reads "everyday".
             // Value 3 is index 2 and shows every_days formatted with 3.
-            val array = Array(maxDays) {
+            val labels = Array(maxDays) {
                 if (it == 0) getString(R.string.everyday) else getString(R.string.every_days, it + 1)
             }
             // A hidden picker still holds a value, and that value is saved on confirm.
             if (isPlantOfTheDay) visibility = View.GONE
-            displayedValues = array
+            displayedValues = labels
         }
         /** Right Picker */
         with(binding.rightPicker) {

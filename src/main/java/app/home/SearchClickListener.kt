@@ -21,8 +21,8 @@ class SearchClickListener(val searchFragment: SearchFragment, val action: Int) :
                         searchFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     imm?.apply { toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0) }
                 }
-                val searchErrorVisibility = searchFragment.viewBinding.searchError
-                searchErrorVisibility.root.visibility = View.GONE
+                val searchError = searchFragment.viewBinding.searchError
+                searchError.root.visibility = View.GONE
             }
         }
     }

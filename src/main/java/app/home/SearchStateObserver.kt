@@ -14,14 +14,14 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
             0 -> {
                 value as List<ChatItem>
                 searchFragment.popularPlantsAdapter?.submitList(value)
-                val searchErrorVisibility = searchFragment.viewBinding.searchError
-                searchErrorVisibility.root.visibility = View.GONE
+                val searchError = searchFragment.viewBinding.searchError
+                searchError.root.visibility = View.GONE
             }
             1 -> {
                 val plants = value as MutableList<Plant>
                 searchFragment.recommendedPlantsAdapter?.submitList(listOf(PlantListItem(plants)))
-                val searchErrorVisibility = searchFragment.viewBinding.searchError
-                searchErrorVisibility.root.visibility = View.GONE
+                val searchError = searchFragment.viewBinding.searchError
+                searchError.root.visibility = View.GONE
             }
             2 -> {
                 val showSearch = value as Boolean
@@ -31,16 +31,16 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
             3 -> {
                 value as List<ChatItem>
                 searchFragment.searchPlantsAdapter?.submitList(value)
-                val searchErrorVisibility = searchFragment.viewBinding.searchError
-                searchErrorVisibility.root.visibility = View.GONE
+                val searchError = searchFragment.viewBinding.searchError
+                searchError.root.visibility = View.GONE
             }
             4 -> {
-                val searchErrorVisibility = searchFragment.viewBinding.searchError
-                searchErrorVisibility.root.visibility = View.VISIBLE
+                val searchError = searchFragment.viewBinding.searchError
+                searchError.root.visibility = View.VISIBLE
             }
             else -> {
-                val isButt = value as Boolean
-                searchFragment.viewBinding.cancel.visibility = if (isButt) View.VISIBLE else View.GONE
+                val showCancel = value as Boolean
+                searchFragment.viewBinding.cancel.visibility = if (showCancel) View.VISIBLE else View.GONE
             }
         }
     }

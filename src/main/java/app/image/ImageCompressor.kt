@@ -29,9 +29,9 @@ class ImageCompressor(private val context: Context, private val file: File) {
         // Works on a copy at cacheDir/compressor/<source name>. An existing file there is deleted
         // first, so repeated calls with the same name overwrite it.
         var destination = File(context.cacheDir.path + File.separator
-            + "compressor" + File.separator + file.name).also { destination1 ->
+            + "compressor" + File.separator + file.name).also { copy ->
 
-            with(destination1) {
+            with(copy) {
 
                 if (!file.exists()) {
 
@@ -111,9 +111,9 @@ class ImageCompressor(private val context: Context, private val file: File) {
 
                 val bitmap = BitmapFactory.decodeFile(destination.absolutePath, options)
 
-                val ei = ExifInterface(destination.absolutePath)
+                val exif = ExifInterface(destination.absolutePath)
 
-                val orientation: Int = ei.getAttributeInt(
+                val orientation: Int = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED
                 )
 
@@ -153,7 +153,7 @@ class ImageCompressor(private val context: Context, private val file: File) {
 
                 // When the job's format differs, the output takes the matching extension, so
                 // photo.png with a JPEG job becomes photo.jpg.
-                val extension =
+                val output =
 
                     if (job.format == imageFormat) {
 
@@ -178,10 +178,10 @@ class ImageCompressor(private val context: Context, private val file: File) {
                 // file is gone afterwards.
                 destination.delete()
 
-                extension.parentFile?.mkdirs()
+                output.parentFile?.mkdirs()
 
                 // Quality 80 applies to lossy formats, and PNG ignores it.
-                FileOutputStream(extension.absolutePath).use { out ->
+                FileOutputStream(output.absolutePath).use { out ->
 
                     rotatedBitmap.compress(job.format, 80, out)
 
@@ -192,7 +192,7 @@ class ImageCompressor(private val context: Context, private val file: File) {
                 // just written.
                 job.done = true
 
-                destination = extension
+                destination = output
             }
         }
 

@@ -42,18 +42,18 @@ public final class PictureFrame implements AitDescriptorContract {
     }
 
     public static PictureFrame read(ByteReader byteReader) {
-        int n = byteReader.readInt();
-        int n2 = byteReader.readInt();
-        String string = byteReader.readString(n2, Charsets2.US_ASCII);
-        String string2 = byteReader.readString(byteReader.readInt(), Charsets2.UTF_8);
-        int n3 = byteReader.readInt();
-        int n4 = byteReader.readInt();
-        int n5 = byteReader.readInt();
-        int n6 = byteReader.readInt();
-        int n7 = byteReader.readInt();
-        byte[] arrby = new byte[n7];
-        byteReader.readBytes(arrby, 0, n7);
-        return new PictureFrame(n, string, string2, n3, n4, n5, n6, arrby);
+        int pictureType = byteReader.readInt();
+        int mimeTypeLength = byteReader.readInt();
+        String mimeType = byteReader.readString(mimeTypeLength, Charsets2.US_ASCII);
+        String description = byteReader.readString(byteReader.readInt(), Charsets2.UTF_8);
+        int width = byteReader.readInt();
+        int height = byteReader.readInt();
+        int depth = byteReader.readInt();
+        int colorCount = byteReader.readInt();
+        int pictureDataLength = byteReader.readInt();
+        byte[] pictureData = new byte[pictureDataLength];
+        byteReader.readBytes(pictureData, 0, pictureDataLength);
+        return new PictureFrame(pictureType, mimeType, description, width, height, depth, colorCount, pictureData);
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class PictureFrame implements AitDescriptorContract {
     }
 
     @Override
-    public final boolean equals(Object object_) {
-        PictureFrame pictureFrame2;
-        if (this == object_) {
+    public final boolean equals(Object other) {
+        PictureFrame frame;
+        if (this == other) {
             return true;
         }
-        if (object_ == null || PictureFrame.class != object_.getClass() || this.pictureType != (pictureFrame2 = (PictureFrame) object_).pictureType || !this.mimeType.equals(pictureFrame2.mimeType) || !this.description.equals(pictureFrame2.description) || this.width != pictureFrame2.width || this.height != pictureFrame2.height || this.depth != pictureFrame2.depth || this.colorCount != pictureFrame2.colorCount || !Arrays.equals(this.pictureData, pictureFrame2.pictureData)) {
+        if (other == null || PictureFrame.class != other.getClass() || this.pictureType != (frame = (PictureFrame) other).pictureType || !this.mimeType.equals(frame.mimeType) || !this.description.equals(frame.description) || this.width != frame.width || this.height != frame.height || this.depth != frame.depth || this.colorCount != frame.colorCount || !Arrays.equals(this.pictureData, frame.pictureData)) {
             return false;
         }
         return true;
@@ -92,13 +92,13 @@ public final class PictureFrame implements AitDescriptorContract {
 
     @Override
     public final String toString() {
-        String string = this.mimeType;
-        String string2 = this.description;
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(string).length() + String.valueOf(string2).length() + 35);
+        String mimeType = this.mimeType;
+        String description = this.description;
+        StringBuilder stringBuilder = new StringBuilder(String.valueOf(mimeType).length() + String.valueOf(description).length() + 35);
         stringBuilder.append("Picture: mimeType=");
-        stringBuilder.append(string);
+        stringBuilder.append(mimeType);
         stringBuilder.append(", description=");
-        stringBuilder.append(string2);
+        stringBuilder.append(description);
         return stringBuilder.toString();
     }
 
@@ -108,7 +108,7 @@ public final class PictureFrame implements AitDescriptorContract {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.pictureType);
         parcel.writeString(this.mimeType);
         parcel.writeString(this.description);

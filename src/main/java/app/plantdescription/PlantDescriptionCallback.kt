@@ -15,7 +15,7 @@ import app.navigation.AnalyticsEvent
 import app.navigation.NavigatorImpl
 
 /**
- * Dispatches on caseIndex, fixed at construction. p1 must have the type that case casts to, or the
+ * Dispatches on caseIndex, fixed at construction. value must have the type that case casts to, or the
  * call throws ClassCastException.
  */
 class PlantDescriptionCallback(
@@ -23,14 +23,14 @@ class PlantDescriptionCallback(
     private val caseIndex: Int,
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> fragment.setProgressVisible(p1 as Boolean)
+            0 -> fragment.setProgressVisible(value as Boolean)
             1 -> {
-                p1 as Plant
+                value as Plant
                 // A null description leaves both description views at whatever visibility they
                 // already had.
-                p1.description?.let { description ->
+                value.description?.let { description ->
                     fragment.binding.plantInfo.descriptionValue.run {
                         // Only opening <li> tags are stripped; closing tags stay. Paragraph breaks
                         // become single line breaks instead of blank lines.
@@ -48,15 +48,15 @@ class PlantDescriptionCallback(
                     }
                 }
                 fragment.binding.plantInfo.apply {
-                    familyValue.text = p1.family
-                    genusValue.text = p1.genus
-                    latinValue.text = p1.latin
-                    genusLatinNameValue.text = p1.genusLatinName
+                    familyValue.text = value.family
+                    genusValue.text = value.genus
+                    latinValue.text = value.latin
+                    genusLatinNameValue.text = value.genusLatinName
                 }
-                val plantCare = p1.plantCare
+                val plantCare = value.plantCare
 
                 // A null isFavorite is treated like false.
-                if (p1.isFavorite == true) {
+                if (value.isFavorite == true) {
                     fragment.showReminderGroups()
                 } else {
                     fragment.showAddReminderState()
@@ -94,16 +94,16 @@ class PlantDescriptionCallback(
 
                 // Both branches set all three visibilities, so switching between the regular and
                 // plant-of-the-day layouts leaves no stale views.
-                if (!p1.isPlantDaily) {
+                if (!value.isPlantDaily) {
                     fragment.binding.plantImage.run {
-                        load(p1.image) {
+                        load(value.image) {
                             // The same placeholder shows while loading and after a failed load.
                             placeholder(R.mipmap.bg_placeholder)
                             error(R.mipmap.bg_placeholder)
                         }
                     }
-                    fragment.binding.plantTitle.text = p1.title
-                    fragment.binding.plantLatin.text = p1.latin
+                    fragment.binding.plantTitle.text = value.title
+                    fragment.binding.plantLatin.text = value.latin
                     fragment.binding.plantOfTheDay.closePlantOfTheDay.run {
                         visibility = View.GONE
                     }
@@ -114,10 +114,10 @@ class PlantDescriptionCallback(
                         visibility = View.GONE
                     }
                 } else {
-                    fragment.binding.plantOfTheDay.title.text = p1.title
-                    fragment.binding.plantOfTheDay.latin.text = p1.latin
+                    fragment.binding.plantOfTheDay.title.text = value.title
+                    fragment.binding.plantOfTheDay.latin.text = value.latin
                     fragment.binding.plantOfTheDay.image.run {
-                        load(p1.imagePlantDaily)
+                        load(value.imagePlantDaily)
                     }
                     fragment.binding.plantImage.setBackgroundColor(
                         ContextCompat.getColor(
@@ -141,12 +141,12 @@ class PlantDescriptionCallback(
             // Case 2 opens the type 2 (fertilizing) scheduler and case 3 the type 1 (watering)
             // one, matching the care types used in case 1.
             2 -> fragment.showSchedulerDialog(
-                careTime = p1 as PlantCare?,
+                careTime = value as PlantCare?,
                 type = 2,
                 actionTitle = R.string.dialog_care_schedule_fertilizing_title
             )
             3 -> fragment.showSchedulerDialog(
-                careTime = p1 as PlantCare?,
+                careTime = value as PlantCare?,
                 type = 1,
                 actionTitle = R.string.dialog_care_schedule_watering_title
             )
@@ -163,24 +163,24 @@ class PlantDescriptionCallback(
             5 -> fragment.showAddReminderState()
             // The link is hidden for both null and empty strings.
             6 -> fragment.binding.amazonLink.apply {
-                p1 as String?
+                value as String?
                 visibility =
-                    if (p1.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             7 -> {
-                p1 as String?
-                p1?.let {
+                value as String?
+                value?.let {
                     fragment.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(p1)
+                            Uri.parse(value)
                         )
                     )
                 }
             }
 
-            8 -> fragment.showErrors(p1 as List<Nothing>)
+            8 -> fragment.showErrors(value as List<Nothing>)
             else -> (fragment.navigator as NavigatorImpl).navigate(
                 event = AnalyticsEvent.PLANT_DESCRIPTION_TO_SUBSCRIPTION,
                 args = bundleOf(

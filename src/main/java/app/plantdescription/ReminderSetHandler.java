@@ -23,10 +23,10 @@ public final class ReminderSetHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        PlantResponse it = (PlantResponse) p1;
+    public final Object invoke(Object value) {
+        PlantResponse response = (PlantResponse) value;
         PlantDescriptionViewModel vm = this.viewModel;
-        com.app.plant.domain.models.Plant plant = it.plant;
+        com.app.plant.domain.models.Plant plant = response.plant;
         // The plant is posted before tracking, so observers update even if no event is logged.
         vm.plantLiveData.postValue(plant);
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 handles success and ignores p1; any other kind treats p1 as a list of ApiError.
+ * kind 0 handles success and ignores value; any other kind treats value as a list of ApiError.
  */
 public final class ViewModelResultHandler implements Function1 {
     public final int kind;
@@ -20,7 +20,7 @@ public final class ViewModelResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         Unit unit;
         switch (kind) {
             case 0:
@@ -37,17 +37,17 @@ public final class ViewModelResultHandler implements Function1 {
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                List it2 = (List) p1;
+                List errors = (List) value;
                 PlantDescriptionViewModel viewModel2 = this.viewModel;
                 viewModel2.hideLoading();
                 // The list is posted even when null or empty; only the first error's code is
                 // checked.
-                viewModel2.errors.postValue(it2);
-                boolean areEqual = it2 != null && !it2.isEmpty();
-                if (areEqual) {
-                    Integer intValue = ((ApiError) it2.get(0)).code;
+                viewModel2.errors.postValue(errors);
+                boolean hasErrors = errors != null && !errors.isEmpty();
+                if (hasErrors) {
+                    Integer code = ((ApiError) errors.get(0)).code;
                     // A 403 as the first error also fires successEvent.
-                    if ((intValue != null && intValue.intValue() == 403)) {
+                    if ((code != null && code.intValue() == 403)) {
                         viewModel2.successEvent.postValue(null);
                     }
                 }

@@ -33,8 +33,8 @@ class PlantsSyncViewModel(
                 ClassLoaderUtils.retryWithDelay(PlantUseCase(plantsGateway, tokenGateway, errorsDispatcher, mode), ResultCollector()).await()
             }
             syncAccount(accountGateway, tokenGateway, errorsDispatcher)
-            val pushToken = DeleteAccountUseCase(accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher)
-            ClassLoaderUtils.retryWithDelay(pushToken, ResultCollector()).await()
+            val sendPushToken = DeleteAccountUseCase(accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher)
+            ClassLoaderUtils.retryWithDelay(sendPushToken, ResultCollector()).await()
         }
     }
 }

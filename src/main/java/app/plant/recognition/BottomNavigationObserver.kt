@@ -18,17 +18,17 @@ class BottomNavigationObserver(
     @JvmField val caseIndex: Int,
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(list: Any?) {
+    override operator fun invoke(value: Any?) {
         when (this.caseIndex) {
             0 -> {
                 // A null value throws here and in case 1, because of the non-null assertions.
                 @Suppress("UNCHECKED_CAST")
-                fragment.showErrors((list as List<ApiError>?)!!)
+                fragment.showErrors((value as List<ApiError>?)!!)
             }
 
             1 -> {
-                val bool: Boolean? = list as Boolean?
-                fragment.setLoading(bool!!)
+                val loading: Boolean? = value as Boolean?
+                fragment.setLoading(loading!!)
             }
 
             2 -> {
@@ -42,19 +42,19 @@ class BottomNavigationObserver(
             4 -> {
                 // A null value throws on this cast. Zero or a negative count hides the chats badge
                 // and resets its offset to 0.
-                val i: Int = list as Int
-                if (i > 0) {
-                    val orCreateBadge: BadgeDrawable =
+                val count: Int = value as Int
+                if (count > 0) {
+                    val badge: BadgeDrawable =
                         fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)
-                    orCreateBadge.setBackgroundColor(
+                    badge.setBackgroundColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.color_badge_chat)
                     )
-                    orCreateBadge.isVisible = true
-                    orCreateBadge.setVerticalOffset(3)
+                    badge.isVisible = true
+                    badge.setVerticalOffset(3)
                 } else {
-                    val orCreateBadge2 = fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)
-                    orCreateBadge2.setVisible(false)
-                    orCreateBadge2.setVerticalOffset(0)
+                    val badge = fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)
+                    badge.setVisible(false)
+                    badge.setVerticalOffset(0)
                 }
             }
 

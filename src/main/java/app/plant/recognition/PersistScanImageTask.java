@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PersistScanImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecognitionViewModel viewModel;
-    public final RecognitionSource step;
+    public final RecognitionSource source;
     public final File file;
 
     public PersistScanImageTask(RecognitionViewModel recognitionViewModel, RecognitionSource recognitionRoute, File imageFile, Continuation continuation) {
         super(2, continuation);
         viewModel = recognitionViewModel;
-        step = recognitionRoute;
+        source = recognitionRoute;
         file = imageFile;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        RecognitionSource recognitionRoute = step;
+        RecognitionSource recognitionRoute = source;
         return new PersistScanImageTask(viewModel, recognitionRoute, file, continuation);
     }
 
@@ -47,7 +47,7 @@ public final class PersistScanImageTask extends SuspendLambda implements Functio
         recognitionViewModel.getClass();
         // Each source posts exactly one event. An unlisted RecognitionSource constant reaches
         // default and throws NoWhenBranchMatchedException.
-        switch (step) {
+        switch (source) {
             case MENU:
                 recognitionViewModel.backEvent.postValue(null);
                 break;

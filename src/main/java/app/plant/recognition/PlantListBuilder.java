@@ -30,8 +30,8 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
     // 0: merges the stored plant details into the list; otherwise: prepends the seed item and the collection header
     public final int mode;
 
-    public PlantListBuilder(int n, Continuation continuation, int mode) {
-        super(n, continuation);
+    public PlantListBuilder(int arity, Continuation continuation, int mode) {
+        super(arity, continuation);
         this.mode = mode;
     }
 
@@ -87,9 +87,9 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
                                     result = null;
                                     break;
                                 }
-                                Object element2 = iterator.next();
-                                if (((PlantDetail) element2).getId() == ((Plant) listItem).getId()) {
-                                    result = element2;
+                                Object candidate = iterator.next();
+                                if (((PlantDetail) candidate).getId() == ((Plant) listItem).getId()) {
+                                    result = candidate;
                                     break;
                                 }
                             }

@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ScanResultHandler implements Function1 {
     public final RecognitionViewModel viewModel;
-    public final RecognitionSource step;
+    public final RecognitionSource source;
     public final File file;
 
     public ScanResultHandler(RecognitionViewModel recognitionViewModel, RecognitionSource recognitionRoute, File imageFile) {
         this.viewModel = recognitionViewModel;
-        this.step = recognitionRoute;
+        this.source = recognitionRoute;
         this.file = imageFile;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        PlantsResult plantsResult = (PlantsResult) obj;
+    public final Object invoke(Object value) {
+        PlantsResult plantsResult = (PlantsResult) value;
         // A null plant list and an empty one both count as no result.
         boolean noPlants = plantsResult.plants == null || ((Collection) plantsResult.plants).isEmpty();
         RecognitionViewModel recognitionViewModel = viewModel;
-        RecognitionSource recognitionRoute = step;
+        RecognitionSource recognitionRoute = source;
         if (noPlants) {
             // No plants: only the route event is posted, and the image file is not handed to the
             // view model.

@@ -14,7 +14,7 @@ class ViewModelExtrasLambda(
      * extras.
      */
     override fun invoke(): CreationExtras {
-        val owner = (ownerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-        return owner ?: CreationExtras.Empty
+        val extras = (ownerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return extras ?: CreationExtras.Empty
     }
 }

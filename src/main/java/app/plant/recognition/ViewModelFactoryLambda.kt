@@ -16,7 +16,7 @@ class ViewModelFactoryLambda(
      * own default factory is used.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = (ownerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return owner ?: fragment.defaultViewModelProviderFactory
+        val factory = (ownerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }
