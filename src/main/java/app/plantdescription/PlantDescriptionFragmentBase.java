@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
 import app.di.provider.PlantDescriptionComponentImpl;
-import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment;
 import com.laraun.plantapp.R;
 
 public abstract class PlantDescriptionFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -26,7 +25,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
      * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
      */
     public volatile FragmentComponentManager componentManager;
-    public final java.lang.Object lock = new java.lang.Object();
+    public final Object lock = new Object();
     public boolean injectedFlag = false;
 
     /**
@@ -34,7 +33,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
      * instance.
      */
     @Override
-    public final java.lang.Object generatedComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -78,8 +77,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         // Injects the fragment's dependencies only on the first attach
         if (!injectedFlag) {
             injectedFlag = true;
-            Object injector = generatedComponent();
-            ((PlantDescriptionFragment) this).setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent));
+            setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) generatedComponent()).singletonComponent));
         }
     }
 
@@ -107,8 +105,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         initComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            Object injector = generatedComponent();
-            ((PlantDescriptionFragment) this).setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) injector).singletonComponent));
+            setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) generatedComponent()).singletonComponent));
         }
     }
 

@@ -17,7 +17,6 @@ import app.di.provider.PlantDescriptionComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 import app.util2.ApiUtils;
 
-import com.app.plant.presentation.menu.BottomNavigationFragment;
 import com.laraun.plantapp.R;
 
 /**
@@ -72,8 +71,7 @@ public abstract class BaseBottomNavigationFragment extends PhotoPickerFragment i
         // The injected flag keeps a repeated onAttach from replacing the dependency.
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
-            ((BottomNavigationFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent));
+            setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).parentComponent));
         }
     }
 
@@ -107,8 +105,7 @@ public abstract class BaseBottomNavigationFragment extends PhotoPickerFragment i
         ensureInjected();
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
-            ((BottomNavigationFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parentComponent));
+            setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).parentComponent));
         }
     }
 }
