@@ -7,7 +7,6 @@ import app.core.ControlBlock;
 import app.core.DescriptorWriter;
 
 import app.media.ByteReader;
-import app.media.MediaUtil;
 
 import app.parcel.CreatorFactory;
 
@@ -68,9 +67,7 @@ public final class PictureFrame implements AitDescriptorContract {
 
     @Override
     public final void writeTo(DescriptorWriter descriptorWriter) {
-        byte[] arrby = this.pictureData;
-
-        descriptorWriter.setPictureData(this.pictureType, arrby);
+        descriptorWriter.setPictureData(this.pictureType, this.pictureData);
     }
 
     @Override
@@ -121,7 +118,6 @@ public final class PictureFrame implements AitDescriptorContract {
 
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
-        int n = MediaUtil.sdkInt;
         this.mimeType = parcel.readString();
         this.description = parcel.readString();
         this.width = parcel.readInt();

@@ -27,7 +27,7 @@ class BottomNavigationObserver(
             }
 
             1 -> {
-                val loading: Boolean? = value as Boolean?
+                val loading = value as Boolean?
                 fragment.setLoading(loading!!)
             }
 
@@ -42,7 +42,7 @@ class BottomNavigationObserver(
             4 -> {
                 // A null value throws on this cast. Zero or a negative count hides the chats badge
                 // and resets its offset to 0.
-                val count: Int = value as Int
+                val count = value as Int
                 if (count > 0) {
                     val badge: BadgeDrawable =
                         fragment.binding.bottomNavigation.getOrCreateBadge(R.id.chats)

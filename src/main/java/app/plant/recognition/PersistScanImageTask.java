@@ -3,7 +3,6 @@ package app.plant.recognition;
 import app.navigation.RecognitionSource;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,8 +29,7 @@ public final class PersistScanImageTask extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        RecognitionSource recognitionRoute = source;
-        return new PersistScanImageTask(viewModel, recognitionRoute, file, continuation);
+        return new PersistScanImageTask(viewModel, source, file, continuation);
     }
 
     @Override
@@ -41,10 +39,8 @@ public final class PersistScanImageTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RecognitionViewModel recognitionViewModel = viewModel;
-        recognitionViewModel.getClass();
         // Each source posts exactly one event. An unlisted RecognitionSource constant reaches
         // default and throws NoWhenBranchMatchedException.
         switch (source) {

@@ -16,7 +16,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -61,9 +60,8 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
     public final Object invokeSuspend(Object obj) {
         switch (mode) {
             case 0: {
-                CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                List plants = (List) this.plants;
+                List plants = this.plants;
                 List<ChatItem> snapshot = (List<ChatItem>) this.result;
                 int index = 0;
                 // Mutates each Plant in the snapshot in place and returns the same list, not a
@@ -106,9 +104,8 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
                 return snapshot;
             }
             default: {
-                CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                List plants = (List) this.plants;
+                List plants = this.plants;
                 PlantSeed seed = (PlantSeed) this.result;
                 // A null input list yields null, and nothing is inserted.
                 List list = null;

@@ -6,7 +6,6 @@ import app.plant.usecase.PlantsResult;
 import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
-import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +28,7 @@ public final class ScanResultHandler implements Function1 {
     public final Object invoke(Object value) {
         PlantsResult plantsResult = (PlantsResult) value;
         // A null plant list and an empty one both count as no result.
-        boolean noPlants = plantsResult.plants == null || ((Collection) plantsResult.plants).isEmpty();
+        boolean noPlants = plantsResult.plants == null || plantsResult.plants.isEmpty();
         RecognitionViewModel recognitionViewModel = viewModel;
         RecognitionSource recognitionRoute = source;
         if (noPlants) {
@@ -37,7 +36,6 @@ public final class ScanResultHandler implements Function1 {
             // view model.
             RecognitionViewModel.routeTo(recognitionViewModel, recognitionRoute);
         } else {
-            recognitionViewModel.getClass();
             // Two independent launches in viewModelScope. Nothing here orders their completion.
             BuildersKt.launch(ViewModelKt.getViewModelScope(recognitionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistScanImageTask(recognitionViewModel, recognitionRoute, file, null));
             BuildersKt.launch(ViewModelKt.getViewModelScope(recognitionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlantsListCoroutineKt.plantsListCoroutine(plantsResult.plants, recognitionViewModel, continuation));
