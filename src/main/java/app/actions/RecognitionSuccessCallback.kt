@@ -94,10 +94,9 @@ class RecognitionSuccessCallback(
                 fragment.binding.result.smoothScrollToPosition(0)
             }
             7 -> {
-                val count = value as Int?
-                val intValue = count!!
+                val count = (value as Int?)!!
                 fragment.binding.resultTitle.text =
-                    fragment.resources.getQuantityString(R.plurals.recognition_found, intValue, count)
+                    fragment.resources.getQuantityString(R.plurals.recognition_found, count, count)
             }
             8 -> {
                 (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_RECOGNITION_FAIL)

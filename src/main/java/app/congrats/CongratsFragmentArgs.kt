@@ -23,8 +23,7 @@ class CongratsFragmentArgs(
     }
 
     override fun hashCode(): Int {
-        var result = plantItem.hashCode()
-        return result
+        return plantItem.hashCode()
     }
 
     override fun toString(): String =

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 // Switches between the recommended and search lists while typing and runs the search on submit
 class SearchQueryListener(private val searchFragment: SearchFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String?): Boolean {
-        val searchFragment = searchFragment
         val viewModel = searchFragment.plantsViewModel
 
         if (!query.isNullOrEmpty() && viewModel.isReady()) {

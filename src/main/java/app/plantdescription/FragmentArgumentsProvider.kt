@@ -12,8 +12,7 @@ class FragmentArgumentsProvider(
         // itself.
         when (caseIndex) {
             0 -> {
-                val arguments = fragment.arguments
-                return arguments
+                return fragment.arguments
                     ?: throw IllegalStateException("Fragment $fragment has null arguments")
             }
 

@@ -34,17 +34,16 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Object obj;
-        PlantDescriptionFragment this_ = fragment;
         switch (action) {
             case 0:
-                ((NavigatorImpl) this_.getNavigator()).navigateBack();
+                ((NavigatorImpl) fragment.getNavigator()).navigateBack();
                 return;
             case 1:
                 // Shares the last care entry of type 1; the share event still gets null when there
                 // is no plant or no match.
-                PlantDescriptionViewModel plantDescriptionViewModel = this_.getDescriptionViewModel();
-                Plant value = (Plant) plantDescriptionViewModel.plantLiveData.getValue();
-                List<PlantCare> plantCare = value != null ? value.getPlantCare() : null;
+                PlantDescriptionViewModel plantDescriptionViewModel = fragment.getDescriptionViewModel();
+                Plant plant = plantDescriptionViewModel.plantLiveData.getValue();
+                List<PlantCare> plantCare = plant != null ? plant.getPlantCare() : null;
                 if (plantCare != null) {
                     // Last care entry of type 1
                     ListIterator<PlantCare> listIterator = plantCare.listIterator(plantCare.size());
@@ -53,14 +52,13 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                             obj = null;
                             break;
                         }
-                        Object previous = listIterator.previous();
-                        Integer num = ((PlantCare) previous).type;
-                        if (num != null && num.intValue() == 1) {
+                        PlantCare previous = listIterator.previous();
+                        Integer type = previous.type;
+                        if (type != null && type.intValue() == 1) {
                             obj = previous;
                             break;
                         }
                     }
-                    obj = (PlantCare) obj;
                 } else {
                     obj = null;
                 }
@@ -68,9 +66,9 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 return;
             case 2:
                 // Same backward search for type 2, and null is posted just as in case 1.
-                PlantDescriptionViewModel plantDescriptionViewModel2 = this_.getDescriptionViewModel();
-                Plant value2 = (Plant) plantDescriptionViewModel2.plantLiveData.getValue();
-                List<PlantCare> plantCare2 = value2 != null ? value2.getPlantCare() : null;
+                PlantDescriptionViewModel plantDescriptionViewModel2 = fragment.getDescriptionViewModel();
+                Plant plant2 = plantDescriptionViewModel2.plantLiveData.getValue();
+                List<PlantCare> plantCare2 = plant2 != null ? plant2.getPlantCare() : null;
                 if (plantCare2 != null) {
                     // Last care entry of type 2
                     ListIterator<PlantCare> listIterator2 = plantCare2.listIterator(plantCare2.size());
@@ -80,8 +78,8 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                             break;
                         }
                         PlantCare last = listIterator2.previous();
-                        Integer num2 = last.type;
-                        if (num2 != null && num2.intValue() == 2) {
+                        Integer type = last.type;
+                        if (type != null && type.intValue() == 2) {
                             obj = last;
                             break;
                         }
@@ -92,24 +90,24 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 plantDescriptionViewModel2.refreshEvent.postValue(obj);
                 return;
             case 3:
-                PlantDescriptionViewModel plantDescriptionViewModel3 = this_.getDescriptionViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel3 = fragment.getDescriptionViewModel();
                 // Nothing is handed off while another request of the screen runs.
                 if (plantDescriptionViewModel3.isReady()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(plantDescriptionViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlantDescriptionAnalyticsLoader(plantDescriptionViewModel3, null));
                 }
                 return;
             case 4:
-                PlantDescriptionViewModel plantDescriptionViewModel4 = this_.getDescriptionViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel4 = fragment.getDescriptionViewModel();
                 // As in case 3, nothing is handed off while another request runs, nor before a plant is loaded.
                 if (plantDescriptionViewModel4.isReady() && plantDescriptionViewModel4.plantLiveData.getValue() != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(plantDescriptionViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlantDescriptionDataLoader(plantDescriptionViewModel4, null));
                 }
                 return;
             case 5:
-                PlantDescriptionViewModel plantDescriptionViewModel5 = this_.getDescriptionViewModel();
+                PlantDescriptionViewModel plantDescriptionViewModel5 = fragment.getDescriptionViewModel();
                 // Only ProductAnalyticsTracker providers get the event; all other providers are
                 // skipped.
-                Iterator it = ((Iterable) plantDescriptionViewModel5.analytics.providers).iterator();
+                Iterator it = plantDescriptionViewModel5.analytics.providers.iterator();
                 ArrayList arrayList = new ArrayList();
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -125,7 +123,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 plantDescriptionViewModel5.errorEvent.postValue(plantDescriptionViewModel5.amazonLink);
                 return;
             default:
-                ((NavigatorImpl) this_.getNavigator()).navigateBack();
+                ((NavigatorImpl) fragment.getNavigator()).navigateBack();
                 return;
         }
     }

@@ -25,14 +25,12 @@ public final class ReminderSetHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         PlantResponse response = (PlantResponse) value;
-        PlantDescriptionViewModel vm = this.viewModel;
-        com.app.plant.domain.models.Plant plant = response.plant;
         // The plant is posted before tracking, so observers update even if no event is logged.
-        vm.plantLiveData.postValue(plant);
+        viewModel.plantLiveData.postValue(response.plant);
 
         switch (reminderType) {
             case 1:
-                Iterator it2 = ((Iterable) vm.analytics.providers).iterator();
+                Iterator it2 = viewModel.analytics.providers.iterator();
 
                 ArrayList list = new ArrayList();
                 while (it2.hasNext()) {
@@ -48,7 +46,7 @@ public final class ReminderSetHandler implements Function1 {
                 }
                 break;
             case 2:
-                Iterator it4 = ((Iterable) vm.analytics.providers).iterator();
+                Iterator it4 = viewModel.analytics.providers.iterator();
                 ArrayList list2 = new ArrayList();
                 while (it4.hasNext()) {
                     Object next2 = it4.next();
@@ -63,7 +61,7 @@ public final class ReminderSetHandler implements Function1 {
                 break;
         }
         // Loading finishes for every reminderType, including ones that log no event.
-        vm.hideLoading();
+        viewModel.hideLoading();
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,8 @@ public final class ViewModelResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit;
         switch (kind) {
             case 0:
-                PlantDescriptionViewModel viewModel = this.viewModel;
                 viewModel.loadingEvent.postValue(null);
                 // A non-empty amazonLink selects the plant-of-the-day source label; null or ""
                 // selects the description screen.
@@ -34,25 +32,22 @@ public final class ViewModelResultHandler implements Function1 {
                     viewModel.analytics.sendPlantAdded("plant_description_screen");
                 }
                 viewModel.hideLoading();
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
                 List errors = (List) value;
-                PlantDescriptionViewModel viewModel2 = this.viewModel;
-                viewModel2.hideLoading();
+                viewModel.hideLoading();
                 // The list is posted even when null or empty; only the first error's code is
                 // checked.
-                viewModel2.errors.postValue(errors);
+                viewModel.errors.postValue(errors);
                 boolean hasErrors = errors != null && !errors.isEmpty();
                 if (hasErrors) {
                     Integer code = ((ApiError) errors.get(0)).code;
                     // A 403 as the first error also fires successEvent.
                     if ((code != null && code.intValue() == 403)) {
-                        viewModel2.successEvent.postValue(null);
+                        viewModel.successEvent.postValue(null);
                     }
                 }
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
         Observer<T>,
         FunctionAdapter
 {
-    /** [kind] named the merged lambda class the adapter came from; it changes nothing. */
+    /** [kind] is ignored. */
     constructor(kind: Int, function: (T) -> Unit) : this(function)
 
     override fun onChanged(value: T) = function(value)

@@ -43,10 +43,10 @@ class RemindersCallbacks(
                     when (it.type!!) {
                         1 -> {
                             // Only exactly 1 counts as on.
-                            fragment.binding.switchPlantCare.isChecked = it.status == 0x00000001
+                            fragment.binding.switchPlantCare.isChecked = it.status == 1
                         }
                         2 -> {
-                            fragment.binding.switchPlantOfTheDay.isChecked = it.status == 0x00000001
+                            fragment.binding.switchPlantOfTheDay.isChecked = it.status == 1
                             fragment.binding.timePlantOfTheDay.visibility = View.VISIBLE
 
                             // time is stored in seconds
