@@ -42,9 +42,9 @@ internal class PlantDescriptionAnalyticsLoader(
             is Success -> {
                 // Throws ClassCastException if the success value is not an EmptyResult.
                 val plantResponse = result.value as EmptyResult
-                // On success, navigation back and the removal event both happen before progress is
+                // On success, the deleted event and the removal event both happen before progress is
                 // hidden.
-                viewModel.navigateBackEvent.postValue(null)
+                viewModel.plantDeletedEvent.postValue(null)
                 viewModel.analytics.sendPlantRemoved("plant_description_screen")
                 viewModel.hideLoading()
             }

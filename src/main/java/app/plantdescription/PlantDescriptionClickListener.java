@@ -62,7 +62,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 } else {
                     obj = null;
                 }
-                plantDescriptionViewModel.shareEvent.postValue(obj);
+                plantDescriptionViewModel.wateringScheduleEvent.postValue(obj);
                 return;
             case 2:
                 // Same backward search for type 2, and null is posted just as in case 1.
@@ -87,7 +87,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 } else {
                     obj = null;
                 }
-                plantDescriptionViewModel2.refreshEvent.postValue(obj);
+                plantDescriptionViewModel2.fertilizingScheduleEvent.postValue(obj);
                 return;
             case 3:
                 PlantDescriptionViewModel plantDescriptionViewModel3 = fragment.getDescriptionViewModel();
@@ -119,8 +119,8 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 while (it2.hasNext()) {
                     ((ProductAnalyticsTracker) it2.next()).trackEvent("Amazon_button_clicked");
                 }
-                // The Amazon link is posted through errorEvent, not a dedicated event.
-                plantDescriptionViewModel5.errorEvent.postValue(plantDescriptionViewModel5.amazonLink);
+                // The Amazon link is opened through openAmazonLinkEvent.
+                plantDescriptionViewModel5.openAmazonLinkEvent.postValue(plantDescriptionViewModel5.amazonLink);
                 return;
             default:
                 ((NavigatorImpl) fragment.getNavigator()).navigateBack();

@@ -25,17 +25,17 @@ class PlantDescriptionViewModel(
      */
     @JvmField val plantLiveData: MutableLiveData<Plant> = MutableLiveData<Plant>()
 
-    @JvmField val loadingEvent = MutableEvent<Any?>()
+    @JvmField val plantAddedEvent = MutableEvent<Any?>()
 
-    @JvmField val navigateBackEvent = MutableEvent<Any?>()
-    @JvmField val shareEvent = MutableEvent<Any?>()
-    @JvmField val refreshEvent = MutableEvent<Any?>()
+    @JvmField val plantDeletedEvent = MutableEvent<Any?>()
+    @JvmField val wateringScheduleEvent = MutableEvent<Any?>()
+    @JvmField val fertilizingScheduleEvent = MutableEvent<Any?>()
     @JvmField val amazonLinkLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-    @JvmField val errorEvent = MutableEvent<Any?>()
-    @JvmField val successEvent = MutableEvent<Any?>()
+    @JvmField val openAmazonLinkEvent = MutableEvent<Any?>()
+    @JvmField val paywallEvent = MutableEvent<Any?>()
     /**
-     * The same instance as successEvent, not a separate event. Posting through either name reaches
+     * The same instance as paywallEvent, not a separate event. Posting through either name reaches
      * observers of both.
      */
-    @JvmField val pendingEvent = successEvent
+    @JvmField val pendingEvent = paywallEvent
 }

@@ -23,7 +23,7 @@ public final class ViewModelResultHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                viewModel.loadingEvent.postValue(null);
+                viewModel.plantAddedEvent.postValue(null);
                 // A non-empty amazonLink selects the plant-of-the-day source label; null or ""
                 // selects the description screen.
                 if ((viewModel.amazonLink != null && viewModel.amazonLink.length() != 0)) {
@@ -42,9 +42,9 @@ public final class ViewModelResultHandler implements Function1 {
                 boolean hasErrors = errors != null && !errors.isEmpty();
                 if (hasErrors) {
                     Integer code = ((ApiError) errors.get(0)).code;
-                    // A 403 as the first error also fires successEvent.
+                    // A 403 as the first error also fires paywallEvent.
                     if ((code != null && code.intValue() == 403)) {
-                        viewModel.successEvent.postValue(null);
+                        viewModel.paywallEvent.postValue(null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -60,14 +60,14 @@ class PlantDescriptionFragment : PlantDescriptionFragmentBase() {
         val fragment = this@PlantDescriptionFragment
         loading.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 0)))
         plantLiveData.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 1)))
-        refreshEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 2)))
-        shareEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 3)))
-        loadingEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 4)))
-        navigateBackEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 5)))
+        fertilizingScheduleEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 2)))
+        wateringScheduleEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 3)))
+        plantAddedEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 4)))
+        plantDeletedEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 5)))
         amazonLinkLiveData.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 6)))
-        errorEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 7)))
+        openAmazonLinkEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 7)))
         errors.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 8)))
-        successEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 9)))
+        paywallEvent.observe(fragment, ObserverFunctionAdapter(PlantDescriptionCallback(fragment, 9)))
     }
 
     /**
