@@ -4,12 +4,12 @@ import android.content.Context
 import kotlin.math.max
 
 /**
- * A [PlantDescriptionComponent] that resolves a square image [Size] whose sides are the larger of
+ * A [SizeResolver] that resolves a square image [Size] whose sides are the larger of
  * the display's width and height.
  */
 class DisplaySizeResolver(
     private val context: Context
-) : PlantDescriptionComponent {
+) : SizeResolver {
 
     override suspend fun fetchSize(): Size {
         val metrics = context.resources.displayMetrics

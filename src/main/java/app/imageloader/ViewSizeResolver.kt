@@ -6,12 +6,12 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * A [PlantDescriptionComponent] that resolves a [Size] for an [ImageView], waiting for a pre-draw
+ * A [SizeResolver] that resolves a [Size] for an [ImageView], waiting for a pre-draw
  * pass while the size isn't known yet.
  */
 class ViewSizeResolver(
     private val imageView: ImageView
-) : PlantDescriptionComponent {
+) : SizeResolver {
 
     override suspend fun fetchSize(): Size {
         // Returns at once when a size is already available. Otherwise it suspends until a pre-draw

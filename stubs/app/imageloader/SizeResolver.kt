@@ -2,6 +2,6 @@
 // app/imageloader/DisplaySizeResolver.kt implement.
 package app.imageloader
 
-interface PlantDescriptionComponent {
+interface SizeResolver {
     suspend fun fetchSize(): Size
 }
