@@ -63,7 +63,7 @@ class PlantsViewModel(
     }
 
     val messages = MutableLiveData<String>()
-    val cache = MutableEvent<Int>()
+    val noResultsEvent = MutableEvent<Int>()
     val searchResults = MutableLiveData<List<Plant>>()
     val showSearch = MutableLiveData<Boolean>()
     val foundPlants = MutableLiveData<Any?>()

@@ -21,7 +21,7 @@ class SearchQueryListener(private val searchFragment: SearchFragment) : SearchVi
             viewModel.viewModelScope.launch {
                 viewModel.showLoading()
                 delay(500)
-                val plants = ClassLoaderUtils.retryWithDelay(
+                val result = ClassLoaderUtils.retryWithDelay(
                     PlantUseCase(
                         viewModel.plantsGateway,
                         viewModel.tokenGateway,
@@ -30,14 +30,14 @@ class SearchQueryListener(private val searchFragment: SearchFragment) : SearchVi
                     ),
                     QueryRequest(query)
                 ).await()
-                when (plants) {
+                when (result) {
                     is Failure -> {
                         viewModel.hideLoading()
-                        viewModel.errors.postValue(plants.errors)
+                        viewModel.errors.postValue(result.errors)
                     }
                     is Success -> {
                         viewModel.hideLoading()
-                        viewModel.foundPlants.postValue(plants.value)
+                        viewModel.foundPlants.postValue(result.value)
                     }
                 }
             }

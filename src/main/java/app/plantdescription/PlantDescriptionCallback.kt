@@ -64,26 +64,26 @@ class PlantDescriptionCallback(
                 // Care types other than 1 and 2 are ignored. If several entries share a type, the
                 // last one wins. Reminders with no matching entry are not reset here.
                 plantCare?.let {
-                    for (careTime in it) {
+                    for (care in it) {
                         run {
                             // Care type 1 is watering
-                            if (careTime.type == 1) {
+                            if (care.type == 1) {
                                 fragment.updateReminderView(
                                     isEnabled = true,
                                     textView = fragment.binding.wateringReminder,
                                     imageView = fragment.binding.wateringImage,
-                                    timeInMillis = careTime.time,
+                                    timeInMillis = care.time,
                                     drawableId = R.drawable.ic_watering_plant,
                                     drawableActiveId = R.drawable.ic_watering_plant_focus,
                                 )
                             }
                             // Care type 2 is fertilizing
-                            if (careTime.type == 2) {
+                            if (care.type == 2) {
                                 fragment.updateReminderView(
                                     isEnabled = true,
                                     textView = fragment.binding.fertilizingReminder,
                                     imageView = fragment.binding.fertilizingImage,
-                                    timeInMillis = careTime.time,
+                                    timeInMillis = care.time,
                                     drawableId = R.drawable.ic_fertilizing_plant,
                                     drawableActiveId = R.drawable.ic_fertilizing_plant_focus,
                                 )

@@ -180,8 +180,8 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
                         viewModel.analytics.sendSearchResultShown()
                     }
 
-                    // cache receives null only when there are no results.
-                    viewModel.cache.postValue(null)
+                    // noResultsEvent receives null only when there are no results.
+                    viewModel.noResultsEvent.postValue(null)
                 }
 
                 viewModel.hideLoading()

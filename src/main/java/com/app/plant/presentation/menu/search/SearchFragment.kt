@@ -113,7 +113,7 @@ class SearchFragment : BaseSearchFragment() {
         plantsViewModel.recommendedPlants.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 1)))
         plantsViewModel.showSearch.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 2)))
         plantsViewModel.searchResults.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 3)))
-        plantsViewModel.cache.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 4)))
+        plantsViewModel.noResultsEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 4)))
         plantsViewModel.showSearch.observe(viewLifecycleOwner, ObserverFunctionAdapter(15, SearchStateObserver(this, 5)))
         plantsViewModel.foundPlants.observe(viewLifecycleOwner) { ActionHandler(plantsViewModel, 11).invoke(it) }
         plantsViewModel.errors.observe(viewLifecycleOwner) { showErrors(it) }
