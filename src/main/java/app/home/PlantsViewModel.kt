@@ -26,15 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 class PlantsViewModel(
-    errorsDispatcher: ErrorsDispatcher,
-    plantsGateway: PlantRepository,
-    tokenGateway: TokenManager,
-    analytics: AnalyticsDispatcher) : BaseViewModel() {
-
-    val analytics = analytics
-    val tokenGateway = tokenGateway
-    val plantsGateway = plantsGateway
-    val errorsDispatcher = errorsDispatcher
+    val errorsDispatcher: ErrorsDispatcher,
+    val plantsGateway: PlantRepository,
+    val tokenGateway: TokenManager,
+    val analytics: AnalyticsDispatcher) : BaseViewModel() {
 
     // Observes the plants_popular table and maps its rows.
     val popularPlants = run {

@@ -13,11 +13,10 @@ class UriCacheKeyer: CacheKeyer {
             // Resource URIs get the night bit appended, e.g. "...-32" in night mode and "...-16"
             // in day mode, so each mode is cached separately.
             ContentResolver.SCHEME_ANDROID_RESOURCE -> {
-                val packedUri = uri.toString()
                 // Resources may differ between day and night mode
                 val uiMode =
                     options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-                "$packedUri-$uiMode"
+                "$uri-$uiMode"
             }
             else -> uri.toString()
         }

@@ -63,23 +63,16 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
                 ResultKt.throwOnFailure(obj);
                 List plants = this.plants;
                 List<ChatItem> snapshot = (List<ChatItem>) this.result;
-                int index = 0;
                 // Mutates each Plant in the snapshot in place and returns the same list, not a
                 // copy.
                 for (Object element : snapshot) {
-                    int nextIndex = index + 1;
-                    // index goes negative only after int overflow.
-                    if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
                     ChatItem listItem = (ChatItem) element;
                     if (listItem instanceof Plant) {
                         Object result;
                         // Linear search by id, so n items and m details cost n*m checks, e.g. 50 ×
                         // 50 = 2500. A null details list leaves every plant unmatched.
                         if (plants != null) {
-                            Iterator iterator = ((Iterable<PlantDetail>) plants).iterator();
+                            Iterator iterator = plants.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     result = null;
@@ -99,7 +92,6 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
                         ((Plant) listItem).setFavorite(detail == null ? Boolean.FALSE : detail.isFavorite());
                         ((Plant) listItem).setPlantCare(detail == null ? null : detail.getPlantCare());
                     }
-                    index = nextIndex;
                 }
                 return snapshot;
             }

@@ -25,16 +25,9 @@ import kotlinx.coroutines.launch
  * read them from the view model.
  */
 class RecognitionViewModel(
-	@get:JvmName(name = "getErrorsDispatcher")
 	val errorsDispatcher: ErrorsDispatcher,
-
-	@get:JvmName(name = "getPlantsGateway")
 	val plantsGateway: PlantRepository,
-
-	@get:JvmName(name = "getTokenGateway")
 	val tokenGateway: TokenManager,
-
-	@get:JvmName(name = "getAnalytics")
 	val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
 
@@ -91,14 +84,12 @@ class RecognitionViewModel(
 	 * Starts empty, so plantsLiveData combines favourites with an empty list until
 	 * plantsListCoroutine emits.
 	 */
-	@get:JvmName(name = "getPlantsFlow")
 	val plantsFlow: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 
 	/**
 	 * Rebuilt whenever favourites or plantsFlow change, with combining on Dispatchers.Default.
 	 * asLiveData collects only while the LiveData has active observers.
 	 */
-	@get:JvmName(name = "getPlantsLiveData")
 	@Suppress("UNCHECKED_CAST")
 	val plantsLiveData: LiveData<*> = combine(
 		this.plantsGateway.observeFavoritePlants(),
