@@ -39,7 +39,7 @@ public final class PlantDescriptionClickListener implements View.OnClickListener
                 ((NavigatorImpl) fragment.getNavigator()).navigateBack();
                 return;
             case 1:
-                // Shares the last care entry of type 1; the share event still gets null when there
+                // Posts the last care entry of type 1; the watering event still gets null when there
                 // is no plant or no match.
                 PlantDescriptionViewModel plantDescriptionViewModel = fragment.getDescriptionViewModel();
                 Plant plant = plantDescriptionViewModel.plantLiveData.getValue();
