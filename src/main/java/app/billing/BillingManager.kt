@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import billing.ProductType
-import billing.BillingPurchase
+import billing.Purchase2
 import billing.PurchaseError
 import billing.PurchaseResult
 import billing.PurchaseSuccess
@@ -87,7 +87,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
             BillingClient.BillingResponseCode.OK -> {
                 // An OK response with a null list reports nothing.
                 purchases?.forEach {
-                    val data = BillingPurchase(
+                    val data = Purchase2(
                         purchaseToken = it.purchaseToken,
                         products = it.products,
                         orderId = it.orderId,
@@ -107,7 +107,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener, BillingClient
                 val value = productTypeName(type)
                 billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(value).build()) { _, ownedPurchases ->
                     ownedPurchases.forEach {
-                        val data = BillingPurchase(
+                        val data = Purchase2(
                             purchaseToken = it.purchaseToken,
                             products = it.products,
                             orderId = it.orderId,

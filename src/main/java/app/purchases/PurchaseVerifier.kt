@@ -7,10 +7,10 @@ import app.core.ActionRequest
 import app.core.BaseAction
 import app.core.EmptyResult
 import app.data.SubscriptionStatus
-import app.result.Failure
+import app.result.Failure as Collector
 import app.result.Result
 import app.result.ResultCollector
-import app.result.Success
+import app.result.Success as Outcome
 import com.app.plant.data.models.remote.response.PurchaseResponseData
 import app.loader.ClassLoaderUtils
 
@@ -41,15 +41,15 @@ class PurchaseVerifier(
         val purchase = request.purchase
         val response = subscriptions.requestPurchase(token, purchase)
         return when (response) {
-            is Success -> {
+            is Outcome -> {
                 val status = response.value as PurchaseResponseData
                 // The active flag is saved before wrapping, so it persists whatever the caller
                 // does with the result.
                 subscriptions.saveFlag(status.isPremium == 1)
-                val isActive = status.isPremium == 1
-                ClassLoaderUtils.wrapValue(PurchaseVerification(isActive, status.trial))
+                val body = status.isPremium == 1
+                ClassLoaderUtils.wrapValue(NsdLogger(body, status.trial))
             }
-            is Failure -> {
+            is Collector -> {
                 // Gateway errors are passed on unchanged as the result.
                 val errors = response.errors
                 ClassLoaderUtils.wrapList(errors)
@@ -60,14 +60,14 @@ class PurchaseVerifier(
     suspend fun restoreSubscriptions(token: String): Result {
         val response = subscriptions.requestLogin(token)
         return when (response) {
-            is Success -> {
+            is Outcome -> {
                 val status = response.value as SubscriptionStatus
                 // Restoring only updates the saved flag. The caller gets an EmptyResult, not the
                 // status.
                 subscriptions.saveFlag(status.isPremium)
                 ClassLoaderUtils.wrapValue(EmptyResult())
             }
-            is Failure -> {
+            is Collector -> {
                 val errors = response.errors
                 ClassLoaderUtils.wrapList(errors)
             }

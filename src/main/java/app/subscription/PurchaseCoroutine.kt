@@ -2,7 +2,7 @@ package app.subscription
 
 import app.data.Purchase2
 import kotlinx.coroutines.delay
-import app.purchases.PurchaseVerification
+import app.purchases.NsdLogger
 import app.result.Failure
 import app.result.Success
 import app.loader.ClassLoaderUtils
@@ -11,7 +11,7 @@ import app.purchases.PurchaseVerifier
 
 /**
  * Verifies the token, product and placement, then passes a successful response to
- * VerifiedPurchaseCallback.
+ * RestorePurchaseCallback.
  */
 class PurchaseCoroutine(
     val viewModel: SubscriptionViewModel,
@@ -41,11 +41,11 @@ class PurchaseCoroutine(
         val result = ClassLoaderUtils.retryWithDelay(verifier, data).await()
 
         when (result) {
-            is Success -> VerifiedPurchaseCallback(
+            is Success -> RestorePurchaseCallback(
                 viewModel,
                 receipt,
                 restoreRequested
-            ).invoke(result.value as PurchaseVerification)
+            ).invoke(result.value as NsdLogger)
 
             is Failure -> {
                 // On failure only the loading state is cleared; no error message is posted here.

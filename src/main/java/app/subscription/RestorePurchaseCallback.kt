@@ -5,20 +5,20 @@ import billing.ProductType
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams
 import app.analytics4.ProductAnalyticsTracker
-import app.purchases.PurchaseVerification
+import app.purchases.NsdLogger
 
 /**
  * Finishes a verified purchase or restore: confirms the token with billing, logs restore
  * analytics, then notifies observers.
  */
-class VerifiedPurchaseCallback(
+class RestorePurchaseCallback(
     val viewModel: SubscriptionViewModel,
     val purchaseToken: String,
     val restoreRequested: Boolean,
-) : (PurchaseVerification) -> Unit {
+) : (NsdLogger) -> Unit {
 
-    override fun invoke(verification: PurchaseVerification) {
-        if (verification.success) {
+    override fun invoke(param: NsdLogger) {
+        if (param.success) {
             val billing = viewModel.playStoreBilling
             val productType = ProductType.SUBS
             val billingClient = billing.billingClient

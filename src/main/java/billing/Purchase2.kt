@@ -3,7 +3,7 @@ package billing
 /**
  * orderId may be null; purchaseToken and originalJson are always required.
  */
-data class BillingPurchase(
+data class Purchase2(
     val purchaseToken: String,
     val products: List<String>,
     val orderId: String?,
