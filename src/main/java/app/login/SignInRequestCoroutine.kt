@@ -17,7 +17,7 @@ suspend fun LoginViewModel.signInRequest(email: String?, fullName: String?, user
         tokenGateway,
         deviceInfoGateway,
         0
-    ).syncAccount(
+    ).signInWithApple(
         UserProfileRequest(email, fullName, userId)
     )
     when (result) {

@@ -25,18 +25,18 @@ open class SyncRepository(
     override suspend fun process(request: ActionRequest): Result {
 
         // kind picks both the flow and the request type it casts to. A request of any other type
-        // throws ClassCastException, and any kind other than 0, 1 or 2 runs fetchDevices.
+        // throws ClassCastException, and any kind other than 0, 1 or 2 runs signUpWithEmail.
         return when (kind) {
-            0 -> syncAccount(request as UserProfileRequest)
-            1 -> syncToken(request as UserProfileUpdateRequest)
-            2 -> fetchCatalog(request as LoginRequest)
-            else -> fetchDevices(request as SignUpRequest)
+            0 -> signInWithApple(request as UserProfileRequest)
+            1 -> signInWithGoogle(request as UserProfileUpdateRequest)
+            2 -> signInWithEmail(request as LoginRequest)
+            else -> signUpWithEmail(request as SignUpRequest)
         }
 
     }
 
 
-    open suspend fun syncAccount(request: UserProfileRequest): Result {
+    open suspend fun signInWithApple(request: UserProfileRequest): Result {
 
         // Request
         val email    = request.email
@@ -67,10 +67,10 @@ open class SyncRepository(
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveEntry(token.value as Token)
+        saveAppleTokens(token.value as Token)
         // Tokens are stored before the status and flag, so the status is written only after all
         // four token fields are saved.
-        flushQueue()
+        setAppleAuthorized()
 
         // Response
         return wrapValue(EmptyResult())
@@ -78,7 +78,7 @@ open class SyncRepository(
     }
 
 
-    open suspend fun syncToken(request: UserProfileUpdateRequest): Result {
+    open suspend fun signInWithGoogle(request: UserProfileUpdateRequest): Result {
         // Request
         val email    = request.email
         val fullName = request.fullName
@@ -105,15 +105,15 @@ open class SyncRepository(
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveRecord(token.value as Token)
-        refreshSession()
+        saveGoogleTokens(token.value as Token)
+        setGoogleAuthorized()
 
         // Response
         return wrapValue(EmptyResult())
 
     }
 
-    open suspend fun fetchCatalog(request: LoginRequest): Result {
+    open suspend fun signInWithEmail(request: LoginRequest): Result {
         // Request
         val email    = request.email
         val password = request.password
@@ -147,15 +147,15 @@ open class SyncRepository(
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveTrack(token.value as Token)
-        refreshCache()
+        saveEmailTokens(token.value as Token)
+        setEmailAuthorized()
 
         // Response
         return wrapValue(EmptyResult())
 
     }
 
-    open suspend fun fetchDevices(request: SignUpRequest): Result {
+    open suspend fun signUpWithEmail(request: SignUpRequest): Result {
 
         // Form
         val email    = request.email
@@ -163,7 +163,7 @@ open class SyncRepository(
 
         // Validate
         val errors = validateCredentials(email, password)
-        // As in fetchCatalog, invalid input returns before any gateway call.
+        // As in signInWithEmail, invalid input returns before any gateway call.
         if (errors.isNotEmpty()) {
             return wrapList(errors)
         }
@@ -189,8 +189,8 @@ open class SyncRepository(
         accountGateway.saveStringPreference((token.value as Token).user?.uuid ?: "")
 
         // Save
-        saveItem(token.value as Token)
-        refreshDeviceInfo()
+        saveEmailSignUpTokens(token.value as Token)
+        setEmailSignUpAuthorized()
 
         // Response
         return wrapValue(EmptyResult())
@@ -198,27 +198,27 @@ open class SyncRepository(
     }
 
     // Refresh
-    open suspend fun flushQueue() {
-        // Each flow writes its own status: account sync 2, token sync 1, and both email flows 0.
+    open suspend fun setAppleAuthorized() {
+        // Each flow writes its own status: Apple sign-in 2, Google sign-in 1, and both email flows 0.
         // Every flow sets the boolean preference to true.
         tokenGateway.saveStatus(2)
         accountGateway.setBooleanPreference(true)
     }
-    open suspend fun refreshSession() {
+    open suspend fun setGoogleAuthorized() {
         tokenGateway.saveStatus(1)
         accountGateway.setBooleanPreference(true)
     }
-    open suspend fun refreshCache() {
+    open suspend fun setEmailAuthorized() {
         tokenGateway.saveStatus(0)
         accountGateway.setBooleanPreference(true)
     }
-    open suspend fun refreshDeviceInfo() {
+    open suspend fun setEmailSignUpAuthorized() {
         tokenGateway.saveStatus(0)
         accountGateway.setBooleanPreference(true)
     }
 
     // Save
-    open suspend fun saveEntry(token: Token) {
+    open suspend fun saveAppleTokens(token: Token) {
         // The four save methods store the same Token fields in the same order.
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
@@ -226,23 +226,21 @@ open class SyncRepository(
         tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
-    open suspend fun saveRecord(token: Token) {
+    open suspend fun saveGoogleTokens(token: Token) {
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
         tokenGateway.saveRefreshToken(token.refreshToken)
         tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
-    open suspend fun saveTrack(item: Token) {
-        val token = item
+    open suspend fun saveEmailTokens(token: Token) {
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
         tokenGateway.saveRefreshToken(token.refreshToken)
         tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
-    open suspend fun saveItem(item: Token) {
-        val token = item
+    open suspend fun saveEmailSignUpTokens(token: Token) {
         tokenGateway.saveAccessToken(token.accessToken)
         tokenGateway.saveExpiryTime(token.expiresIn)
         tokenGateway.saveRefreshToken(token.refreshToken)
