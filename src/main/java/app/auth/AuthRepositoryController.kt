@@ -58,7 +58,7 @@ class AuthRepositoryController @Inject constructor(
 
     override suspend fun setBooleanPreference(value: Boolean) = store.setAuthorized(value)
 
-    override suspend fun saveStringPreference(token: String) = store.setToken(token)
+    override suspend fun saveStringPreference(token: String) = store.setUuid(token)
 
     /**
      * Reads the stored token before asking Firebase, so a change can be detected. await() throws
@@ -66,7 +66,7 @@ class AuthRepositoryController @Inject constructor(
      */
     override suspend fun refreshPushToken(): String {
 
-        val storedToken = store.getToken().firstOrNull()
+        val storedToken = store.getPushToken().firstOrNull()
 
         val newToken = FirebaseMessaging.getInstance().token.await()
 
@@ -81,8 +81,8 @@ class AuthRepositoryController @Inject constructor(
             }
             // Runs only when the token changed. An unchanged token leaves the stored value and its
             // sent flag untouched.
-            store.setNewToken(newToken)
-            store.setTokenSent(true)
+            store.setPushToken(newToken)
+            store.setNewPushToken(true)
         }
 
         // The Firebase token is returned whether or not it was new.

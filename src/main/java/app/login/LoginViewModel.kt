@@ -44,7 +44,7 @@ class LoginViewModel(
     init {
         // This throws ClassCastException if the store is not a SplashPrefs.
         val store = accountGateway.store as SplashPrefs
-        val data = store.getStateDataStore2(store.context).data
+        val data = store.stateDataStore(store.context).data
         IndexedFlow(data, store, 7).asLiveData()
         accountGateway.settingsFlow().asLiveData()
     }

@@ -37,8 +37,7 @@ class SplashPrefs(
     @JvmField val isAuthorizedKey = booleanPreferencesKey("field_is_authorized")
 
     fun dataStore(ctx: Context) = ctx.dataStore
-    fun getDataStore3(ctx: Context) = ctx.dataStore
-    fun getStateDataStore2(ctx: Context) = ctx.stateDataStore
+    fun stateDataStore(ctx: Context) = ctx.stateDataStore
 
     override val shareUrl get() = IndexedFlow(context.dataStore.data, this, 3) as Flow<String?>
 
@@ -58,18 +57,18 @@ class SplashPrefs(
     }
 
     // The uuid of the device registration.
-    override suspend fun setToken(token: String) {
-        context.dataStore.edit(SetHeaderStringAction(this, token, null).asEdit())
+    override suspend fun setUuid(uuid: String) {
+        context.dataStore.edit(SetHeaderStringAction(this, uuid, null).asEdit())
     }
 
-    override fun getToken() = IndexedFlow(context.dataStore.data, this, 2) as Flow<String?>
+    override fun getPushToken() = IndexedFlow(context.dataStore.data, this, 2) as Flow<String?>
 
-    override suspend fun setNewToken(token: String) {
+    override suspend fun setPushToken(token: String) {
         context.dataStore.edit(SetDestStringAction(this, token, null).asEdit())
     }
 
-    override suspend fun setTokenSent(isSent: Boolean) {
-        context.dataStore.edit(SetBooleanKeyAction(this, isSent, null).asEdit())
+    override suspend fun setNewPushToken(isNew: Boolean) {
+        context.dataStore.edit(SetBooleanKeyAction(this, isNew, null).asEdit())
     }
 
     // show_intro: false on a fresh install, so the splash goes to onboarding.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 interface AuthStoreRepository {
     val shareUrl: Flow<String?>
     fun getEmail(): Flow<String?>
-    suspend fun setToken(token: String)
-    fun getToken(): Flow<String?>
-    suspend fun setNewToken(token: String)
-    suspend fun setTokenSent(isSent: Boolean)
+    suspend fun setUuid(uuid: String)
+    fun getPushToken(): Flow<String?>
+    suspend fun setPushToken(token: String)
+    suspend fun setNewPushToken(isNew: Boolean)
     fun getState(): Flow<Boolean>
     suspend fun setAuthorized(isAuthorizedBoolean: Boolean)
 }

@@ -195,7 +195,7 @@ class StartupViewModel(
         } else {
             val splashPrefs = accountGateway.store as SplashPrefs
             val udid = IndexedFlow(
-                splashPrefs.getDataStore3(splashPrefs.context).data,
+                splashPrefs.dataStore(splashPrefs.context).data,
                 splashPrefs,
                 5
             ).first() as String?
@@ -223,7 +223,7 @@ class StartupViewModel(
         // A null stored flag counts as set. Only an explicit false falls through to the settings
         // check.
         if (IndexedFlow(
-                loggedIn.getStateDataStore2(loggedIn.context).data,
+                loggedIn.stateDataStore(loggedIn.context).data,
                 loggedIn,
                 7
             ).first() != false

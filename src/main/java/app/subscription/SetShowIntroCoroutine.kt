@@ -12,6 +12,6 @@ class SetShowIntroCoroutine(val viewModel: SubscriptionViewModel) {
         val splashPrefs = viewModel.accountGateway.store as SplashPrefs
 
         // The flag is written within a single DataStore edit transaction.
-        splashPrefs.getStateDataStore2(splashPrefs.context).edit(SetFlagTrueAction(splashPrefs, null).asEdit())
+        splashPrefs.stateDataStore(splashPrefs.context).edit(SetFlagTrueAction(splashPrefs, null).asEdit())
     }
 }

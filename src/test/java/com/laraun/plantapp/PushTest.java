@@ -70,8 +70,8 @@ public class PushTest {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         service().onNewToken(token);
         SplashPrefs store = (SplashPrefs) app.component().getAuthStoreRepository().get();
-        app.waitFor(() -> token.equals(AppRule.first(store.getToken()))
-                && Boolean.TRUE.equals(AppRule.first(store.getDataStore3(store.getContext()).getData()).get(store.isNewPushTokenKey)));
+        app.waitFor(() -> token.equals(AppRule.first(store.getPushToken()))
+                && Boolean.TRUE.equals(AppRule.first(store.dataStore(store.getContext()).getData()).get(store.isNewPushTokenKey)));
 
         SettingsTest.signIn(app);
         app.waitFor(() -> token.equals(app.server.pushTokenOf(SettingsTest.EMAIL)));
