@@ -3,8 +3,8 @@ package app.chat
 import androidx.datastore.preferences.core.edit
 import com.app.plant.data.service.MyFirebaseMessagingService
 import app.preferences.SplashPrefs
-import app.preferences.SetBooleanKeyAction
-import app.preferences.SetDestStringAction
+import app.preferences.SetNewPushTokenAction
+import app.preferences.SetPushTokenAction
 import app.preferences.asEdit
 
 /**
@@ -17,10 +17,10 @@ class PushTokenSyncCoroutine(
     suspend operator fun invoke() {
         val tokenStore = service.helper as SplashPrefs
         tokenStore.dataStore(tokenStore.context)
-            .edit(SetDestStringAction(tokenStore, token, null).asEdit())
+            .edit(SetPushTokenAction(tokenStore, token, null).asEdit())
         // The token can already be saved when this second edit runs.
         val flagStore = service.helper as SplashPrefs
         flagStore.dataStore(flagStore.context)
-            .edit(SetBooleanKeyAction(flagStore, true, null).asEdit())
+            .edit(SetNewPushTokenAction(flagStore, true, null).asEdit())
     }
 }

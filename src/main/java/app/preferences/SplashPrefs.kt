@@ -45,30 +45,30 @@ class SplashPrefs(
 
     // The signed-in account, as GET user/profile and GET share answer.
     suspend fun setEmail(email: String) {
-        context.dataStore.edit(SetNamedStringAction(this, email, null).asEdit())
+        context.dataStore.edit(SetEmailAction(this, email, null).asEdit())
     }
 
     suspend fun setChatUserId(id: Long) {
-        context.dataStore.edit(SetLongFieldAction(this, id, null).asEdit())
+        context.dataStore.edit(SetChatUserIdAction(this, id, null).asEdit())
     }
 
     suspend fun setShareLink(link: String) {
-        context.dataStore.edit(SetTargetStringAction(this, link, null).asEdit())
+        context.dataStore.edit(SetShareLinkAction(this, link, null).asEdit())
     }
 
     // The uuid of the device registration.
     override suspend fun setUuid(uuid: String) {
-        context.dataStore.edit(SetHeaderStringAction(this, uuid, null).asEdit())
+        context.dataStore.edit(SetUuidAction(this, uuid, null).asEdit())
     }
 
     override fun getPushToken() = IndexedFlow(context.dataStore.data, this, 2) as Flow<String?>
 
     override suspend fun setPushToken(token: String) {
-        context.dataStore.edit(SetDestStringAction(this, token, null).asEdit())
+        context.dataStore.edit(SetPushTokenAction(this, token, null).asEdit())
     }
 
     override suspend fun setNewPushToken(isNew: Boolean) {
-        context.dataStore.edit(SetBooleanKeyAction(this, isNew, null).asEdit())
+        context.dataStore.edit(SetNewPushTokenAction(this, isNew, null).asEdit())
     }
 
     // show_intro: false on a fresh install, so the splash goes to onboarding.

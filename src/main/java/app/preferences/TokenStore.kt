@@ -34,23 +34,23 @@ class TokenStore(val context: Context) : StoreProvider {
     override val stringFlow get() = TokenFieldFlow(context.dataStore.data, this, 0) as Flow<String?>
 
     override suspend fun setString(token: String) {
-        context.dataStore.edit(SetStringPreferenceAction(this, token, null).asEdit())
+        context.dataStore.edit(SetAccessTokenAction(this, token, null).asEdit())
     }
 
     override suspend fun setUserFlow(expiresAt: Long) {
-        context.dataStore.edit(SetLongPreferenceAction(this, expiresAt, null).asEdit())
+        context.dataStore.edit(SetExpireAccessTokenTimeAction(this, expiresAt, null).asEdit())
     }
 
     override suspend fun setFlow(refreshToken: String) {
-        context.dataStore.edit(SetKeyStringAction(this, refreshToken, null).asEdit())
+        context.dataStore.edit(SetRefreshTokenAction(this, refreshToken, null).asEdit())
     }
 
     override suspend fun setMap(firebaseToken: String) {
-        context.dataStore.edit(SetFieldStringAction(this, firebaseToken, null).asEdit())
+        context.dataStore.edit(SetFirebaseTokenAction(this, firebaseToken, null).asEdit())
     }
 
     override suspend fun setIntFlow(authType: Int) {
-        context.dataStore.edit(SetIntPreferenceAction(this, authType, null).asEdit())
+        context.dataStore.edit(SetAuthTypeAction(this, authType, null).asEdit())
     }
 
     override suspend fun clear() {

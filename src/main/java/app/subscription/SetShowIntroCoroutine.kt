@@ -1,7 +1,7 @@
 package app.subscription
 
 import androidx.datastore.preferences.core.edit
-import app.preferences.SetFlagTrueAction
+import app.preferences.SetShowIntroAction
 import app.preferences.SplashPrefs
 import app.preferences.asEdit
 
@@ -12,6 +12,6 @@ class SetShowIntroCoroutine(val viewModel: SubscriptionViewModel) {
         val splashPrefs = viewModel.accountGateway.store as SplashPrefs
 
         // The flag is written within a single DataStore edit transaction.
-        splashPrefs.stateDataStore(splashPrefs.context).edit(SetFlagTrueAction(splashPrefs, null).asEdit())
+        splashPrefs.stateDataStore(splashPrefs.context).edit(SetShowIntroAction(splashPrefs, null).asEdit())
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda fragment for setting a boolean preference key.
  */
-public final class SetBooleanKeyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetNewPushTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final boolean value;
 
-    public SetBooleanKeyAction(SplashPrefs owner, boolean value, kotlin.coroutines.Continuation $completion) {
+    public SetNewPushTokenAction(SplashPrefs owner, boolean value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
@@ -24,14 +24,14 @@ public final class SetBooleanKeyAction extends kotlin.coroutines.jvm.internal.Su
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The new instance carries the same owner and boolean; this instance's prefs field is
         // never set by create.
-        SetBooleanKeyAction action = new SetBooleanKeyAction(owner, this.value, completion);
+        SetNewPushTokenAction action = new SetNewPushTokenAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetBooleanKeyAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNewPushTokenAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda fragment for setting the stored UUID.
  */
-public final class SetHeaderStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetUuidAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final String value;
 
-    public SetHeaderStringAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation completion) {
+    public SetUuidAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.value = value;
@@ -24,14 +24,14 @@ public final class SetHeaderStringAction extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh action carries the same owner and string, and only that copy gets the prefs
         // argument.
-        SetHeaderStringAction action = new SetHeaderStringAction(owner, this.value, completion);
+        SetUuidAction action = new SetUuidAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetHeaderStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUuidAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

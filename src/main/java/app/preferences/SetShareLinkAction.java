@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetIntFieldAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
-    public final int value;
+    public final String value;
 
-    public SetIntFieldAction(SplashPrefs owner, int value, kotlin.coroutines.Continuation $completion) {
+    public SetShareLinkAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
@@ -19,26 +19,26 @@ public final class SetIntFieldAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        // The int value is copied to the new instance, and the prefs argument is bound on that
-        // copy only.
-        SetIntFieldAction action = new SetIntFieldAction(owner, this.value, completion);
+        // A new instance is made per create, carrying the same owner and value; this instance's
+        // prefs field is left untouched.
+        SetShareLinkAction action = new SetShareLinkAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetIntFieldAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetShareLinkAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Writes chatVisibleMessagesKey, with the int boxed to Integer. There is no suspension
-        // point, so the result is always Unit.
+        // Only shareLinkKey is written, replacing any earlier value. Nothing suspends, so Unit is
+        // always the result.
         kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences) prefs)
-            .set(owner.chatVisibleMessagesKey, value);
+            .set(owner.shareLinkKey, value);
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetLongPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetAuthTypeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final TokenStore key;
-    public final long value;
+    public final int value;
 
-    public SetLongPreferenceAction(TokenStore key, long value, kotlin.coroutines.Continuation $completion) {
+    public SetAuthTypeAction(TokenStore key, int value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.key = key;
         this.value = value;
@@ -19,26 +19,26 @@ public final class SetLongPreferenceAction extends kotlin.coroutines.jvm.interna
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        // A new instance carries the same key and long value, and only that copy receives the
-        // prefs argument.
-        SetLongPreferenceAction action = new SetLongPreferenceAction(key, this.value, completion);
+        // The int value is copied into the new instance. The prefs argument is bound only on that
+        // copy and never on this one.
+        SetAuthTypeAction action = new SetAuthTypeAction(key, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetLongPreferenceAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAuthTypeAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Writes expireAccessTokenTimeKey, with the long boxed to Long. Nothing here suspends, so
-        // Unit is always returned. A prefs value of another type throws on the cast.
+        // Stores under authTypeKey, with the int boxed to Integer for the call. There is no
+        // suspension point, so it completes with Unit at once.
         kotlin.ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
-        androidx.datastore.preferences.core.Preferences.Key<Long> rawKey = key.expireAccessTokenTimeKey;
+        androidx.datastore.preferences.core.Preferences.Key<Integer> rawKey = key.authTypeKey;
         prefs.set(rawKey, value);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetLongFieldAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetChatUserIdAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final long value;
 
-    public SetLongFieldAction(SplashPrefs owner, long value, kotlin.coroutines.Continuation $completion) {
+    public SetChatUserIdAction(SplashPrefs owner, long value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
@@ -21,14 +21,14 @@ public final class SetLongFieldAction extends kotlin.coroutines.jvm.internal.Sus
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The new action copies the owner and the long value; only the copy receives the prefs
         // argument.
-        SetLongFieldAction action = new SetLongFieldAction(owner, this.value, completion);
+        SetChatUserIdAction action = new SetChatUserIdAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetLongFieldAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetChatUserIdAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetKeyStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetRefreshTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final TokenStore key;
     public final String value;
 
-    public SetKeyStringAction(TokenStore key, String value, kotlin.coroutines.Continuation $completion) {
+    public SetRefreshTokenAction(TokenStore key, String value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.key = key;
         this.value = value;
@@ -21,14 +21,14 @@ public final class SetKeyStringAction extends kotlin.coroutines.jvm.internal.Sus
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create makes a new action with the same key and value, so reuse never leaks one
         // run's prefs into another.
-        SetKeyStringAction action = new SetKeyStringAction(key, this.value, completion);
+        SetRefreshTokenAction action = new SetRefreshTokenAction(key, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetKeyStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetRefreshTokenAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

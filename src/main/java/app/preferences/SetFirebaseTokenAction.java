@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that stores a string under the token store's
  * {@code firebaseTokenKey}.
  */
-public final class SetFieldStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetFirebaseTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TokenStore key;
     public final String value;
     public Object prefs;
 
-    public SetFieldStringAction(TokenStore key, String value, kotlin.coroutines.Continuation completion) {
+    public SetFirebaseTokenAction(TokenStore key, String value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.key = key;
         this.value = value;
@@ -23,7 +23,7 @@ public final class SetFieldStringAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        SetFieldStringAction action = new SetFieldStringAction(key, this.value,
+        SetFirebaseTokenAction action = new SetFirebaseTokenAction(key, this.value,
             completion);
         // The first argument is bound only on the fresh copy, and the key and string value are
         // shared unchanged. This instance keeps its own prefs field as it was.
@@ -33,7 +33,7 @@ public final class SetFieldStringAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetFieldStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFirebaseTokenAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

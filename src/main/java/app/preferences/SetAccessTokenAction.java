@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetStringPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetAccessTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final TokenStore key;
     public final String value;
 
-    public SetStringPreferenceAction(TokenStore key, String value, kotlin.coroutines.Continuation $completion) {
+    public SetAccessTokenAction(TokenStore key, String value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.key = key;
         this.value = value;
@@ -21,14 +21,14 @@ public final class SetStringPreferenceAction extends kotlin.coroutines.jvm.inter
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create builds a fresh instance with the same key and value, so the action can run
         // again against another preferences object.
-        SetStringPreferenceAction action = new SetStringPreferenceAction(key, this.value, completion);
+        SetAccessTokenAction action = new SetAccessTokenAction(key, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetStringPreferenceAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAccessTokenAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetNamedStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetChatVisibleMessagesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
-    public final String value;
+    public final int value;
 
-    public SetNamedStringAction(SplashPrefs owner, String value, kotlin.coroutines.Continuation $completion) {
+    public SetChatVisibleMessagesAction(SplashPrefs owner, int value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
@@ -19,26 +19,26 @@ public final class SetNamedStringAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        // Each create builds a fresh action with the same owner and string, so running it twice
-        // never reuses an old prefs value.
-        SetNamedStringAction action = new SetNamedStringAction(owner, this.value, completion);
+        // The int value is copied to the new instance, and the prefs argument is bound on that
+        // copy only.
+        SetChatVisibleMessagesAction action = new SetChatVisibleMessagesAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetNamedStringAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetChatVisibleMessagesAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Only emailKey is written, and it replaces any earlier value. There is no suspension
-        // point, so Unit is always returned.
+        // Writes chatVisibleMessagesKey, with the int boxed to Integer. There is no suspension
+        // point, so the result is always Unit.
         kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences) prefs)
-            .set(owner.emailKey, value);
+            .set(owner.chatVisibleMessagesKey, value);
         return Unit.INSTANCE;
     }
 }

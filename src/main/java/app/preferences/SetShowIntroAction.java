@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that sets the show-intro flag to {@code true}.
  */
-public final class SetFlagTrueAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetShowIntroAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
 
-    public SetFlagTrueAction(SplashPrefs owner, kotlin.coroutines.Continuation completion) {
+    public SetShowIntroAction(SplashPrefs owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -22,14 +22,14 @@ public final class SetFlagTrueAction extends kotlin.coroutines.jvm.internal.Susp
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // No value is carried over because the stored flag is constant; only the owner and the
         // prefs argument are bound.
-        SetFlagTrueAction action = new SetFlagTrueAction(owner, completion);
+        SetShowIntroAction action = new SetShowIntroAction(owner, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetFlagTrueAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetShowIntroAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

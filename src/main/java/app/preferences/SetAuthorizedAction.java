@@ -5,13 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetBooleanFieldAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetAuthorizedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
     public final SplashPrefs owner;
     public final boolean value;
 
-    public SetBooleanFieldAction(SplashPrefs owner, boolean value, kotlin.coroutines.Continuation $completion) {
+    public SetAuthorizedAction(SplashPrefs owner, boolean value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.value = value;
@@ -21,14 +21,14 @@ public final class SetBooleanFieldAction extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create copies the owner and the boolean into a new action, and only that copy
         // receives the prefs argument.
-        SetBooleanFieldAction action = new SetBooleanFieldAction(owner, this.value, completion);
+        SetAuthorizedAction action = new SetAuthorizedAction(owner, this.value, completion);
         action.prefs = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetBooleanFieldAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAuthorizedAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
