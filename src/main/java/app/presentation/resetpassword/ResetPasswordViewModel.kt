@@ -13,7 +13,7 @@ class ResetPasswordViewModel(
 
     @JvmField var email: String? = null
 
-    @JvmField val loadingState = MutableLiveData<Int>()
+    @JvmField val errorMessage = MutableLiveData<Int>()
     @JvmField val inputErrorEvent = MutableEvent<Unit>()
     @JvmField val navigationEvent = MutableEvent<Unit>()
     @JvmField val buttonEnabled = MutableLiveData<Boolean>()
@@ -24,7 +24,6 @@ class ResetPasswordViewModel(
      * it asynchronously.
      */
     init {
-        val value = email
-        buttonEnabled.postValue(!value.isNullOrEmpty())
+        buttonEnabled.postValue(!email.isNullOrEmpty())
     }
 }

@@ -39,7 +39,7 @@ class ResetPasswordFragment : BaseResetPasswordFragment() {
     override fun setupObservers() {
         viewModel.loading.observe(this, ResetPasswordObserver(this, 0))
         viewModel.inputErrorEvent.observe(this, ResetPasswordObserver(this, 1))
-        viewModel.loadingState.observe(this, ResetPasswordObserver(this, 2))
+        viewModel.errorMessage.observe(this, ResetPasswordObserver(this, 2))
         viewModel.navigationEvent.observe(this, ResetPasswordObserver(this, 3))
         viewModel.buttonEnabled.observe(this, ResetPasswordObserver(this, 4))
         viewModel.errors.observe(this, ResetPasswordObserver(this, 5))
