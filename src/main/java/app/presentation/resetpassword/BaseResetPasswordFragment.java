@@ -47,7 +47,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
   @Override
   public final Object generatedComponent() {
     // The first check avoids locking once the manager exists. The second check, under the lock,
-    // keeps two racing threads from each creating a k6.h.
+    // keeps two racing threads from each creating a FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
   public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The wrapper is built on the inflater, not on the fragment context, so inflated views get a
-    // fresh n_2 on each call.
+    // fresh context wrapper on each call.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -124,7 +124,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     // Read before initComponentContext, so the check compares against a wrapper from an earlier
     // attach, not one made just now.
     ContextWrapper contextWrapper = componentContext;
-    // Passes only on the first attach (no wrapper yet) or when k6.h.c of the existing wrapper is
+    // Passes only on the first attach (no wrapper yet) or when findActivity of the existing wrapper is
     // this same activity instance.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -143,7 +143,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // Every ViewModel built through the default factory goes through j6.d_2.a.
+    // Every ViewModel built through the default factory goes through HiltFactoryProvider.createFactory.
     return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
 

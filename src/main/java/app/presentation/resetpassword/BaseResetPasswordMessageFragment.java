@@ -45,7 +45,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   @NonNull
   @Override
   public final Object generatedComponent() {
-    // The check is repeated inside the lock so that only one k6.h is created when threads race
+    // The check is repeated inside the lock so that only one component manager is created when threads race
     // past the outer check.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -64,7 +64,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   @Override
   public final Context getContext() {
     // Null is returned only when the super context is null and contextReady is false. Otherwise
-    // the n_2 wrapper is returned, creating it if needed.
+    // the context wrapper is returned, creating it if needed.
     if (super.getContext() == null && !contextReady) {
       return null;
     } else {
@@ -80,7 +80,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   @Override
   public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call wraps the inflater itself in a new n_2, not the fragment context.
+    // Each call wraps the inflater itself in a new context wrapper, not the fragment context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -120,7 +120,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     super.onAttach(activity);
     // Captured before initComponentContext, so only a wrapper from an earlier attach is compared.
     ContextWrapper contextWrapper = componentContext;
-    // The check holds when there is no wrapper yet, or when k6.h.c of the wrapper is the very
+    // The check holds when there is no wrapper yet, or when findActivity of the wrapper is the very
     // activity passed in.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -139,7 +139,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // The default factory is handed to j6.d_2.a, and its result replaces it for ViewModels of this
+    // The default factory is handed to HiltFactoryProvider, and its result replaces it for ViewModels of this
     // fragment.
     return HiltFactoryProvider.createFactory(this, defaultFactory);
   }
