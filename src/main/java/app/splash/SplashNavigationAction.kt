@@ -1,8 +1,6 @@
 package app.splash
 
 import app.navigation.AnalyticsEvent
-import app.navigation.NavigatorImpl
-import app.plants.PlantsSyncViewModel
 import com.app.plant.presentation.splash.SplashFragment
 
 // Mode 0 starts the plant sync and opens the main screen; any other mode opens onboarding.
@@ -16,15 +14,13 @@ class SplashNavigationAction(
      */
     override fun invoke(output: Void?) {
         if (mode == 0) {
-            (fragment.plantsSyncViewModel.value as PlantsSyncViewModel).startSync()
-            val viewModel = fragment.viewModel.value as StartupViewModel
-            viewModel.trackNotificationStatus(fragment.requireContext())
-            (fragment.navigator() as NavigatorImpl).navigate(AnalyticsEvent.SPLASH_TO_MAIN)
+            fragment.plantsSyncViewModel.value.startSync()
+            fragment.viewModel.value.trackNotificationStatus(fragment.requireContext())
+            fragment.navigator().navigate(AnalyticsEvent.SPLASH_TO_MAIN)
             // Without this return, mode 0 would also navigate to onboarding.
             return
         }
-        val viewModel = fragment.viewModel.value as StartupViewModel
-        viewModel.trackNotificationStatus(fragment.requireContext())
-        (fragment.navigator() as NavigatorImpl).navigate(AnalyticsEvent.SPLASH_TO_ONBOARDING)
+        fragment.viewModel.value.trackNotificationStatus(fragment.requireContext())
+        fragment.navigator().navigate(AnalyticsEvent.SPLASH_TO_ONBOARDING)
     }
 }

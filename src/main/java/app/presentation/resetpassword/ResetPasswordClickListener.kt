@@ -2,7 +2,6 @@ package app.presentation.resetpassword
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.navigation.NavigatorImpl
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordFragment
 import kotlinx.coroutines.launch
 
@@ -26,7 +25,7 @@ class ResetPasswordClickListener(
                 }
             }
             else -> {
-                (fragment.navigator as NavigatorImpl).navigateBack()
+                fragment.navigator.navigateBack()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.data.ApiError
 import app.navigation.AnalyticsEvent
-import app.navigation.NavigatorImpl
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordFragment
 import com.laraun.plantapp.R
 
@@ -31,7 +30,7 @@ class ResetPasswordObserver(
                 fragment.binding.errorMessage.setText(msgRes!!)
             }
             3 -> {
-                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.RESET_PASSWORD_TO_RESET_PASSWORD_MESSAGE)
+                fragment.navigator.navigate(AnalyticsEvent.RESET_PASSWORD_TO_RESET_PASSWORD_MESSAGE)
             }
             4 -> {
                 val enabled = value as Boolean
