@@ -21,8 +21,8 @@ import app.loader.ClassLoaderUtils
 import app.plants.BaseViewModel
 import app.preferences.IndexedFlow
 import app.data.store.AnalyticsStore as PreferenceGateway
-import app.preferences.PreferenceReadAction
-import app.preferences.PreferenceWriteAction
+import app.preferences.AnalyticsFlagFlow
+import app.preferences.ClearFirstLaunchAction
 import app.preferences.SplashPrefs
 import app.purchases.AccountSyncer
 import app.purchases.ItemListResponse
@@ -114,7 +114,7 @@ class StartupViewModel(
 
     suspend fun trackCohorts() {
         val repo = analyticsGateway.repositoryStore as PreferenceGateway
-        val firstLaunch = PreferenceReadAction(
+        val firstLaunch = AnalyticsFlagFlow(
             repo.dataStore(repo.context).data,
             repo,
             0
@@ -126,8 +126,7 @@ class StartupViewModel(
             */
 
             val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            val propval = "Launch_first_time"
-            productAnalyticsTrackers.forEach { it.trackEvent(propval) }
+            productAnalyticsTrackers.forEach { it.trackEvent("Launch_first_time") }
 
             // One Calendar instance is used for all three values, so month, week and day come from
             // the same moment.
@@ -135,55 +134,52 @@ class StartupViewModel(
             // Calendar.MONTH is zero-based. On 1 February this is 1 and DAY_OF_YEAR is 32.
             val currentMonth = calendar.get(Calendar.MONTH)
             val productAnalyticsTrackers1 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            val propertyKey = "cohort_month"
             productAnalyticsTrackers1.forEach {
-                it.setUserPropertyOnce(currentMonth, property = propertyKey)
+                it.setUserPropertyOnce(currentMonth, property = "cohort_month")
             }
 
             // WEEK_OF_YEAR depends on the default locale's first day of the week and minimal
             // first-week days.
             val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
             val productAnalyticsTrackers2 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            val propertyKey1 = "cohort_week"
             productAnalyticsTrackers2.forEach {
                 it.setUserPropertyOnce(
                     currentWeek,
-                    property = propertyKey1
+                    property = "cohort_week"
                 )
             }
 
             val currentDay = calendar.get(Calendar.DAY_OF_YEAR)
             val productAnalyticsTrackers3 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            val propertyKey2 = "cohort_day"
             productAnalyticsTrackers3.forEach {
                 it.setUserPropertyOnce(
                     currentDay,
-                    property = propertyKey2
+                    property = "cohort_day"
                 )
             }
 
             // The first-launch flag is written only after every tracker call returns. If one
             // throws, the cohort is tracked again on the next launch.
-            repo.dataStore(repo.context).edit(PreferenceWriteAction(repo, null))
+            repo.dataStore(repo.context).edit(ClearFirstLaunchAction(repo, null))
         }
     }
 
     suspend fun initialize() {
-        val repo1 = analyticsGateway.repositoryStore as PreferenceGateway
-        val verified = PreferenceReadAction(
-            repo1.dataStore(repo1.context).data,
-            repo1,
+        val repo = analyticsGateway.repositoryStore as PreferenceGateway
+        val launchSent = AnalyticsFlagFlow(
+            repo.dataStore(repo.context).data,
+            repo,
             2
         ).first()
         // Both null and false start device registration. Only a stored true skips to identifying
         // the user.
-        if (verified != true) {
+        if (launchSent != true) {
             val deviceRegistration =
                 DeviceRegistrationUseCase(accountGateway, tokenGateway, deviceInfoGateway)
             when (val result =
                 ClassLoaderUtils.retryWithDelay(deviceRegistration, ConnectionOptions(true)).await()) {
                 is Success -> {
-                    viewModelScope.launch { clearStoredPreferences(result.value as UuidResponse) }
+                    viewModelScope.launch { onGuestRegistered(result.value as UuidResponse) }
 
                 }
 
@@ -219,12 +215,12 @@ class StartupViewModel(
      */
     suspend fun checkLoginState() {
 
-        val loggedIn = accountGateway.store as SplashPrefs
+        val prefs = accountGateway.store as SplashPrefs
         // A null stored flag counts as set. Only an explicit false falls through to the settings
         // check.
         if (IndexedFlow(
-                loggedIn.stateDataStore(loggedIn.context).data,
-                loggedIn,
+                prefs.stateDataStore(prefs.context).data,
+                prefs,
                 7
             ).first() != false
         ) {
@@ -253,8 +249,7 @@ class StartupViewModel(
 
         val status = if (enabled) "enabled" else "disabled"
         val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-        val propname = "status"
-        productAnalyticsTrackers.forEach { it.trackEventWithProperty("Push_state", propname, status) }
+        productAnalyticsTrackers.forEach { it.trackEventWithProperty("Push_state", "status", status) }
     }
 
 

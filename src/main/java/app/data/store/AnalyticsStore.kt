@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
-/** analytics_prefs: the launch flags the splash and the plants screen read (see PreferenceReadAction). */
+/** analytics_prefs: the launch flags the splash and the plants screen read (see AnalyticsFlagFlow). */
 class AnalyticsStore(val context: Context) {
     private val Context.analyticsDataStore by preferencesDataStore(name = "analytics_prefs")
 

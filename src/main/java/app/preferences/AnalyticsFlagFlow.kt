@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * One analytics_prefs flag: 0 cohorts not yet tracked, 1 plants screen not yet opened (both true
  * while unset), else the guest launch registered (false while unset).
  */
-class PreferenceReadAction(data: Flow<Preferences>, gateway: PreferenceGateway, index: Int) : Flow<Boolean> by data.map({
+class AnalyticsFlagFlow(data: Flow<Preferences>, gateway: PreferenceGateway, index: Int) : Flow<Boolean> by data.map({
     when (index) {
         0 -> it[gateway.firstLaunchKey] ?: true
         1 -> it[gateway.initialLaunchKey] ?: true
@@ -21,13 +21,13 @@ class PreferenceReadAction(data: Flow<Preferences>, gateway: PreferenceGateway, 
 })
 
 /** edit{} block of trackCohorts: the first launch has been tracked. */
-class PreferenceWriteAction(private val gateway: PreferenceGateway, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class ClearFirstLaunchAction(private val gateway: PreferenceGateway, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
         prefs[gateway.firstLaunchKey] = false
     }
 }
 
 /** edit{} block run after the guest launch registration: later starts identify the stored user. */
-fun preferencesResetBlock(gateway: PreferenceGateway): suspend (MutablePreferences) -> Unit = {
+fun setLaunchSentBlock(gateway: PreferenceGateway): suspend (MutablePreferences) -> Unit = {
     it[gateway.launchSentKey] = true
 }
