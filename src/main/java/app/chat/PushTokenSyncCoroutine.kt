@@ -15,11 +15,11 @@ class PushTokenSyncCoroutine(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        val tokenStore = service.helper as SplashPrefs
+        val tokenStore = service.accountStore as SplashPrefs
         tokenStore.dataStore(tokenStore.context)
             .edit(SetPushTokenAction(tokenStore, token, null).asEdit())
         // The token can already be saved when this second edit runs.
-        val flagStore = service.helper as SplashPrefs
+        val flagStore = service.accountStore as SplashPrefs
         flagStore.dataStore(flagStore.context)
             .edit(SetNewPushTokenAction(flagStore, true, null).asEdit())
     }

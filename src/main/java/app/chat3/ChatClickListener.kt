@@ -19,7 +19,7 @@ class ChatClickListener(private val fragment: ChatFragment, private val kind: In
             else -> {
                 val takePhotoListener = TakePhotoClickListener(fragment, 29)
                 val importPhotoListener = ChatImagePicker(fragment)
-                val cancelListener = ImageDialogCallback(GoogleSignInHelper(8)::j)
+                val cancelListener = ImageDialogCallback(GoogleSignInHelper(8)::dismissDialog)
                 // Lets the user take a photo, import one or cancel
                 val dialog = ChoosePhotoDialog()
                 dialog.takePhotoCallback = takePhotoListener

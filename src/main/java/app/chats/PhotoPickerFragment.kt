@@ -49,7 +49,7 @@ abstract class PhotoPickerFragment constructor(@LayoutRes layoutId: Int) : BaseF
             takePhotoCallback = TakePhotoClickListener(this@PhotoPickerFragment)
             galleryCallback = ImportPhotoClickListener(this@PhotoPickerFragment)
             tipsListener = TipsOnClickListener(this@PhotoPickerFragment, placement)
-            cancelCallback = ImageDialogCallback(GoogleSignInHelper(8)::j)
+            cancelCallback = ImageDialogCallback(GoogleSignInHelper(8)::dismissDialog)
         }
 
         // Shown through childFragmentManager so the dialog belongs to this fragment.

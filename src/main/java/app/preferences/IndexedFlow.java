@@ -29,52 +29,52 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
         // through index 8.
         switch (index) {
             case 0: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 0);
-                Object res = upstream.collect(_p, continuation);
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 0);
+                Object result = upstream.collect(fieldMapper, continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends too. Any other
                 // upstream result is dropped and replaced by Unit, since collect has no value of
                 // its own.
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 1);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 1);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 2);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 2);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 3);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 3);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 4);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 4);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 5: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 5);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 5);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 6);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 6);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 7);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 7);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                PreferenceFieldMapper _p = new PreferenceFieldMapper(collector, mapper, 8);
-                Object res = upstream.collect(_p, continuation);
-                return res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
+                PreferenceFieldMapper fieldMapper = new PreferenceFieldMapper(collector, mapper, 8);
+                Object result = upstream.collect(fieldMapper, continuation);
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

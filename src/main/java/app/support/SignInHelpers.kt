@@ -19,7 +19,7 @@ import com.google.firebase.auth.OAuthProvider
 
 class GoogleSignInHelper(@JvmField val variant: Int) {
 
-    fun j(fragment: DialogFragment?) {
+    fun dismissDialog(fragment: DialogFragment?) {
         when (variant) {
             8 -> fragment?.dismiss()
             else -> fragment?.dismiss()
@@ -81,7 +81,7 @@ class AuthBytes(@JvmField val variant: Int) {
 
 class ServiceFactory(@JvmField val variant: Int) {
 
-    fun j(fragment: DialogFragment?) {
+    fun dismissDialog(fragment: DialogFragment?) {
         fragment?.dismiss()
     }
 }

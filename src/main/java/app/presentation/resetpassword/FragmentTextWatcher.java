@@ -61,15 +61,14 @@ public final class FragmentTextWatcher implements TextWatcher {
       // it and tints it color_tint_message, using MULTIPLY.
       default: {
         ChatFragment that = (ChatFragment) fragment;
-        ImageView imageView = (ImageView) that.getBinding().includeCommentBar.sendButton;
+        ImageView sendButton = that.getBinding().includeCommentBar.sendButton;
         if (String.valueOf(s).length() > 0) {
           enabled = true;
         }
-        imageView.setEnabled(enabled);
-        ImageView imageView1 = (ImageView) that.getBinding().includeCommentBar.sendButton;
+        sendButton.setEnabled(enabled);
         Context context = that.requireContext();
         int color = String.valueOf(s).length() > 0 ? R.color.white : R.color.color_tint_message;
-        imageView1.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.MULTIPLY);
+        sendButton.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.MULTIPLY);
         return;
       }
       // Every edit stores the text as the email and enables the button exactly when it is

@@ -46,11 +46,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         return@run CoroutineScope(ioDispatcher.plus(job))
     }
 
-    var helper: AuthStoreRepository? = null
+    var accountStore: AuthStoreRepository? = null
 
     override fun onCreate() {
         super.onCreate()
-        helper = ((application as PlantApplication).component as AppComponent).authStoreRepository.get() as AuthStoreRepository
+        accountStore = ((application as PlantApplication).component as AppComponent).authStoreRepository.get() as AuthStoreRepository
     }
 
     /**
