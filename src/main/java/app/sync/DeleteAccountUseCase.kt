@@ -51,35 +51,35 @@ class DeleteAccountUseCase private constructor(
     ) : this(1, accountGateway, deviceInfoGateway, tokenGateway, errorsDispatcher)
 
     /**
-     * The id argument is used as the email.
+     * The access token is handed to run.
      */
-    override suspend fun execute(request: ActionRequest, id: String): Result = run(id)
+    override suspend fun execute(request: ActionRequest, accessToken: String): Result = run(accessToken)
 
-    suspend fun run(email: String): Result {
+    suspend fun run(accessToken: String): Result {
         // Any mode other than 0 takes the push-token branch and returns from inside it.
         if (mode != 0) {
-            val token = accountGateway.refreshPushToken()
+            val pushToken = accountGateway.refreshPushToken()
             val accountPreferences = accountGateway.store as SplashPrefs
             // A missing key reads as null, so sending is skipped only when the flag was explicitly
             // stored as false.
-            val syncFlag = accountPreferences.dataStore(accountPreferences.context).data
+            val isNewPushToken = accountPreferences.dataStore(accountPreferences.context).data
                 .map { it[accountPreferences.isNewPushTokenKey] }
                 .first()
             // Nothing to send while the stored flag is switched off
-            if (syncFlag == false) {
+            if (isNewPushToken == false) {
                 return wrapValue(EmptyResult())
             }
             // This cast holds only for mode 1, where the constructor passed a DeviceInfoProvider.
             val deviceInfoProvider = deviceInfoGateway as DeviceInfoProvider
             val info = deviceInfoProvider.getDeviceInfo()
-            val response = accountGateway.pushToken(info, email, token)
+            val response = accountGateway.pushToken(info, accessToken, pushToken)
             return when (response) {
                 is SuccessResult -> {
                     // The token is stored only after the server accepts it. The flag is then set
                     // to false, so later runs return early without sending.
                     val tokenPreferences = accountGateway.store as SplashPrefs
                     tokenPreferences.dataStore(tokenPreferences.context).edit {
-                        it[tokenPreferences.pushTokenKey] = token
+                        it[tokenPreferences.pushTokenKey] = pushToken
                     }
                     val flagPreferences = accountGateway.store as SplashPrefs
                     flagPreferences.dataStore(flagPreferences.context).edit {
@@ -93,7 +93,7 @@ class DeleteAccountUseCase private constructor(
 
         // This cast holds only for mode 0, where the constructor passed a PlantRepository.
         val plantsGateway = deviceInfoGateway as PlantRepository
-        return when (val token = accountGateway.logout(email)) {
+        return when (val result = accountGateway.logout(accessToken)) {
             is SuccessResult -> {
                 accountGateway.setBooleanPreference(false)
                 val tokenPreferences = tokenGateway.store
@@ -127,7 +127,7 @@ class DeleteAccountUseCase private constructor(
                 accountPreferences.dataStore(accountPreferences.context).edit { it.clear() }
                 wrapValue(EmptyResult())
             }
-            is ErrorResult -> wrapList(token.errors)
+            is ErrorResult -> wrapList(result.errors)
         }
     }
 }
