@@ -4,7 +4,7 @@ import app.loader.ClassLoaderUtils
 import app.result.Failure
 import app.result.Success
 import app.subscription.ActionHandler
-import app.sync.ConnectionOptions
+import app.sync.GuestLoginRequest
 import app.sync.DeviceRegistrationUseCase
 import kotlinx.coroutines.delay
 
@@ -19,8 +19,8 @@ internal class SkipLoginCoroutine(
             tokenGateway = viewModel.tokenGateway,
             deviceInfoGateway = viewModel.deviceInfoGateway
         )
-        val options = ConnectionOptions(false)
-        val future = ClassLoaderUtils.retryWithDelay(useCase, options)
+        val request = GuestLoginRequest(false)
+        val future = ClassLoaderUtils.retryWithDelay(useCase, request)
         val result = future.await()
         // The handler is built after the await, so it exists for both outcomes but is only used on
         // success.

@@ -4,7 +4,7 @@ import app.loader.ClassLoaderUtils
 import app.result.Failure
 import app.result.Success
 import app.subscription.ActionHandler
-import app.sync.ConnectionOptions
+import app.sync.GuestLoginRequest
 import app.sync.DeviceRegistrationUseCase
 import kotlinx.coroutines.delay
 
@@ -13,11 +13,11 @@ suspend fun skipSignUp(viewModel: SignUpViewModel) = viewModel.run {
     delay(500L)
 
     val useCase = DeviceRegistrationUseCase(accountGateway, tokenGateway, deviceInfoGateway)
-    val connectionOptions = ConnectionOptions(
-        clear = false,
+    val request = GuestLoginRequest(
+        keepUnauthorized = false,
     )
     // await suspends until the retried registration finishes.
-    val result = ClassLoaderUtils.retryWithDelay(useCase, connectionOptions).await()
+    val result = ClassLoaderUtils.retryWithDelay(useCase, request).await()
 
     // On success, hideLoading is not called here; the value goes to ActionHandler id 5. On
     // failure, loading is hidden and the errors are passed on.

@@ -29,7 +29,7 @@ import app.purchases.ItemListResponse
 import app.result.ResultCollector
 import app.result.Success
 import app.result.Failure
-import app.sync.ConnectionOptions
+import app.sync.GuestLoginRequest
 import app.sync.DeviceRegistrationUseCase
 import app.sync.UuidResponse
 import java.util.Calendar
@@ -177,7 +177,7 @@ class StartupViewModel(
             val deviceRegistration =
                 DeviceRegistrationUseCase(accountGateway, tokenGateway, deviceInfoGateway)
             when (val result =
-                ClassLoaderUtils.retryWithDelay(deviceRegistration, ConnectionOptions(true)).await()) {
+                ClassLoaderUtils.retryWithDelay(deviceRegistration, GuestLoginRequest(true)).await()) {
                 is Success -> {
                     viewModelScope.launch { onGuestRegistered(result.value as UuidResponse) }
 

@@ -17,20 +17,20 @@ class DeviceRegistrationUseCase(
 ) : ResultCollectorBase() {
 
     /**
-     * Throws ClassCastException unless the request is a ConnectionOptions.
+     * Throws ClassCastException unless the request is a GuestLoginRequest.
      */
-    override suspend fun process(request: ActionRequest): Result = process(request as ConnectionOptions)
+    override suspend fun process(request: ActionRequest): Result = process(request as GuestLoginRequest)
 
-    suspend fun process(options: ConnectionOptions): Result {
+    suspend fun process(request: GuestLoginRequest): Result {
         val deviceInfo = deviceInfoGateway.getDeviceInfo()
         return when (val result = accountGateway.loginAsGuest(deviceInfo)) {
             is SuccessResult -> {
                 // A missing user gives an empty uuid, which is still saved and returned.
                 val uuid = (result.value as AuthSession).user?.uuid ?: ""
                 accountGateway.saveStringPreference(uuid)
-                saveRecord(result.value as AuthSession)
+                saveTokens(result.value as AuthSession)
                 // Runs only after the session record has been saved.
-                finishSession(options.clear)
+                finishSession(request.keepUnauthorized)
                 wrapValue(UuidResponse(uuid))
             }
             is ErrorResult -> wrapList(result.errors)
@@ -40,19 +40,19 @@ class DeviceRegistrationUseCase(
     /**
      * Saves the refresh token, expiry, access token and firebase token, in that order.
      */
-    suspend fun saveRecord(record: AuthSession) {
-        tokenGateway.saveRefreshToken(record.refreshToken)
-        tokenGateway.saveExpiryTime(record.expiresIn)
-        tokenGateway.saveAccessToken(record.accessToken)
-        tokenGateway.saveFirebaseToken(record.firebaseToken)
+    suspend fun saveTokens(token: AuthSession) {
+        tokenGateway.saveRefreshToken(token.refreshToken)
+        tokenGateway.saveExpiryTime(token.expiresIn)
+        tokenGateway.saveAccessToken(token.accessToken)
+        tokenGateway.saveFirebaseToken(token.firebaseToken)
     }
 
     /**
-     * Auth mode 3 is always saved. The boolean preference is set to true only when clear is false.
+     * Auth mode 3 is always saved. The authorized flag is set only when keepUnauthorized is false.
      */
-    suspend fun finishSession(clear: Boolean) {
+    suspend fun finishSession(keepUnauthorized: Boolean) {
         tokenGateway.saveStatus(3)
-        if (!clear) {
+        if (!keepUnauthorized) {
             accountGateway.setBooleanPreference(true)
         }
     }
