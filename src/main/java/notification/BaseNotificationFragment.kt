@@ -18,7 +18,7 @@ abstract class BaseNotificationFragment : HiltFragment(R.layout.fragment_notific
 
     fun showLoading(isLoading: Boolean) = setProgressVisible(isLoading)
 
-    fun showMessage(notifications: List<*>?) = NotificationUiCallback(this as NotificationHistoryFragment, 0)(notifications)
+    fun showNotifications(notifications: List<*>?) = NotificationUiCallback(this as NotificationHistoryFragment, 0)(notifications)
 
     fun popToBackstack() = ClickListener(this, 11).onClick(null)
 }

@@ -37,13 +37,13 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     }
     try {
       // Check whether we are already on the main thread; if not, post to it
-      Runnable rapidRunnable = new DelayedRunnable(this, 14);
+      Runnable layoutCheck = new DelayedRunnable(this, 14);
       // Runs inline on the main thread. From any other thread it is posted to the main looper, so
       // the check always runs on the main thread.
       if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-        rapidRunnable.run();
+        layoutCheck.run();
       } else {
-        mainHandler.post(rapidRunnable);
+        mainHandler.post(layoutCheck);
       }
       return;
     } catch (Throwable throwable) {

@@ -43,7 +43,7 @@ class OnboardingFragment : BaseOnboardingFragment() {
         onboardingViewModel.currentPage.observe(
             this,
             Observer {
-                handleCommand(it)
+                showPage(it)
             }
         )
         onboardingViewModel.errors.observe(
@@ -67,7 +67,7 @@ class OnboardingFragment : BaseOnboardingFragment() {
         if (finished) handleNavigation(null)
     }
 
-    fun handleCommand(page: Int) {
+    fun showPage(page: Int) {
         binding.viewPager.currentItem = page
     }
 

@@ -21,7 +21,7 @@ class NotificationHistoryFragment : BaseNotificationFragment() {
         // Any completion value hides the loading indicator, whatever the payload.
         historyViewModel.loadCompletion.observe(this) { showLoading(false) }
         historyViewModel.emptyState.observe(this) { updateEmptyState(it) }
-        historyViewModel.messageEvent.observe(this) { showMessage(it) }
+        historyViewModel.messageEvent.observe(this) { showNotifications(it) }
         historyViewModel.errors.observe(this) { showErrors(it) }
     }
 
