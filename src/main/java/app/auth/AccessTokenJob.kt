@@ -24,7 +24,7 @@ class AccessTokenJob(
             "repositoryStore.getExpireAccessTokenTime() = ${manager.store.getExpireAccessTokenTime()}")
 
         //Use Only AccessToken
-        var accessToken = manager.store.stringFlow.firstOrNull()
+        var accessToken = manager.store.accessTokenFlow.firstOrNull()
 
         /*** Return the stored Access Token while it is valid and not near its expiry date ***/
         if (accessToken != null && manager.store.getExpireAccessTokenTime() - (System.currentTimeMillis() / 1000) > manager.expirySeconds) {
@@ -35,7 +35,7 @@ class AccessTokenJob(
         /*** Otherwise check again and refresh while holding the lock ***/
         manager.mutex.withLock {
             /*** Get Access Token Information from manager.store ***/
-            accessToken = manager.store.stringFlow.firstOrNull()
+            accessToken = manager.store.accessTokenFlow.firstOrNull()
 
             /*** Return the stored Access Token while it is valid and not near its expiry date ***/
             if (manager.store.getExpireAccessTokenTime() - (System.currentTimeMillis() / 1000) > manager.expirySeconds && accessToken != null) {

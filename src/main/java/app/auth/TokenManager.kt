@@ -43,29 +43,29 @@ class TokenManager(
      */
     val mutex: Mutex = Mutex()
 
-    suspend fun getTokens() = store.tokenFlow.firstOrNull()
+    suspend fun getTokens() = store.authTypeFlow.firstOrNull()
 
     suspend fun saveAccessToken(token: String) {
-        store.setString(token)
+        store.setAccessToken(token)
     }
 
     suspend fun saveExpiryTime(expiresIn: Long) {
-        store.setUserFlow(expiresIn)
+        store.setExpireAccessTokenTime(expiresIn)
     }
 
     /**
-     * This stores the refresh token through setFlow.
+     * This stores the refresh token through setRefreshToken.
      */
     suspend fun saveRefreshToken(refreshToken: String) {
-        store.setFlow(refreshToken)
+        store.setRefreshToken(refreshToken)
     }
 
     suspend fun saveFirebaseToken(firebaseToken: String) {
-        store.setMap(firebaseToken)
+        store.setFirebaseToken(firebaseToken)
     }
 
     suspend fun saveStatus(status: Int) {
-        store.setIntFlow(status)
+        store.setAuthType(status)
     }
     /**
      * Refresh Tokens

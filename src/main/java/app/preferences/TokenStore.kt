@@ -30,26 +30,26 @@ class TokenStore(val context: Context) : StoreProvider {
 
     fun dataStore(ctx: Context) = ctx.dataStore
 
-    override val tokenFlow get() = TokenFieldFlow(context.dataStore.data, this, 4) as Flow<Int?>
-    override val stringFlow get() = TokenFieldFlow(context.dataStore.data, this, 0) as Flow<String?>
+    override val authTypeFlow get() = TokenFieldFlow(context.dataStore.data, this, 4) as Flow<Int?>
+    override val accessTokenFlow get() = TokenFieldFlow(context.dataStore.data, this, 0) as Flow<String?>
 
-    override suspend fun setString(token: String) {
+    override suspend fun setAccessToken(token: String) {
         context.dataStore.edit(SetAccessTokenAction(this, token, null).asEdit())
     }
 
-    override suspend fun setUserFlow(expiresAt: Long) {
+    override suspend fun setExpireAccessTokenTime(expiresAt: Long) {
         context.dataStore.edit(SetExpireAccessTokenTimeAction(this, expiresAt, null).asEdit())
     }
 
-    override suspend fun setFlow(refreshToken: String) {
+    override suspend fun setRefreshToken(refreshToken: String) {
         context.dataStore.edit(SetRefreshTokenAction(this, refreshToken, null).asEdit())
     }
 
-    override suspend fun setMap(firebaseToken: String) {
+    override suspend fun setFirebaseToken(firebaseToken: String) {
         context.dataStore.edit(SetFirebaseTokenAction(this, firebaseToken, null).asEdit())
     }
 
-    override suspend fun setIntFlow(authType: Int) {
+    override suspend fun setAuthType(authType: Int) {
         context.dataStore.edit(SetAuthTypeAction(this, authType, null).asEdit())
     }
 

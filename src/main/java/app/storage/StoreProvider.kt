@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 
 /** The token preferences (TokenStore) as TokenManager uses them. */
 interface StoreProvider {
-    val tokenFlow: Flow<Int?>
-    val stringFlow: Flow<String?>
-    suspend fun setString(token: String)
-    suspend fun setUserFlow(expiresAt: Long)
-    suspend fun setFlow(refreshToken: String)
-    suspend fun setMap(firebaseToken: String)
-    suspend fun setIntFlow(authType: Int)
+    val authTypeFlow: Flow<Int?>
+    val accessTokenFlow: Flow<String?>
+    suspend fun setAccessToken(token: String)
+    suspend fun setExpireAccessTokenTime(expiresAt: Long)
+    suspend fun setRefreshToken(refreshToken: String)
+    suspend fun setFirebaseToken(firebaseToken: String)
+    suspend fun setAuthType(authType: Int)
     suspend fun clear()
     suspend fun getExpireAccessTokenTime(): Long
 }

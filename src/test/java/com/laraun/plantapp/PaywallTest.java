@@ -58,7 +58,7 @@ public class PaywallTest {
     }
 
     private String serverPremium() throws Exception {
-        String token = AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getStringFlow());
+        String token = AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getAccessTokenFlow());
         HttpURLConnection http = (HttpURLConnection) new URL(app.server.baseUrl() + "subscription/is-premium").openConnection();
         http.setRequestMethod("POST");
         http.setRequestProperty("Authorization", "Bearer " + token);

@@ -102,7 +102,7 @@ public class SettingsTest {
         app.waitForScreen(R.id.profile);
         ProfileFragment profile = (ProfileFragment) app.currentScreen();
         app.waitFor(() -> EMAIL.contentEquals(profile.getBinding().userText.getText()));
-        assertNotNull(AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getStringFlow()));
+        assertNotNull(AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getAccessTokenFlow()));
 
         profile.getBinding().refactorTermsFragmentToolbar.navigationButton.performClick();
         app.waitForScreen(R.id.bottomMenu);
@@ -242,7 +242,7 @@ public class SettingsTest {
     public void signOutReturnsToSignInClearsTheSessionAndANewStartShowsOnboarding() throws Exception {
         settings().signOut.performClick();
         app.waitForScreen(R.id.signIn);
-        assertNull(AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getStringFlow()));
+        assertNull(AppRule.first(((TokenStore) app.component().getStoreProvider().get()).getAccessTokenFlow()));
         assertNull(AppRule.first(accountStore().getEmail()));
 
         app.controller.pause().stop().destroy();
