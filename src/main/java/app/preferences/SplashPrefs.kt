@@ -77,12 +77,12 @@ class SplashPrefs(
     /**
      * Writes the flag to intro_prefs. edit suspends until the change is persisted.
      */
-    override suspend fun setAuthorized(isAuthorizedBoolean: Boolean) {
+    override suspend fun setAuthorized(isAuthorized: Boolean) {
         context.stateDataStore.edit { prefs ->
-            prefs[isAuthorizedKey] = isAuthorizedBoolean
+            prefs[isAuthorizedKey] = isAuthorized
         }
 
-        Log.d("SplashViewModel", "setAuthorized = $isAuthorizedBoolean")
+        Log.d("SplashViewModel", "setAuthorized = $isAuthorized")
         // The mapped flow is cold, so building it reads nothing until it is collected. A missing
         // key maps to null.
         val dataResult = context.stateDataStore.data.map { preferences ->

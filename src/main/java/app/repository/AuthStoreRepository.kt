@@ -11,5 +11,5 @@ interface AuthStoreRepository {
     suspend fun setPushToken(token: String)
     suspend fun setNewPushToken(isNew: Boolean)
     fun getState(): Flow<Boolean>
-    suspend fun setAuthorized(isAuthorizedBoolean: Boolean)
+    suspend fun setAuthorized(isAuthorized: Boolean)
 }
