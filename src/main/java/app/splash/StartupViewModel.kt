@@ -125,24 +125,22 @@ class StartupViewModel(
              *Track initial launch of app
             */
 
-            val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            productAnalyticsTrackers.forEach { it.trackEvent("Launch_first_time") }
+            analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+                .forEach { it.trackEvent("Launch_first_time") }
 
             // One Calendar instance is used for all three values, so month, week and day come from
             // the same moment.
             val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based. On 1 February this is 1 and DAY_OF_YEAR is 32.
             val currentMonth = calendar.get(Calendar.MONTH)
-            val productAnalyticsTrackers1 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            productAnalyticsTrackers1.forEach {
+            analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach {
                 it.setUserPropertyOnce(currentMonth, property = "cohort_month")
             }
 
             // WEEK_OF_YEAR depends on the default locale's first day of the week and minimal
             // first-week days.
             val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
-            val productAnalyticsTrackers2 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            productAnalyticsTrackers2.forEach {
+            analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach {
                 it.setUserPropertyOnce(
                     currentWeek,
                     property = "cohort_week"
@@ -150,8 +148,7 @@ class StartupViewModel(
             }
 
             val currentDay = calendar.get(Calendar.DAY_OF_YEAR)
-            val productAnalyticsTrackers3 = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-            productAnalyticsTrackers3.forEach {
+            analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach {
                 it.setUserPropertyOnce(
                     currentDay,
                     property = "cohort_day"
@@ -248,8 +245,8 @@ class StartupViewModel(
         val enabled = notifications.areNotificationsEnabled()
 
         val status = if (enabled) "enabled" else "disabled"
-        val productAnalyticsTrackers = analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
-        productAnalyticsTrackers.forEach { it.trackEventWithProperty("Push_state", "status", status) }
+        analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
+            .forEach { it.trackEventWithProperty("Push_state", "status", status) }
     }
 
 
