@@ -25,8 +25,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.laraun.plantapp.R
 
 import kotlin.random.Random
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,11 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val typeKey = "type"
     private val plantIdKey = "plantId"
 
-    private val scope: CoroutineScope = run {
-        val job: CompletableJob = SupervisorJob()
-        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-        return@run CoroutineScope(ioDispatcher.plus(job))
-    }
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
 
     var accountStore: AuthStoreRepository? = null
 
