@@ -1,7 +1,7 @@
 package app.support
 
 // What the app reaches of the merged classes of AuthBytes.kt, GoogleSignInHelper.kt and ServiceFactory.kt: Google and Apple sign-in on
-// the stand-ins' public API, and the dialog dismissers.
+// the libraries' public API, and the dialog dismissers.
 
 import android.content.Intent
 import android.util.Log
