@@ -4,10 +4,10 @@ import app.data.DeviceInfo
 import app.data.DeviceInfo2
 import app.data.repository.AuthDispatchContext
 import app.data.repository.AuthEmailCall
-import app.data.repository.AuthEmailLoginCall
+import app.data.repository.RegisterWithEmailCall
 import app.data.repository.AuthGhostCall
 import app.data.repository.AuthServiceCall
-import app.data.repository.AuthServiceLoginCall
+import app.data.repository.LoginWithGoogleCall
 import app.data.repository.FetchCountryCall
 import app.data.repository.FetchProfileCall
 import app.data.repository.FetchSessionCall
@@ -129,14 +129,14 @@ class AuthRepositoryController @Inject constructor(
 
     override suspend fun registerWithService(deviceInfo: DeviceInfo, event: String?, name: String?, token: String?) =
         api.authApi.call(
-            AuthServiceLoginCall(
+            LoginWithGoogleCall(
                 api, AuthServiceRequestData(event, token, name, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()
 
     override suspend fun registerWithEmail(deviceInfo: DeviceInfo, email: String, password: String) =
         api.authApi.call(
-            AuthEmailLoginCall(
+            RegisterWithEmailCall(
                 api, AuthEmailRequestData(email, password, deviceInfo.platform, deviceInfo.platformVersion, deviceInfo.appVersion, deviceInfo.deviceName, deviceInfo.udid, deviceInfo.timezone)
             )
         ).toOutcome()

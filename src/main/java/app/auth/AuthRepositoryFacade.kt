@@ -7,7 +7,7 @@ import app.data.Purchase2
 import app.data.repository.CloakingRepository
 import app.data.repository.FetchAndroidCall
 import app.data.repository.FetchListCall
-import app.data.repository.FetchVersionCall
+import app.data.repository.FetchBulkActivityCall
 import app.data.repository.PurchaseCall
 import app.errors.ErrorResponse
 import app.profile.ProfileStore
@@ -35,7 +35,7 @@ class AuthRepositoryFacade(
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
         if (isConnected) {
-            repositoryApi.cloakingRestApiDispatcher.dispatch(FetchVersionCall(repositoryApi, token))
+            repositoryApi.cloakingRestApiDispatcher.dispatch(FetchBulkActivityCall(repositoryApi, token))
         } else {
             // No usable network: report error code 1024 without calling the API
             ErrorResponse(1024, listOf(ErrorResponseData(1024, null, null)))

@@ -17,13 +17,13 @@ import dao.PlantPopularDao
 import dao.PlantRecommendedDao
 import app.data.repository.ApiRepository
 import app.data.repository.FetchItemCall
-import app.data.repository.FetchItemWithTimeCall
-import app.data.repository.FetchPagedItemsCall
-import app.data.repository.FetchSingleCall
+import app.data.repository.FavoritePlantCall
+import app.data.repository.FetchRecommendedPlantsCall
+import app.data.repository.FetchPlantsCall
 import app.data.repository.SetPlantCare
-import app.data.repository.SubmitTwoStringsCall
+import app.data.repository.SearchPlantsCall
 import app.data.repository.SyncWithTimestamp
-import app.data.repository.UploadFilePartCall
+import app.data.repository.UploadPlantPhotoCall
 import com.app.plant.data.models.toDb
 import com.app.plant.data.models.toFavoriteDb
 import com.app.plant.domain.models.Plant
@@ -55,7 +55,7 @@ class PlantRepository(
         plantId: Long
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchItemWithTimeCall(activeRepo, accessToken, plantId)
+        val call = FavoritePlantCall(activeRepo, accessToken, plantId)
         val result = activeRepo.apiDispatcher.execute(call)
         return result.toOutcome()
     }
@@ -67,7 +67,7 @@ class PlantRepository(
         page: Int
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchPagedItemsCall(activeRepo, accessToken, perPage, page)
+        val call = FetchRecommendedPlantsCall(activeRepo, accessToken, perPage, page)
         val result = activeRepo.apiDispatcher.execute(call)
         return result.toOutcome()
     }
@@ -78,7 +78,7 @@ class PlantRepository(
         query: String
     ): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = SubmitTwoStringsCall(activeRepo, accessToken, query)
+        val call = SearchPlantsCall(activeRepo, accessToken, query)
         val result = activeRepo.apiDispatcher.execute(call)
         return result.toOutcome()
     }
@@ -86,7 +86,7 @@ class PlantRepository(
 
     suspend fun fetchPlants(accessToken: String): DataResult {
         val activeRepo = repositoryApi as ApiRepository
-        val call = FetchSingleCall(activeRepo, accessToken)
+        val call = FetchPlantsCall(activeRepo, accessToken)
         val result = activeRepo.apiDispatcher.execute(call)
         return result.toOutcome()
     }
@@ -188,7 +188,7 @@ suspend fun uploadPlantPhoto(
         filePhoto,
         requestBody
     )
-    val call = UploadFilePartCall(activeRepo, accessToken, multipartBody)
+    val call = UploadPlantPhotoCall(activeRepo, accessToken, multipartBody)
     val result = activeRepo.apiDispatcher.execute(call)
     return result.toOutcome()
 }

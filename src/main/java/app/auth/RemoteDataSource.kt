@@ -2,7 +2,7 @@ package app.auth
 
 import app.core.Wrapper
 import app.data.repository.FetchItemById
-import app.data.repository.FetchItemList
+import app.data.repository.FetchTermsOfServiceCall
 import app.data.repository.ItemDispatchContext
 import app.result.Result as DataResult
 
@@ -21,7 +21,7 @@ class RemoteDataSource(
     }
 
     suspend fun fetchTermsOfService(accessToken: String): DataResult {
-        val call = FetchItemList(repositoryApi, accessToken)
+        val call = FetchTermsOfServiceCall(repositoryApi, accessToken)
         val result = repositoryApi.apiDispatcher.execute(call)
         return result.toOutcome()
     }

@@ -10,7 +10,7 @@ class AuthEmailCall(
     private val emailRequest: AuthEmailRequestData
 ) : suspend (AuthApi) -> ApiResult {
     /**
-     * Sends emailRequest to loginWithEmail; AuthEmailLoginCall sends the same request type to
+     * Sends emailRequest to loginWithEmail; RegisterWithEmailCall sends the same request type to
      * registerWithEmail.
      */
     override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(

@@ -10,7 +10,7 @@ class AuthServiceCall(
     private val serviceRequest: AuthServiceRequestData
 ) : suspend (AuthApi) -> ApiResult {
     /**
-     * Sends serviceRequest to loginWithApple; AuthServiceLoginCall sends the same type to
+     * Sends serviceRequest to loginWithApple; LoginWithGoogleCall sends the same type to
      * loginWithGoogle.
      */
     override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(

@@ -7,7 +7,7 @@ import app.splash.ResponseMapper
 // Requests the privacy policy for the given key and maps the response.
 class FetchItemById(private val repository: ItemDispatchContext, private val itemId: String) : suspend (PlantApi) -> ApiResult {
     /**
-     * Sends itemId as the privacy policy key and shares mapper code 24 with FetchItemList.
+     * Sends itemId as the privacy policy key and shares mapper code 24 with FetchTermsOfServiceCall.
      */
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall({ api.getPrivacyPolicy(itemId) }, ResponseMapper(24))
 }

@@ -5,7 +5,7 @@ import app.network.api.AuthApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.AuthServiceRequestData
 
-class AuthServiceLoginCall(
+class LoginWithGoogleCall(
     private val repository: AuthDispatchContext,
     private val serviceRequest: AuthServiceRequestData
 ) : suspend (AuthApi) -> ApiResult {

@@ -3,20 +3,21 @@ package app.data.repository
 import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
+import okhttp3.MultipartBody
 
-class SubmitTwoStringsCall(
+class UploadPlantPhotoCall(
     private val repository: ApiRepository,
     private val argument: String,
-    private val page: String
+    private val page: MultipartBody.Part
 ) : suspend (PlantApi) -> ApiResult {
 
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // The field named page is sent as the search query.
-        val data: suspend () -> BaseResponseData<*> = { receiver.searchPlants(
+        // The multipart part goes out exactly as passed in under the name page.
+        val data: suspend () -> BaseResponseData<*> = { receiver.uploadPlantPhoto(
             accessToken = argument,
-            query = page
+            userPhoto = page
         ) }
         return repository.safeApiCall(
             data,

@@ -4,17 +4,19 @@ import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
-class FetchSingleCall(
+class FavoritePlantCall(
     private val repository: ApiRepository,
-    private val argument: String
+    private val argument: String,
+    private val time: Long
 ) : suspend (PlantApi) -> ApiResult {
 
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // Only the authorization string is sent.
-        val data: suspend () -> BaseResponseData<*> = { receiver.getPlants(
-            accessToken = argument
+        // The time field is sent as the plant id.
+        val data: suspend () -> BaseResponseData<*> = { receiver.favoritePlant(
+            accessToken = argument,
+            id = time
         ) }
         return repository.safeApiCall(
             data,

@@ -4,19 +4,21 @@ import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
-class FetchItemWithTimeCall(
+class FetchRecommendedPlantsCall(
     private val repository: ApiRepository,
     private val argument: String,
-    private val time: Long
+    private val pageNumber: Int,
+    private val size: Int,
 ) : suspend (PlantApi) -> ApiResult {
 
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // The time field is sent as the plant id.
-        val data: suspend () -> BaseResponseData<*> = { receiver.favoritePlant(
+        // pageNumber and size reach the server unchanged, with no range check here.
+        val data: suspend () -> BaseResponseData<*> = { receiver.getRecommendedPlants(
             accessToken = argument,
-            id = time
+            perPage = pageNumber,
+            page = size
         ) }
         return repository.safeApiCall(
             data,

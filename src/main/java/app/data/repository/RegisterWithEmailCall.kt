@@ -5,7 +5,7 @@ import app.network.api.AuthApi
 import app.splash.ResponseMapper
 import com.app.plant.data.models.remote.request.AuthEmailRequestData
 
-class AuthEmailLoginCall(
+class RegisterWithEmailCall(
     private val repository: AuthDispatchContext,
     private val emailRequest: AuthEmailRequestData
 ) : suspend (AuthApi) -> ApiResult {

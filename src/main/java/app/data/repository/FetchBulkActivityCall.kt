@@ -4,7 +4,7 @@ import app.errors.ApiResult
 import app.network.api.CloakingApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
-class FetchVersionCall(
+class FetchBulkActivityCall(
     private val repository: CloakingRepository,
     private val argument: String
 ) : suspend (CloakingApi) -> ApiResult {

@@ -3,21 +3,18 @@ package app.data.repository
 import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
-import okhttp3.MultipartBody
 
-class UploadFilePartCall(
+class FetchPlantsCall(
     private val repository: ApiRepository,
-    private val argument: String,
-    private val page: MultipartBody.Part
+    private val argument: String
 ) : suspend (PlantApi) -> ApiResult {
 
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // The multipart part goes out exactly as passed in under the name page.
-        val data: suspend () -> BaseResponseData<*> = { receiver.uploadPlantPhoto(
-            accessToken = argument,
-            userPhoto = page
+        // Only the authorization string is sent.
+        val data: suspend () -> BaseResponseData<*> = { receiver.getPlants(
+            accessToken = argument
         ) }
         return repository.safeApiCall(
             data,

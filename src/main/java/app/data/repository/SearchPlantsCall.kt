@@ -4,21 +4,19 @@ import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
-class FetchPagedItemsCall(
+class SearchPlantsCall(
     private val repository: ApiRepository,
     private val argument: String,
-    private val pageNumber: Int,
-    private val size: Int,
+    private val page: String
 ) : suspend (PlantApi) -> ApiResult {
 
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // pageNumber and size reach the server unchanged, with no range check here.
-        val data: suspend () -> BaseResponseData<*> = { receiver.getRecommendedPlants(
+        // The field named page is sent as the search query.
+        val data: suspend () -> BaseResponseData<*> = { receiver.searchPlants(
             accessToken = argument,
-            perPage = pageNumber,
-            page = size
+            query = page
         ) }
         return repository.safeApiCall(
             data,
