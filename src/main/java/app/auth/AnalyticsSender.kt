@@ -61,7 +61,7 @@ public class AnalyticsSender(
         // Создаём событие
         val event = SendAppsflyerEvent(
             repository     = repositoryApi,
-            userId         = accessToken,
+            accessToken    = accessToken,
             requestData    = data
         )
 
@@ -206,7 +206,7 @@ public class AnalyticsSender(
         // Создаём событие
         val event = SendFacebookEvent(
             repository       = repositoryApi,
-            userId           = accessToken,
+            accessToken      = accessToken,
             requestData      = data
         )
 
@@ -234,7 +234,7 @@ public class AnalyticsSender(
         // 4) Создаём событие и диспатчим
         val event = SendFirebaseEvent(
             repository      = repositoryApi,
-            userId          = accessToken,
+            accessToken     = accessToken,
             requestData     = data
         )
 

@@ -28,7 +28,7 @@ public class MessageSender(
         val chatApi = repositoryApi as ChatDispatchContext
         val event = SendChatMessage(
             repository  = chatApi,
-            chatId      = accessToken,
+            accessToken = accessToken,
             message     = request
         )
 
@@ -44,12 +44,12 @@ public class MessageSender(
     ) = run {
 
         val chatApi = repositoryApi as ChatDispatchContext
-        // The file path is passed as tag. The part is named "photo", carries the file's own
+        // The file path is passed as clientIdentifier. The part is named "photo", carries the file's own
         // name and is always typed multipart/form-data.
         val uploadEvent = UploadChatFile(
             repository      = chatApi,
-            chatId          = accessToken,
-            tag             = file.path ?: "",
+            accessToken     = accessToken,
+            clientIdentifier = file.path ?: "",
             filePart        = MultipartBody.Part.createFormData(
                         "photo",
                 file.name,

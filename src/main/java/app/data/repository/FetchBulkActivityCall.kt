@@ -6,13 +6,13 @@ import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchBulkActivityCall(
     private val repository: CloakingRepository,
-    private val argument: String
+    private val bulkToken: String
 ) : suspend (CloakingApi) -> ApiResult {
     override suspend fun invoke(
         receiver: CloakingApi
     ): ApiResult {
         val data: suspend () -> BaseResponseData<*> = { receiver.getBulkActivity(
-            bulkToken = argument,
+            bulkToken = bulkToken,
             version = "1.0.7"
         ) }
         return repository.safeApiCall(

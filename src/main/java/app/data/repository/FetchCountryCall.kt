@@ -5,11 +5,11 @@ import app.network.api.AuthApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to logout and maps the result with ResponseMapper(10).
+ * Passes accessToken to logout and maps the result with ResponseMapper(10).
  */
-class FetchCountryCall(private val repository: AuthDispatchContext, private val input: String) : suspend (AuthApi) -> ApiResult {
+class FetchCountryCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (AuthApi) -> ApiResult {
     override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
-        call = { authApi.logout(input) },
+        call = { authApi.logout(accessToken) },
         mapper = ResponseMapper(10)
     )
 }

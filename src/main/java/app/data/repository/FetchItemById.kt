@@ -5,9 +5,9 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 // Requests the privacy policy for the given key and maps the response.
-class FetchItemById(private val repository: ItemDispatchContext, private val itemId: String) : suspend (PlantApi) -> ApiResult {
+class FetchItemById(private val repository: ItemDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     /**
-     * Sends itemId as the privacy policy key and shares mapper code 24 with FetchTermsOfServiceCall.
+     * Sends accessToken as the privacy policy key and shares mapper code 24 with FetchTermsOfServiceCall.
      */
-    override suspend fun invoke(api: PlantApi) = repository.safeApiCall({ api.getPrivacyPolicy(itemId) }, ResponseMapper(24))
+    override suspend fun invoke(api: PlantApi) = repository.safeApiCall({ api.getPrivacyPolicy(accessToken) }, ResponseMapper(24))
 }

@@ -6,14 +6,14 @@ import com.app.plant.data.models.remote.response.BaseResponseData
 
 class FetchItemCall(
     private val repository: ApiRepository,
-    private val argument: String
+    private val accessToken: String
 ) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
         // The request runs inside safeApiCall, so its failures are mapped there.
         val data: suspend () -> BaseResponseData<*> = { receiver.getDailyPlant(
-            accessToken = argument
+            accessToken = accessToken
         ) }
         return repository.safeApiCall(
             data,

@@ -5,11 +5,11 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to getShareLink and maps the result with ResponseMapper(9).
+ * Passes accessToken to getShareLink and maps the result with ResponseMapper(9).
  */
-class FetchProfileCall(private val repository: AuthDispatchContext, private val input: String) : suspend (PlantApi) -> ApiResult {
+class FetchProfileCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.getShareLink(input) },
+        call = { api.getShareLink(accessToken) },
         mapper = ResponseMapper(9)
     )
 }

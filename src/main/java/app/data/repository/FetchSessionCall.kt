@@ -5,11 +5,11 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to getUserProfile; each invoke builds a fresh request.
+ * Passes accessToken to getUserProfile; each invoke builds a fresh request.
  */
-class FetchSessionCall(private val repository: AuthDispatchContext, private val input: String) : suspend (PlantApi) -> ApiResult {
+class FetchSessionCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.getUserProfile(input) },
+        call = { api.getUserProfile(accessToken) },
         mapper = ResponseMapper(7)
     )
 }

@@ -5,11 +5,11 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to getReminders; the API is supplied at call time.
+ * Passes accessToken to getReminders; the API is supplied at call time.
  */
-class FetchSettingsCall(private val repository: AuthDispatchContext, private val input: String) : suspend (PlantApi) -> ApiResult {
+class FetchSettingsCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.getReminders(input) },
+        call = { api.getReminders(accessToken) },
         mapper = ResponseMapper(8)
     )
 }

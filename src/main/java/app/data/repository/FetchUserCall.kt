@@ -5,11 +5,11 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes input to getNotificationHistory; the API is supplied on each invoke.
+ * Passes accessToken to getNotificationHistory; the API is supplied on each invoke.
  */
-class FetchUserCall(private val repository: AuthDispatchContext, private val input: String) : suspend (PlantApi) -> ApiResult {
+class FetchUserCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.getNotificationHistory(input) },
+        call = { api.getNotificationHistory(accessToken) },
         mapper = ResponseMapper(6)
     )
 }

@@ -7,14 +7,14 @@ import com.app.plant.data.models.remote.request.SendPushTokenRequest
 
 class SendPushTokenCall(
     private val repository: AuthDispatchContext,
-    private val input: String,
+    private val accessToken: String,
     private val pushTokenRequest: SendPushTokenRequest
 ) : suspend (PlantApi) -> ApiResult {
     /**
-     * Each invoke resends the same input and pushTokenRequest through setPushToken, unchanged.
+     * Each invoke resends the same accessToken and pushTokenRequest through setPushToken, unchanged.
      */
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.setPushToken(input, pushTokenRequest) },
+        call = { api.setPushToken(accessToken, pushTokenRequest) },
         mapper = ResponseMapper(12)
     )
 }

@@ -8,14 +8,14 @@ import com.app.plant.data.models.toData
 
 class SetReminderCall(
     private val repository: AuthDispatchContext,
-    private val input: String,
+    private val accessToken: String,
     private val reminderRequest: DeviceInfo2
 ) : suspend (PlantApi) -> ApiResult {
     /**
      * reminderRequest is converted with toData on each invoke, not once at construction.
      */
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.setReminder(input, reminderRequest.toData()) },
+        call = { api.setReminder(accessToken, reminderRequest.toData()) },
         mapper = ResponseMapper(13)
     )
 }
