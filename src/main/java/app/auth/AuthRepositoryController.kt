@@ -1,7 +1,7 @@
 package app.auth
 
 import app.data.DeviceInfo
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.data.repository.AuthDispatchContext
 import app.data.repository.AuthEmailCall
 import app.data.repository.RegisterWithEmailCall
@@ -99,7 +99,7 @@ class AuthRepositoryController @Inject constructor(
 
     override fun settingsFlow() = store.getState()
 
-    suspend fun updateReminder(token: String, reminder: DeviceInfo2): Result =
+    suspend fun updateReminder(token: String, reminder: Reminder): Result =
         api.apiDispatcher.execute(SetReminderCall(api, token, reminder)).toOutcome()
 
     /**

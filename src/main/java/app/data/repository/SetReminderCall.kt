@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.errors.ApiResult
 import app.network.api.PlantApi
 import app.splash.ResponseMapper
@@ -9,7 +9,7 @@ import com.app.plant.data.models.toData
 class SetReminderCall(
     private val repository: AuthDispatchContext,
     private val accessToken: String,
-    private val reminderRequest: DeviceInfo2
+    private val reminderRequest: Reminder
 ) : suspend (PlantApi) -> ApiResult {
     /**
      * reminderRequest is converted with toData on each invoke, not once at construction.

@@ -1,7 +1,7 @@
 package app.plant.reminders
 
 import androidx.fragment.app.viewModels
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.data.PlantCare
 import app.presentation.HiltFragment
 import com.app.plant.presentation.menu.settings.reminders.RemindersFragment
@@ -20,7 +20,7 @@ abstract class BaseRemindersFragment : HiltFragment(R.layout.fragment_reminders)
 
     fun onTimeSelected(hour: Int) = remindersViewModel.onTimeSelected(hour)
 
-    fun setReminderTimeLiveData(items: List<DeviceInfo2>) = RemindersCallbacks(screen, 1)(items)
+    fun setReminderTimeLiveData(items: List<Reminder>) = RemindersCallbacks(screen, 1)(items)
 
     fun setReminderTime(schedule: PlantCare?) = RemindersCallbacks(screen, 3)(schedule)
 

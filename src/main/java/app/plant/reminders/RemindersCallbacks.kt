@@ -3,7 +3,7 @@ package app.plant.reminders
 import android.view.View
 import com.app.plant.presentation.menu.settings.reminders.RemindersFragment
 import com.laraun.plantapp.R
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.data.PlantCare
 import app.dialog.CareScheduleDialog
 import scheduler.ScheduleConfirmListener
@@ -37,7 +37,7 @@ class RemindersCallbacks(
             2 -> {
                 // Unchecked cast: a null list changes nothing, and a wrong element type fails only
                 // when an element is read.
-                val list = value as List<DeviceInfo2>?
+                val list = value as List<Reminder>?
                 list?.forEach {
                     // A null type throws; types other than 1 and 2 are skipped.
                     when (it.type!!) {

@@ -10,7 +10,7 @@ import app.auth.TokenManager
 import app.core.ActionRequest
 import app.core.BaseAction
 import app.coroutines.retryWithDelay
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.data.PlantCare
 import app.events.MutableEvent
 import app.plants.BaseViewModel
@@ -32,7 +32,7 @@ class RemindersViewModel(
     val tokenGateway: TokenManager,
     val analytics: AnalyticsDispatcher
 ) : BaseViewModel() {
-    val items = MutableLiveData<List<DeviceInfo2>>()
+    val items = MutableLiveData<List<Reminder>>()
     val reminderTime = MutableEvent<PlantCare?>()
     val isReminderEnabled = loading.map { !it }
 
@@ -49,7 +49,7 @@ class RemindersViewModel(
             }
             @Suppress("UNCHECKED_CAST")
             when (val result = load.retryWithDelay(ResultCollector()).await()) {
-                is Success -> items.postValue(result.value as List<DeviceInfo2>)
+                is Success -> items.postValue(result.value as List<Reminder>)
                 is Failure -> errors.postValue(result.errors)
             }
             hideLoading()

@@ -1,6 +1,6 @@
 package app.plant.reminders
 
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.coroutines.retryWithDelay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ fun RemindersViewModel.syncPlantReminderCoroutine(
                 errorsDispatcher,
                 4
         ).retryWithDelay(
-                ReminderRequest(DeviceInfo2(2, state, time.element))
+                ReminderRequest(Reminder(2, state, time.element))
         ).await()
 
         // Kind 1 reports under the plant of the day event name.
@@ -44,7 +44,7 @@ fun RemindersViewModel.syncPlantReminderCoroutine(
             is Failure -> onError(result.errors)
             is Success -> {
                 @Suppress("UNCHECKED_CAST")
-                items.postValue((result.value as ListResponse).list as List<DeviceInfo2>)
+                items.postValue((result.value as ListResponse).list as List<Reminder>)
 
                 // Failure also refreshes, through the error handler.
                 refresh()

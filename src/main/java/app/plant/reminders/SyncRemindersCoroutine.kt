@@ -1,6 +1,6 @@
 package app.plant.reminders
 
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.coroutines.retryWithDelay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ fun RemindersViewModel.syncRemindersCoroutine(enabled: Boolean): suspend Corouti
                 errorsDispatcher,
                 4
         ).retryWithDelay(
-                ReminderRequest(DeviceInfo2(1, state, null))
+                ReminderRequest(Reminder(1, state, null))
         ).await()
 
         // Kind 0 reports under the plant care event name.
@@ -41,7 +41,7 @@ fun RemindersViewModel.syncRemindersCoroutine(enabled: Boolean): suspend Corouti
             is Success -> {
                 // Unchecked: the list's elements are not verified here.
                 @Suppress("UNCHECKED_CAST")
-                items.postValue((result.value as ListResponse).list as List<DeviceInfo2>)
+                items.postValue((result.value as ListResponse).list as List<Reminder>)
 
                 refresh()
             }

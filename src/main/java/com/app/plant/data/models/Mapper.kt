@@ -2,7 +2,7 @@ package com.app.plant.data.models
 
 import app.data.ApiError
 import app.data.Cloaking
-import app.data.DeviceInfo2
+import app.data.Reminder
 import app.data.InfoMessage
 import app.data.NotificationHistory
 import app.data.PlantCare
@@ -351,7 +351,7 @@ fun PlantCare.toDb(): PlantCareDb {
  * Precondition: type must be set. A null type throws NullPointerException here instead of being
  * stored, because the reminder row needs a type.
  */
-fun DeviceInfo2.toDb(): ReminderDb {
+fun Reminder.toDb(): ReminderDb {
     return ReminderDb(
         type = type!!,
         status = status,
@@ -371,15 +371,15 @@ fun PlantCareResponseData.toDomain(): PlantCare {
     )
 }
 
-fun ReminderResponseData.toDomain(): DeviceInfo2 {
-    return DeviceInfo2(
+fun ReminderResponseData.toDomain(): Reminder {
+    return Reminder(
         type = type,
         status = status,
         time = time
     )
 }
 
-fun DeviceInfo2.toData(): SetReminderRequestData {
+fun Reminder.toData(): SetReminderRequestData {
     return SetReminderRequestData(
         type = type,
         status = status,
@@ -388,11 +388,11 @@ fun DeviceInfo2.toData(): SetReminderRequestData {
 }
 
 /**
- * This is the inverse of DeviceInfo2.toDb. A reminder read back from the database always has a
+ * This is the inverse of Reminder.toDb. A reminder read back from the database always has a
  * non-null type.
  */
-fun ReminderDb.toDomain(): DeviceInfo2 {
-    return DeviceInfo2(
+fun ReminderDb.toDomain(): Reminder {
+    return Reminder(
         type = type,
         status = status,
         time = time

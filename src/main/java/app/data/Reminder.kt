@@ -3,4 +3,4 @@ package app.data
 /**
  * A reminder switch: type (1 plant care, 2 plant of the day), status (1 on) and time in seconds.
  */
-data class DeviceInfo2(val type: Int?, val status: Int?, val time: Long?)
+data class Reminder(val type: Int?, val status: Int?, val time: Long?)
