@@ -40,33 +40,31 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         handle.getClass();
         DependencyHolder dependencyHolder = (DependencyHolder) dependencies.dependencyHolder;
         ScopeHolder scopeHolder = (ScopeHolder) dependencies.scopeHolder;
-        ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(scopeHolder, dependencyHolder);
-        ViewModelComponentImpl component = viewModelComponent;
-        component.getClass();
+        ViewModelComponentImpl component = new ViewModelComponentImpl(scopeHolder, dependencyHolder);
 
         // Keys are matched against cls.getName() below, so each must equal the class name exactly,
         // case included.
         HashMap<String, Provider<?>> viewModelMap = new HashMap<>(20);
-        viewModelMap.put("app.congrats.CongratsViewModel", component.congratsScreenTracker);
+        viewModelMap.put("app.congrats.CongratsViewModel", component.congrats);
         viewModelMap.put("app.chat3.ChatViewModel", component.chat);
-        viewModelMap.put("app.chat3.BottomMenuNavViewModel", component.chats);
-        viewModelMap.put("app.plants.PlantsSyncViewModel", component.plants);
-        viewModelMap.put("app.viewmodels.holders.LegalViewModel", component.feature);
+        viewModelMap.put("app.chat3.BottomMenuNavViewModel", component.bottomMenuNav);
+        viewModelMap.put("app.plants.PlantsSyncViewModel", component.plantsSync);
+        viewModelMap.put("app.viewmodels.holders.LegalViewModel", component.legal);
         viewModelMap.put("app.notification.presentation.NotificationHistoryViewModel", component.notificationHistory);
-        viewModelMap.put("app.onboarding.OnboardingViewModel", component.onBoardingViewModel);
-        viewModelMap.put("app.viewmodel2.ViewModelStoreHolder", component.pasteViewModel);
-        viewModelMap.put("app.plantdescription.PlantDescriptionViewModel", component.feature41);
-        viewModelMap.put("plants.PlantsViewModel", component.scanFragment);
-        viewModelMap.put("app.listeners.AlarmScheduler", component.reminderScheduleTracker);
-        viewModelMap.put("app.plant.recognition.RecognitionViewModel", component.baseViewModelNextBundle);
-        viewModelMap.put("app.plant.reminders.RemindersViewModel", component.notificationTracker);
-        viewModelMap.put("app.presentation.resetpassword.ResetPasswordViewModel", component.nsdLoggerViewModel);
-        viewModelMap.put("app.home.PlantsViewModel", component.plantEntryViewModel);
-        viewModelMap.put("app.main.MainViewModel", component.storeViewModel);
-        viewModelMap.put("app.login.LoginViewModel", component.loginViewModel);
-        viewModelMap.put("app.login2.SignUpViewModel", component.registrationViewModel);
-        viewModelMap.put("app.splash.StartupViewModel", component.mainViewModel);
-        viewModelMap.put("app.subscription.SubscriptionViewModel", component.authViewModel);
+        viewModelMap.put("app.onboarding.OnboardingViewModel", component.onboarding);
+        viewModelMap.put("app.viewmodel2.ViewModelStoreHolder", component.viewModelStoreHolder);
+        viewModelMap.put("app.plantdescription.PlantDescriptionViewModel", component.plantDescription);
+        viewModelMap.put("plants.PlantsViewModel", component.plants);
+        viewModelMap.put("app.listeners.ProfileViewModel", component.profile);
+        viewModelMap.put("app.plant.recognition.RecognitionViewModel", component.recognition);
+        viewModelMap.put("app.plant.reminders.RemindersViewModel", component.reminders);
+        viewModelMap.put("app.presentation.resetpassword.ResetPasswordViewModel", component.resetPassword);
+        viewModelMap.put("app.home.PlantsViewModel", component.search);
+        viewModelMap.put("app.main.MainViewModel", component.main);
+        viewModelMap.put("app.login.LoginViewModel", component.login);
+        viewModelMap.put("app.login2.SignUpViewModel", component.registration);
+        viewModelMap.put("app.splash.StartupViewModel", component.startup);
+        viewModelMap.put("app.subscription.SubscriptionViewModel", component.subscription);
 
         if (!(cls instanceof Class)) {
             throw new IllegalArgumentException("Key must be a class");

@@ -30,7 +30,7 @@ import app.network.api.AuthApi
 import app.network.api.AuthApi2
 import app.network.api.CloakingApi
 import app.network.api.CloakingDispatcher
-import app.listeners.AlarmScheduler
+import app.listeners.ProfileViewModel
 import app.notification.presentation.NotificationHistoryViewModel
 import app.onboarding.OnboardingViewModel
 import app.plantdescription.PlantDescriptionViewModel
@@ -276,7 +276,7 @@ public class ProviderFactory(
         25 -> {
           val p0 = module.authRepositoryController.get() as AuthRepositoryController
           val p1 = component.analyticsDispatcher.get() as AnalyticsDispatcher
-          AlarmScheduler(p0, p1)
+          ProfileViewModel(p0, p1)
         }
 
         26 -> {

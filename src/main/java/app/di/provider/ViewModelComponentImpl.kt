@@ -8,26 +8,26 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
 
     private fun provider(id: Int): Provider<Any?> = ProviderFactory(component, component.module, id)
 
-    @JvmField val congratsScreenTracker: Provider<Any?> = provider(0)
+    @JvmField val congrats: Provider<Any?> = provider(0)
     @JvmField val chat: Provider<Any?> = provider(1)
-    @JvmField val chats: Provider<Any?> = provider(11)
-    @JvmField val plants: Provider<Any?> = provider(12)
-    @JvmField val feature: Provider<Any?> = provider(15)
+    @JvmField val bottomMenuNav: Provider<Any?> = provider(11)
+    @JvmField val plantsSync: Provider<Any?> = provider(12)
+    @JvmField val legal: Provider<Any?> = provider(15)
     @JvmField val notificationHistory: Provider<Any?> = provider(18)
-    @JvmField val onBoardingViewModel: Provider<Any?> = provider(19)
-    @JvmField val pasteViewModel: Provider<Any?> = provider(20)
-    @JvmField val feature41: Provider<Any?> = provider(21)
-    @JvmField val scanFragment: Provider<Any?> = provider(22)
-    @JvmField val reminderScheduleTracker: Provider<Any?> = provider(25)
-    @JvmField val baseViewModelNextBundle: Provider<Any?> = provider(26)
-    @JvmField val notificationTracker: Provider<Any?> = provider(27)
-    @JvmField val nsdLoggerViewModel: Provider<Any?> = provider(28)
-    @JvmField val plantEntryViewModel: Provider<Any?> = provider(29)
-    @JvmField val storeViewModel: Provider<Any?> = provider(30)
-    @JvmField val loginViewModel: Provider<Any?> = provider(31)
-    @JvmField val registrationViewModel: Provider<Any?> = provider(32)
-    @JvmField val mainViewModel: Provider<Any?> = provider(33)
-    @JvmField val authViewModel: Provider<Any?> = provider(34)
+    @JvmField val onboarding: Provider<Any?> = provider(19)
+    @JvmField val viewModelStoreHolder: Provider<Any?> = provider(20)
+    @JvmField val plantDescription: Provider<Any?> = provider(21)
+    @JvmField val plants: Provider<Any?> = provider(22)
+    @JvmField val profile: Provider<Any?> = provider(25)
+    @JvmField val recognition: Provider<Any?> = provider(26)
+    @JvmField val reminders: Provider<Any?> = provider(27)
+    @JvmField val resetPassword: Provider<Any?> = provider(28)
+    @JvmField val search: Provider<Any?> = provider(29)
+    @JvmField val main: Provider<Any?> = provider(30)
+    @JvmField val login: Provider<Any?> = provider(31)
+    @JvmField val registration: Provider<Any?> = provider(32)
+    @JvmField val startup: Provider<Any?> = provider(33)
+    @JvmField val subscription: Provider<Any?> = provider(34)
 
     companion object {
         /** The view-model classes these bindings create. */
@@ -43,7 +43,7 @@ class ViewModelComponentImpl(scopeHolder: ScopeHolder, dependencyHolder: Depende
             app.viewmodel2.ViewModelStoreHolder::class.java to true,
             app.plantdescription.PlantDescriptionViewModel::class.java to true,
             plants.PlantsViewModel::class.java to true,
-            app.listeners.AlarmScheduler::class.java to true,
+            app.listeners.ProfileViewModel::class.java to true,
             app.plant.recognition.RecognitionViewModel::class.java to true,
             app.plant.reminders.RemindersViewModel::class.java to true,
             app.presentation.resetpassword.ResetPasswordViewModel::class.java to true,

@@ -3,14 +3,14 @@ package com.app.plant.presentation.menu.settings.profile
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.listeners.AlarmScheduler
+import app.listeners.ProfileViewModel
 import app.viewmodels.holders.BaseProfileFragment
 import com.app.plant.databinding.FragmentProfileBinding
 import com.laraun.plantapp.R
 
 class ProfileFragment : BaseProfileFragment() {
 
-    private val profileViewModel by viewModels<AlarmScheduler>()
+    private val profileViewModel by viewModels<ProfileViewModel>()
     val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     override fun onInitData() {

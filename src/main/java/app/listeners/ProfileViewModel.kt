@@ -5,6 +5,6 @@ import app.auth.AuthRepositoryController
 import app.plants.BaseViewModel
 
 /** View model of the profile screen: the account store holding the signed-in user's e-mail. */
-class AlarmScheduler(accountGateway: AuthRepositoryController, val analytics: AnalyticsDispatcher) : BaseViewModel() {
+class ProfileViewModel(accountGateway: AuthRepositoryController, val analytics: AnalyticsDispatcher) : BaseViewModel() {
     val holder = accountGateway.store
 }
