@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.data.ApiError
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.recognitiondescription.RecognitionDescriptionFragment
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 
 /**
  * Observer of the recognition description screen; [action] selects
@@ -19,7 +19,7 @@ class RecognitionResultHandler(
             0 -> {
                 // Nullable cast, so a null plant goes into the bundle instead of throwing.
                 val plant = value as Plant?
-                fragment.navigator.navigate(AnalyticsEvent.RECOGNITION_DESCRIPTION_TO_ADD_MY_PLANT_CONGRATULATIONS, bundleOf("plantItem" to plant))
+                fragment.navigator.navigate(NavRoute.RECOGNITION_DESCRIPTION_TO_ADD_MY_PLANT_CONGRATULATIONS, bundleOf("plantItem" to plant))
             }
             1 -> {
                 // Unchecked cast: a value of the wrong type for this action throws
@@ -34,7 +34,7 @@ class RecognitionResultHandler(
             }
             else -> {
                 // The placement argument is a fixed string for this screen.
-                fragment.navigator.navigate(AnalyticsEvent.RECOGNITION_DESCRIPTION_TO_SUBSCRIPTION, bundleOf("placement" to "plant_recognition_result_screen"))
+                fragment.navigator.navigate(NavRoute.RECOGNITION_DESCRIPTION_TO_SUBSCRIPTION, bundleOf("placement" to "plant_recognition_result_screen"))
             }
         }
     }

@@ -7,7 +7,7 @@ import app.callbacks.PlantActionHandler
 import app.data.ApiError
 import app.data.ChatItem
 import coil.load
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import app.recognition.adapter.RecognitionSuccessDelegate
 import app.recognition.adapter.RecognitionTipsDelegate
@@ -41,7 +41,7 @@ class RecognitionSuccessCallback(
             2 -> {
                 val plant = value as Plant?
                 (fragment.navigator as NavigatorImpl).navigateWithArgs(
-                    AnalyticsEvent.RECOGNITION_SUCCESS_TO_ADD_MY_PLANT_CONGRATULATIONS,
+                    NavRoute.RECOGNITION_SUCCESS_TO_ADD_MY_PLANT_CONGRATULATIONS,
                     bundleOf("plantItem" to plant)
                 )
             }
@@ -86,7 +86,7 @@ class RecognitionSuccessCallback(
             }
             5 -> {
                 (fragment.navigator as NavigatorImpl).navigateWithArgs(
-                    AnalyticsEvent.RECOGNITION_SUCCESS_TO_SUBSCRIPTION,
+                    NavRoute.RECOGNITION_SUCCESS_TO_SUBSCRIPTION,
                     bundleOf("placement" to "plant_recognition_result_screen")
                 )
             }
@@ -99,7 +99,7 @@ class RecognitionSuccessCallback(
                     fragment.resources.getQuantityString(R.plurals.recognition_found, count, count)
             }
             8 -> {
-                (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_RECOGNITION_FAIL)
+                (fragment.navigator as NavigatorImpl).navigateTo(NavRoute.RECOGNITION_SUCCESS_TO_RECOGNITION_FAIL)
             }
             9 -> {
                 // A null value throws rather than leaving the progress state unchanged.

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import com.app.plant.presentation.menu.recognition.RecognitionSuccessFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,6 +21,6 @@ class ShowTipsReference(
      */
     override fun invoke(): Any? {
         val fragment = receiver as RecognitionSuccessFragment
-        return (fragment.navigator as NavigatorImpl).navigateTo(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
+        return (fragment.navigator as NavigatorImpl).navigateTo(NavRoute.RECOGNITION_SUCCESS_TO_TIPS)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.clicks.FragmentClickListener
 import app.dialog.DeleteCollectionDialog
 import app.listeners.SimpleClickListener
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import app.plant.recognition.recognizePlantCoroutine
 import app.plant.recognition.recognizePlantFallbackCoroutine
@@ -97,9 +97,9 @@ class PlantActionHandler(
         val bundle = bundleOf("plantItem" to plant, "referrer" to "recognition_result_screen")
         (navigator as NavigatorImpl).navigate(
             if (plant.isFavorite == true) {
-                AnalyticsEvent.RECOGNITION_SUCCESS_TO_PLANT_DESCRIPTION
+                NavRoute.RECOGNITION_SUCCESS_TO_PLANT_DESCRIPTION
             } else {
-                AnalyticsEvent.RECOGNITION_SUCCESS_TO_RECOGNITION_DESCRIPTION
+                NavRoute.RECOGNITION_SUCCESS_TO_RECOGNITION_DESCRIPTION
             },
             bundle
         )
@@ -111,7 +111,7 @@ class PlantActionHandler(
     private fun SearchFragment.toPlantDescriptionFragment(plant: Plant, referrer: String) {
         (navigator as NavigatorImpl).navigateFrom(
             this,
-            AnalyticsEvent.MENU_TO_PLANT_DESCRIPTION,
+            NavRoute.MENU_TO_PLANT_DESCRIPTION,
             bundleOf("plantItem" to plant, "referrer" to referrer)
         )
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.data.ApiError
 import app.data.Message
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import com.app.plant.presentation.menu.chats.ChatFragment
 
 /**
@@ -20,7 +20,7 @@ class ChatFragmentAction(private val fragment: ChatFragment, private val kind: I
             3 -> fragment.binding.includeCommentBar.inputMessage.setText("")
             4 -> with(fragment.navigator) {
                 navigate(
-                    AnalyticsEvent.CHAT_TO_SUBSCRIPTION,
+                    NavRoute.CHAT_TO_SUBSCRIPTION,
                     bundleOf("placement" to "chat_screen")
                 )
             }

@@ -8,7 +8,7 @@ import app.actions.ShowTipsReference
 import app.callbacks.PlantActionHandler
 import app.dialog.CareScheduleDialog
 import app.navigation.NavigatorImpl
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordMessageFragment
 import com.app.plant.presentation.legal.LegalFragment
 import com.app.plant.presentation.menu.BottomNavigationFragment
@@ -64,7 +64,7 @@ class ClickListener(
             }
             2 -> {
                 val fragment = target as ResetPasswordMessageFragment
-                val route = AnalyticsEvent.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
+                val route = NavRoute.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
                 (fragment.navigator as NavigatorImpl).navigate(route)
             }
             3 -> {
@@ -95,7 +95,7 @@ class ClickListener(
             10 -> {
                 val fragment = target as ChatsFragment
                 val navigator = fragment.navigator
-                val route = AnalyticsEvent.MENU_TO_CHAT
+                val route = NavRoute.MENU_TO_CHAT
                 (navigator as NavigatorImpl).navigateFrom(fragment, route)
             }
             11 -> {

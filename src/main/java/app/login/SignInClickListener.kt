@@ -3,7 +3,7 @@ package app.login
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import app.support.AuthBytes
 import app.support.GoogleSignInHelper
@@ -29,11 +29,11 @@ class SignInClickListener(
                     "referrer" to fragment.navArgs.value.referrer,
                     "log_out" to fragment.navArgs.value.logOut
                 )
-                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.SIGN_IN_TO_SIGN_UP, navArgs)
+                (fragment.navigator as NavigatorImpl).navigate(NavRoute.SIGN_IN_TO_SIGN_UP, navArgs)
             }
 
             // Reset password button
-            1 -> (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.SIGN_IN_TO_RESET_PASSWORD)
+            1 -> (fragment.navigator as NavigatorImpl).navigate(NavRoute.SIGN_IN_TO_RESET_PASSWORD)
 
             // Submit button
             2 -> {

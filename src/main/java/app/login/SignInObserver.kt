@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.chats.BaseFragment
 import app.data.ApiError
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import com.app.plant.presentation.authorization.signin.SignInFragment
 import com.app.plant.presentation.menu.settings.profile.ProfileFragment
@@ -33,7 +33,7 @@ class SignInObserver(
             // Navigation signal
             1 -> {
                 (target as SignInFragment).plantsSyncViewModel.startSync()
-                (target.navigator as NavigatorImpl).navigate(AnalyticsEvent.SIGN_IN_TO_BOTTOM_MENU)
+                (target.navigator as NavigatorImpl).navigate(NavRoute.SIGN_IN_TO_BOTTOM_MENU)
             }
 
             // Activity result signal

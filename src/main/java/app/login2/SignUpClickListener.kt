@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.data.ApiError
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.support.AuthBytes
 import app.support.GoogleSignInHelper
 import com.app.plant.presentation.PlantApplication
@@ -33,7 +33,7 @@ class SignUpClickListener(
             when (this@SignUpClickListener.id) {
                 // The current logOut flag is forwarded under "log_out", the same key
                 // SignUpFragmentArgs.fromBundle reads.
-                0 -> navigator.navigateWithArgs(AnalyticsEvent.SIGN_UP_TO_SIGN_IN, bundleOf("log_out" to argsLazy.value.logOut))
+                0 -> navigator.navigateWithArgs(NavRoute.SIGN_UP_TO_SIGN_IN, bundleOf("log_out" to argsLazy.value.logOut))
                 1 -> {
                     viewModel.run {
                         // Both fields are read into strings before the coroutine starts, so edits

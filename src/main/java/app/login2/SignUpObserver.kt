@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.ApiError
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import com.app.plant.presentation.authorization.signup.SignUpFragment
 import com.laraun.plantapp.R
 
@@ -30,7 +30,7 @@ class SignUpObserver(
             }
             1 -> with(fragment) {
                 syncViewModel.value.startSync()
-                navigator.navigate(AnalyticsEvent.SIGN_UP_TO_BOTTOM_MENU)
+                navigator.navigate(NavRoute.SIGN_UP_TO_BOTTOM_MENU)
             }
             2 -> with(fragment) {
                 val intent = value as Intent

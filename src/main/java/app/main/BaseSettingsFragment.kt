@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.subscription.ActionHandler
 import com.app.plant.domain.global.LegalType
 import com.app.plant.presentation.menu.settings.SettingsFragment
@@ -28,14 +28,14 @@ abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.profileRow.setOnClickListener { navigator.navigate(this, AnalyticsEvent.MENU_TO_PROFILE, null) }
+        binding.profileRow.setOnClickListener { navigator.navigate(this, NavRoute.MENU_TO_PROFILE, null) }
         binding.signOut.setOnClickListener {
             mainViewModel.viewModelScope.launch { signOutCoroutine(mainViewModel, requireActivity()) }
         }
         mainViewModel.loading.observe(viewLifecycleOwner, ::setProgressVisible)
         mainViewModel.errors.observe(viewLifecycleOwner, ::showErrors)
         mainViewModel.logOutEvent.observe(viewLifecycleOwner) {
-            navigator.navigate(this, AnalyticsEvent.MENU_TO_SIGN_IN, bundleOf("referrer" to "settings", "log_out" to true))
+            navigator.navigate(this, NavRoute.MENU_TO_SIGN_IN, bundleOf("referrer" to "settings", "log_out" to true))
         }
     }
 
@@ -44,9 +44,9 @@ abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
         mainViewModel.notificationsEnabled.value = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
     }
 
-    fun openNotificationReminders() = navigator.navigate(this, AnalyticsEvent.MENU_TO_NOTIFICATION_HISTORY, null)
+    fun openNotificationReminders() = navigator.navigate(this, NavRoute.MENU_TO_NOTIFICATION_HISTORY, null)
 
-    fun openTimeReminders() = navigator.navigate(this, AnalyticsEvent.MENU_TO_REMINDERS, null)
+    fun openTimeReminders() = navigator.navigate(this, NavRoute.MENU_TO_REMINDERS, null)
 
     fun openRate() = startActivity(
         Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName))
@@ -66,7 +66,7 @@ abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
     fun openPrivacyPolicy() = openLegal(LegalType.PRIVACY_POLICY)
 
     private fun openLegal(legal: LegalType) =
-        navigator.navigate(this, AnalyticsEvent.MENU_TO_LEGAL, bundleOf("legal" to legal, "placement" to "settings"))
+        navigator.navigate(this, NavRoute.MENU_TO_LEGAL, bundleOf("legal" to legal, "placement" to "settings"))
 
     fun setUser(email: String?) {
         binding.profileRow.text = email ?: getString(R.string.toolbar_profile)
@@ -96,7 +96,7 @@ abstract class BaseSettingsFragment : HiltFragment(R.layout.fragment_settings) {
     }
 
     fun openSubscription(event: Any?) =
-        navigator.navigate(this, AnalyticsEvent.BOTTOM_MENU_TO_SUBSCRIPTION, bundleOf("placement" to "settings"))
+        navigator.navigate(this, NavRoute.BOTTOM_MENU_TO_SUBSCRIPTION, bundleOf("placement" to "settings"))
 
     fun setSubscriptionData(premium: Boolean?) {
         binding.refactorUserBanner.isVisible = premium != true

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 
 /** Moves between the screens of graph_splash. */
 interface Navigator {
-    fun navigate(event: AnalyticsEvent, args: Bundle? = null)
-    fun navigate(fragment: Fragment, event: AnalyticsEvent, args: Bundle?)
-    fun navigateFrom(fragment: Fragment, event: AnalyticsEvent, args: Bundle? = null)
-    fun navigateWithArgs(event: AnalyticsEvent, args: Bundle)
-    fun navigateTo(event: AnalyticsEvent)
-    fun processEvent(event: AnalyticsEvent)
+    fun navigate(route: NavRoute, args: Bundle? = null)
+    fun navigate(fragment: Fragment, route: NavRoute, args: Bundle?)
+    fun navigateFrom(fragment: Fragment, route: NavRoute, args: Bundle? = null)
+    fun navigateWithArgs(route: NavRoute, args: Bundle)
+    fun navigateTo(route: NavRoute)
+    fun processEvent(route: NavRoute)
     fun navigateBack()
     fun navigateUp()
     fun back()

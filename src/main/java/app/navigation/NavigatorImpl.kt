@@ -14,18 +14,18 @@ import com.laraun.plantapp.R
 class NavigatorImpl : Navigator {
     lateinit var navController: NavController
 
-    override fun navigate(event: AnalyticsEvent, args: Bundle?) = navController.navigate(event.actionId, args)
+    override fun navigate(route: NavRoute, args: Bundle?) = navController.navigate(route.actionId, args)
 
-    override fun navigate(fragment: Fragment, event: AnalyticsEvent, args: Bundle?) =
-        Navigation.findNavController(fragment.requireActivity(), R.id.fragmentContainer).navigate(event.actionId, args)
+    override fun navigate(fragment: Fragment, route: NavRoute, args: Bundle?) =
+        Navigation.findNavController(fragment.requireActivity(), R.id.fragmentContainer).navigate(route.actionId, args)
 
-    override fun navigateFrom(fragment: Fragment, event: AnalyticsEvent, args: Bundle?) = navigate(fragment, event, args)
+    override fun navigateFrom(fragment: Fragment, route: NavRoute, args: Bundle?) = navigate(fragment, route, args)
 
-    override fun navigateWithArgs(event: AnalyticsEvent, args: Bundle) = navigate(event, args)
+    override fun navigateWithArgs(route: NavRoute, args: Bundle) = navigate(route, args)
 
-    override fun navigateTo(event: AnalyticsEvent) = navigate(event)
+    override fun navigateTo(route: NavRoute) = navigate(route)
 
-    override fun processEvent(event: AnalyticsEvent) = navigate(event)
+    override fun processEvent(route: NavRoute) = navigate(route)
 
     override fun navigateBack() {
         navController.popBackStack()

@@ -11,7 +11,7 @@ import coil.load
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plantdescription.PlantDescriptionFragment
 import com.laraun.plantapp.R
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 
 /**
@@ -182,7 +182,7 @@ class PlantDescriptionCallback(
 
             8 -> fragment.showErrors(value as List<Nothing>)
             else -> (fragment.navigator as NavigatorImpl).navigate(
-                event = AnalyticsEvent.PLANT_DESCRIPTION_TO_SUBSCRIPTION,
+                route = NavRoute.PLANT_DESCRIPTION_TO_SUBSCRIPTION,
                 args = bundleOf(
                     "placement" to "plant_description_screen"
                 )

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import com.app.plant.presentation.splash.SplashFragment
 
 // Mode 0 starts the plant sync and opens the main screen; any other mode opens onboarding.
@@ -16,11 +16,11 @@ class SplashNavigationAction(
         if (mode == 0) {
             fragment.plantsSyncViewModel.value.startSync()
             fragment.viewModel.value.trackNotificationStatus(fragment.requireContext())
-            fragment.navigator().navigate(AnalyticsEvent.SPLASH_TO_MAIN)
+            fragment.navigator().navigate(NavRoute.SPLASH_TO_MAIN)
             // Without this return, mode 0 would also navigate to onboarding.
             return
         }
         fragment.viewModel.value.trackNotificationStatus(fragment.requireContext())
-        fragment.navigator().navigate(AnalyticsEvent.SPLASH_TO_ONBOARDING)
+        fragment.navigator().navigate(NavRoute.SPLASH_TO_ONBOARDING)
     }
 }

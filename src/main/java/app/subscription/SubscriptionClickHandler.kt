@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.analytics4.AppsFlyerTracker
 import app.analytics4.ProductAnalyticsTracker
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import billing.ProductType
 import com.app.plant.domain.global.LegalType
 import com.app.plant.presentation.subscription.SubscriptionFragment
@@ -43,8 +43,8 @@ class SubscriptionClickHandler(
                     viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>().forEach { it.trackEventWithProperty("Premium_screen_skipped", "placement", viewModel.placement) }
                     handleContinue()
                 }
-                2 -> navigator.navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.PRIVACY_POLICY, "placement" to "premium_screen"))
-                3 -> navigator.navigate(AnalyticsEvent.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.TERMS_OF_USE, "placement" to "premium_screen"))
+                2 -> navigator.navigate(NavRoute.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.PRIVACY_POLICY, "placement" to "premium_screen"))
+                3 -> navigator.navigate(NavRoute.SUBSCRIPTION_TO_LEGAL, bundleOf("legal" to LegalType.TERMS_OF_USE, "placement" to "premium_screen"))
                 else -> viewModel.restorePurchases(navArgs.value.placement)
             }
         }

@@ -3,7 +3,7 @@ package app.plant.recognition
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.data.ApiError
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
 import com.app.plant.presentation.menu.BottomNavigationFragment
 import com.google.android.material.badge.BadgeDrawable
@@ -32,11 +32,11 @@ class BottomNavigationObserver(
             }
 
             2 -> {
-                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_SUCCESS)
+                (fragment.navigator as NavigatorImpl).navigate(NavRoute.MENU_TO_RECOGNITION_SUCCESS)
             }
 
             3 -> {
-                (fragment.navigator as NavigatorImpl).navigate(AnalyticsEvent.MENU_TO_RECOGNITION_FAIL)
+                (fragment.navigator as NavigatorImpl).navigate(NavRoute.MENU_TO_RECOGNITION_FAIL)
             }
 
             4 -> {
@@ -60,7 +60,7 @@ class BottomNavigationObserver(
 
             else -> {
                 (fragment.navigator as NavigatorImpl).navigateWithArgs(
-                    AnalyticsEvent.BOTTOM_MENU_TO_SUBSCRIPTION,
+                    NavRoute.BOTTOM_MENU_TO_SUBSCRIPTION,
                     bundleOf("placement" to "recognition_result_screen")
                 )
             }

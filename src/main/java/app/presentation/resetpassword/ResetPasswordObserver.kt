@@ -3,7 +3,7 @@ package app.presentation.resetpassword
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.ApiError
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import com.app.plant.presentation.authorization.resetpassword.ResetPasswordFragment
 import com.laraun.plantapp.R
 
@@ -30,7 +30,7 @@ class ResetPasswordObserver(
                 fragment.binding.errorMessage.setText(msgRes!!)
             }
             3 -> {
-                fragment.navigator.navigate(AnalyticsEvent.RESET_PASSWORD_TO_RESET_PASSWORD_MESSAGE)
+                fragment.navigator.navigate(NavRoute.RESET_PASSWORD_TO_RESET_PASSWORD_MESSAGE)
             }
             4 -> {
                 val enabled = value as Boolean

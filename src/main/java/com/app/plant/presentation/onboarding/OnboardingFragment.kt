@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.data.ApiError
 import app.listeners.ClickListener
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingContentFragment
 import app.onboarding.OnboardingPageChangeListener
@@ -74,5 +74,5 @@ class OnboardingFragment : BaseOnboardingFragment() {
     fun handleError(errors: List<ApiError>) = showErrors(errors)
 
     fun handleNavigation(unused: Void?) =
-        navigator.navigate(AnalyticsEvent.ONBOARDING_TO_SUBSCRIPTION, bundleOf("routeWithOnboarding" to true, "placement" to "onboarding"))
+        navigator.navigate(NavRoute.ONBOARDING_TO_SUBSCRIPTION, bundleOf("routeWithOnboarding" to true, "placement" to "onboarding"))
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.plant.databinding.FragmentSubscriptionBinding
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.plant.reminders.ObserverFunctionAdapter
 import preferences.PreferenceValueFlow
 import app.profile.ProfileStore as PreferencesStorage
@@ -110,7 +110,7 @@ class SubscriptionFragment : SubscriptionBaseFragment() {
             viewModel.viewModelScope.launch { InitialLoadCoroutine(viewModel).run() }
             viewModel.viewModelScope.launch { SetShowIntroCoroutine(viewModel).run() }
             syncManager.value.startSync()
-            navigator().navigate(AnalyticsEvent.SUBSCRIPTION_TO_TO_MAIN)
+            navigator().navigate(NavRoute.SUBSCRIPTION_TO_TO_MAIN)
             // Returning here keeps the onboarding route from also calling navigateUp.
             return
         }

@@ -10,7 +10,7 @@ import app.plant.reminders.ObserverFunctionAdapter
 import com.app.plant.databinding.FragmentPlantsBinding
 import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import livedata.NetworkStateLiveData
 import plants.PlantsFragmentBase
 import plants.PlantsObserver
@@ -103,6 +103,6 @@ class PlantsFragment : PlantsFragmentBase() {
     fun navigateToPlantDescription(item: Plant) {
         // The keys "plantItem" and "referrer" must match what the destination reads.
         // "my_collection" records where the user came from.
-        navigator.navigate(this@PlantsFragment, AnalyticsEvent.MENU_TO_PLANT_DESCRIPTION, bundleOf("plantItem" to item, "referrer" to "my_collection"))
+        navigator.navigate(this@PlantsFragment, NavRoute.MENU_TO_PLANT_DESCRIPTION, bundleOf("plantItem" to item, "referrer" to "my_collection"))
     }
 }

@@ -8,7 +8,7 @@ import app.actions.RecognitionSuccessCallback
 import app.actions.RecognitionSuccessClickListener
 import app.adapters.DelegatesAdapter
 import app.analytics4.ProductAnalyticsTracker
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.RecognitionSource
 import app.plant.reminders.ObserverFunctionAdapter
 import app.splash.ResponseMapper
@@ -77,6 +77,6 @@ class RecognitionSuccessFragment : BaseRecognitionFragment() {
     }
 
     override fun navigateToTips() {
-        navigator.processEvent(AnalyticsEvent.RECOGNITION_SUCCESS_TO_TIPS)
+        navigator.processEvent(NavRoute.RECOGNITION_SUCCESS_TO_TIPS)
     }
 }

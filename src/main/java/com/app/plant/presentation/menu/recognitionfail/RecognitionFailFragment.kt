@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.analytics4.ProductAnalyticsTracker
-import app.navigation.AnalyticsEvent
+import app.navigation.NavRoute
 import app.navigation.RecognitionSource
 import app.plant.reminders.ObserverFunctionAdapter
 import app.recognitionfail.BaseRecognitionFailFragment
@@ -49,6 +49,6 @@ class RecognitionFailFragment : BaseRecognitionFailFragment() {
     }
 
     override fun navigateToTips() {
-        navigator.processEvent(AnalyticsEvent.RECOGNITION_FAIL_TO_TIPS)
+        navigator.processEvent(NavRoute.RECOGNITION_FAIL_TO_TIPS)
     }
 }

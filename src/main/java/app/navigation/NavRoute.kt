@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import com.laraun.plantapp.R
 
 /** The app's navigation routes, each bound to its action in graph_splash. */
-enum class AnalyticsEvent(@IdRes val actionId: Int) {
+enum class NavRoute(@IdRes val actionId: Int) {
     SPLASH_TO_MAIN(R.id.splash_to_main),
     SPLASH_TO_ONBOARDING(R.id.splash_to_onboarding),
     ONBOARDING_TO_SUBSCRIPTION(R.id.onboarding_to_subscription),
