@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.chats.PhotoPickerFragment
 import app.di.provider.ModuleProvider
-import app.di.provider.PlantDescriptionComponentImpl
+import app.di.provider.FragmentComponentImpl
 import app.util2.ApiUtils
 import app.viewmodel.HiltFactoryProvider
 import com.laraun.plantapp.R
@@ -53,7 +53,7 @@ abstract class BaseRecognitionFragment(@LayoutRes layoutId: Int = R.layout.fragm
         getContext()
         if (!injected) {
             injected = true
-            navigator = ModuleProvider.provide((generatedComponent() as PlantDescriptionComponentImpl).module)
+            navigator = ModuleProvider.provide((generatedComponent() as FragmentComponentImpl).module)
         }
     }
 

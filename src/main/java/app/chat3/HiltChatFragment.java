@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 
 import com.app.plant.presentation.menu.chats.ChatFragment;
@@ -77,7 +77,7 @@ public abstract class HiltChatFragment extends BaseFragment implements Generated
         // Both onAttach overloads can run for one attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
+            FragmentComponentImpl impl = (FragmentComponentImpl) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is ChatFragment.
             ((ChatFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
@@ -113,7 +113,7 @@ public abstract class HiltChatFragment extends BaseFragment implements Generated
         ensureHiltContext();
         if(!this.injected) {
             this.injected = true;
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
+            FragmentComponentImpl impl = (FragmentComponentImpl) generatedComponent();
             ((ChatFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 
 import com.app.plant.presentation.menu.chats.ChatsFragment;
@@ -78,9 +78,9 @@ public abstract class HiltChatsFragment extends BaseFragment implements Generate
         // Both onAttach overloads can run for one attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            // The object from generatedComponent() must be a PlantDescriptionComponentImpl, or the cast
+            // The object from generatedComponent() must be a FragmentComponentImpl, or the cast
             // throws.
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
+            FragmentComponentImpl impl = (FragmentComponentImpl) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is ChatsFragment.
             ((ChatsFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
@@ -116,7 +116,7 @@ public abstract class HiltChatsFragment extends BaseFragment implements Generate
         ensureHiltContext();
         if(!this.injected) {
             this.injected = true;
-            PlantDescriptionComponentImpl impl = (PlantDescriptionComponentImpl) generatedComponent();
+            FragmentComponentImpl impl = (FragmentComponentImpl) generatedComponent();
             ((ChatsFragment) this).setNavigator(ModuleProvider.provide(impl.dependenciesProvider));
         }
     }

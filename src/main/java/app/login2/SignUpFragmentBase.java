@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.util2.ApiUtils;
 import app.viewmodel.HiltFactoryProvider;
 import com.app.plant.presentation.authorization.signup.SignUpFragment;
@@ -67,7 +67,7 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
             injected = true;
             Object component = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parent));
+            signUpFragment.setNavigator(ModuleProvider.provide(((FragmentComponentImpl) component).parent));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class SignUpFragmentBase extends BaseFragment implements Generat
             injected = true;
             Object component = generatedComponent();
             SignUpFragment signUpFragment = (SignUpFragment) this;
-            signUpFragment.setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) component).parent));
+            signUpFragment.setNavigator(ModuleProvider.provide(((FragmentComponentImpl) component).parent));
         }
     }
 }

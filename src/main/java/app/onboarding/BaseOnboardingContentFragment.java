@@ -15,7 +15,7 @@ import com.laraun.plantapp.R;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.util2.ApiUtils;
 import app.viewmodel.HiltFactoryProvider;
 
@@ -86,7 +86,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
         // injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
+            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).module));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseOnboardingContentFragment extends BaseFragment impleme
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
+            ((OnboardingContentFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).module));
         }
     }
 

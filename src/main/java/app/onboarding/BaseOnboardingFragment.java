@@ -16,7 +16,7 @@ import com.laraun.plantapp.R;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.util2.ApiUtils;
 import app.viewmodel.HiltFactoryProvider;
 
@@ -87,7 +87,7 @@ public abstract class BaseOnboardingFragment extends BaseFragment implements Gen
         // injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
+            ((OnboardingFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).module));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseOnboardingFragment extends BaseFragment implements Gen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).module));
+            ((OnboardingFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).module));
         }
     }
 

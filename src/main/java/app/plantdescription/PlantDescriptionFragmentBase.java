@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.BaseFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import com.laraun.plantapp.R;
 
 public abstract class PlantDescriptionFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -77,7 +77,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         // Injects the fragment's dependencies only on the first attach
         if (!injectedFlag) {
             injectedFlag = true;
-            setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) generatedComponent()).singletonComponent));
+            setNavigator(ModuleProvider.provideNavigator(((FragmentComponentImpl) generatedComponent()).singletonComponent));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class PlantDescriptionFragmentBase extends BaseFragment implemen
         initComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            setNavigator(ModuleProvider.provideNavigator(((PlantDescriptionComponentImpl) generatedComponent()).singletonComponent));
+            setNavigator(ModuleProvider.provideNavigator(((FragmentComponentImpl) generatedComponent()).singletonComponent));
         }
     }
 

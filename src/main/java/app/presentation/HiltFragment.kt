@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.chats.BaseFragment
 import app.di.provider.ModuleProvider
-import app.di.provider.PlantDescriptionComponentImpl
+import app.di.provider.FragmentComponentImpl
 import app.util2.ApiUtils
 import app.viewmodel.HiltFactoryProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -41,7 +41,7 @@ abstract class HiltFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId), 
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            navigator = ModuleProvider.provide((generatedComponent() as PlantDescriptionComponentImpl).module)
+            navigator = ModuleProvider.provide((generatedComponent() as FragmentComponentImpl).module)
         }
     }
 

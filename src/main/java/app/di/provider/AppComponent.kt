@@ -48,7 +48,7 @@ class AppComponent(context: Context) : ComponentProvider, GeneratedComponent,
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
         override fun fragment(fragment: Fragment) = this
-        override fun build(): FragmentComponent = PlantDescriptionComponentImpl(this@AppComponent)
+        override fun build(): FragmentComponent = FragmentComponentImpl(this@AppComponent)
     }
 
     companion object {

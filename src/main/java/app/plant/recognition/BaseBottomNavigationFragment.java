@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chats.PhotoPickerFragment;
 import app.di.provider.ModuleProvider;
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 import app.util2.ApiUtils;
 
@@ -71,7 +71,7 @@ public abstract class BaseBottomNavigationFragment extends PhotoPickerFragment i
         // The injected flag keeps a repeated onAttach from replacing the dependency.
         if (!injected) {
             injected = true;
-            setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).parentComponent));
+            setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).parentComponent));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseBottomNavigationFragment extends PhotoPickerFragment i
         ensureInjected();
         if (!injected) {
             injected = true;
-            setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) generatedComponent()).parentComponent));
+            setNavigator(ModuleProvider.provide(((FragmentComponentImpl) generatedComponent()).parentComponent));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.presentation.resetpassword;
 
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 import app.util2.ApiUtils;
 import dagger.hilt.internal.Preconditions;
@@ -108,10 +108,10 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     // assigned only once.
     if (!injected) {
       injected = true;
-      // The object from generatedComponent() must be a PlantDescriptionComponentImpl, or the cast
+      // The object from generatedComponent() must be a FragmentComponentImpl, or the cast
       // throws ClassCastException.
       Object appComponent = generatedComponent();
-      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
+      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) appComponent).module));
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment implements 
     if (!injected) {
       injected = true;
       Object appComponent = generatedComponent();
-      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
+      ((ResetPasswordFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) appComponent).module));
     }
   }
 

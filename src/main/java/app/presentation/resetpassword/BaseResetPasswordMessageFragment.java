@@ -1,6 +1,6 @@
 package app.presentation.resetpassword;
 
-import app.di.provider.PlantDescriptionComponentImpl;
+import app.di.provider.FragmentComponentImpl;
 import app.viewmodel.HiltFactoryProvider;
 import app.util2.ApiUtils;
 import dagger.hilt.internal.Preconditions;
@@ -105,10 +105,10 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     // injected guards against a second assignment when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      // generatedComponent() must return a PlantDescriptionComponentImpl, or a ClassCastException is
+      // generatedComponent() must return a FragmentComponentImpl, or a ClassCastException is
       // thrown.
       Object appComponent = generatedComponent();
-      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
+      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) appComponent).module));
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class BaseResetPasswordMessageFragment extends BaseFragment impl
     if (!injected) {
       injected = true;
       Object appComponent = generatedComponent();
-      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((PlantDescriptionComponentImpl) appComponent).module));
+      ((ResetPasswordMessageFragment) this).setNavigator(ModuleProvider.provide(((FragmentComponentImpl) appComponent).module));
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.component.contract.GeneratedComponentContract
 import app.di.provider.AppComponent
-import app.di.provider.PlantDescriptionComponentImpl
+import app.di.provider.FragmentComponentImpl
 import app.viewbinding.FragmentHostBinding
 import app.viewmodel.AssistedViewModelFactory
 import com.laraun.plantapp.R
@@ -21,7 +21,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = (application as GeneratedComponentContract).component
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = PlantDescriptionComponentImpl(generatedComponent() as AppComponent).viewModelDependencies()
+        get() = FragmentComponentImpl(generatedComponent() as AppComponent).viewModelDependencies()
             .let { AssistedViewModelFactory(it.component, super.defaultViewModelProviderFactory, it.owner) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.internal.GeneratedComponent
 
 /** The component of one screen: it reaches the app's bindings and builds the view-model factory. */
-class PlantDescriptionComponentImpl(@JvmField val singletonComponent: AppComponent) : FragmentComponent, GeneratedComponent {
+class FragmentComponentImpl(@JvmField val singletonComponent: AppComponent) : FragmentComponent, GeneratedComponent {
     @JvmField val module = singletonComponent.module
     @JvmField val parent = singletonComponent
     @JvmField val parentComponent = singletonComponent
