@@ -6,6 +6,6 @@ import androidx.viewbinding.ViewBinding
  * Accepts any binding and does nothing, for callers that require an action.
  */
 object NoOpBindingAction : Function1<ViewBinding, Unit> {
-    override fun invoke(p0: ViewBinding) {
+    override fun invoke(binding: ViewBinding) {
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import app.core.appendInt
 import app.errors.ApiResult
 import app.errors.ErrorResponse
-import app.parser.SectionParser
+import app.parser.ApiErrorParser
 import dagger.hilt.internal.Preconditions as FlagPreconditions
 import com.app.plant.data.models.remote.response.BaseResponseData
 import com.app.plant.data.models.remote.response.ErrorResponseData
@@ -48,11 +48,11 @@ open class ApiUtils {
      * Unlike the other argument checks, a false condition here throws AssertionError through fail,
      * not IllegalArgumentException.
      */
-    fun checkArgumentFormatted(condition: Boolean, template: String?, vararg p1: Any?) {
+    fun checkArgumentFormatted(condition: Boolean, template: String?, vararg args: Any?) {
 
         if (!condition) {
 
-            fail(template, *p1)
+            fail(template, *args)
         }
     }
 
@@ -60,7 +60,7 @@ open class ApiUtils {
 
         if (!condition) {
 
-            throw IllegalArgumentException(SectionParser.format(template, target))
+            throw IllegalArgumentException(ApiErrorParser.format(template, target))
         }
     }
 
@@ -68,7 +68,7 @@ open class ApiUtils {
 
         if (!condition) {
 
-            throw IllegalArgumentException(SectionParser.format(template, target))
+            throw IllegalArgumentException(ApiErrorParser.format(template, target))
         }
     }
 
@@ -79,7 +79,7 @@ open class ApiUtils {
 
     fun checkArgumentObject(template: String?, condition: Boolean, any: Any?) {
 
-        if (!condition) throw IllegalArgumentException(SectionParser.format(template, any))
+        if (!condition) throw IllegalArgumentException(ApiErrorParser.format(template, any))
     }
 
     fun checkArgumentPlain(value: Boolean) {
@@ -105,16 +105,16 @@ open class ApiUtils {
                     )
                 )
 
-                SectionParser.format("%s (%s) must be less than size (%s)", "index", index, size)
-            } else SectionParser.format("%s (%s) must not be negative", "index", index)
+                ApiErrorParser.format("%s (%s) must be less than size (%s)", "index", index, size)
+            } else ApiErrorParser.format("%s (%s) must not be negative", "index", index)
 
             throw IndexOutOfBoundsException(message)
         }
     }
 
-    fun checkNotNullFormatted(target: Any?, template: String?, vararg p2: Any?) {
+    fun checkNotNullFormatted(target: Any?, template: String?, vararg args: Any?) {
 
-        if (target == null) fail(template, *p2)
+        if (target == null) fail(template, *args)
     }
 
     fun checkNotNullMessage(target: Any?, message: String?) {
@@ -152,7 +152,7 @@ open class ApiUtils {
             ) else {
 
                 if (limit < 0 || limit > target) formatIndexMessage(limit, target, "end index") else
-                    SectionParser.format("end index (%s) must not be less than start index (%s)", limit, offset)
+                    ApiErrorParser.format("end index (%s) must not be less than start index (%s)", limit, offset)
 
             }
 
@@ -162,7 +162,7 @@ open class ApiUtils {
 
     fun checkStateObject(template: String?, condition: Boolean, any: Any?) {
 
-        if (!condition) throw IllegalStateException(SectionParser.format(template, any))
+        if (!condition) throw IllegalStateException(ApiErrorParser.format(template, any))
     }
 
     fun checkStatePlain(condition: Boolean) {
@@ -186,11 +186,11 @@ open class ApiUtils {
 
     /**
      * The template must be non-null, or NullPointerException is thrown before the assertion.
-     * Formatting uses String.format rather than SectionParser.format.
+     * Formatting uses String.format rather than ApiErrorParser.format.
      */
-    fun fail(template: String?, vararg p1: Any?) : Nothing {
+    fun fail(template: String?, vararg args: Any?) : Nothing {
 
-        throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(template!!, *p1))
+        throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(template!!, *args))
     }
 
     /**
@@ -198,9 +198,9 @@ open class ApiUtils {
      */
     fun formatIndexMessage(index: Int, size: Int, desc: String?): String {
 
-        if (index < 0) return SectionParser.format("%s (%s) must not be negative", desc, index)
+        if (index < 0) return ApiErrorParser.format("%s (%s) must not be negative", desc, index)
         else if (size < 0) throw IllegalArgumentException(appendInt(size, "negative size: "))
-        else return SectionParser.format(
+        else return ApiErrorParser.format(
             "%s (%s) must not be greater than size (%s)",
             desc,
             index,
@@ -223,21 +223,21 @@ open class ApiUtils {
 
             val statusCode = e.code()
 
-            Log.e(SectionParser.TAG, e.message, e)
+            Log.e(ApiErrorParser.TAG, e.message, e)
 
             // HTTP failures keep their status code. If the error body can't be parsed, the result
             // falls back to an empty error list.
             try {
-                SectionParser.parseError(e) ?: ErrorResponse(statusCode, SectionParser.emptyErrorList())
+                ApiErrorParser.parseError(e) ?: ErrorResponse(statusCode, ApiErrorParser.emptyErrorList())
             } catch (e: Exception) {
 
-                Log.e(SectionParser.TAG, e.message, e)
+                Log.e(ApiErrorParser.TAG, e.message, e)
 
-                ErrorResponse(statusCode, SectionParser.emptyErrorList())
+                ErrorResponse(statusCode, ApiErrorParser.emptyErrorList())
             }
         } catch (e: Exception) {
 
-            Log.e(SectionParser.TAG, e.message, e)
+            Log.e(ApiErrorParser.TAG, e.message, e)
 
             // 200014 marks a connection timeout, -1 any other failure.
             if (e is SocketTimeoutException) ErrorResponse(
@@ -245,7 +245,7 @@ open class ApiUtils {
                     ErrorResponseData(200014)
                 )
             )
-            else ErrorResponse(-1, SectionParser.emptyErrorList())
+            else ErrorResponse(-1, ApiErrorParser.emptyErrorList())
         }
 
         // mapper runs only on success, and an exception it throws is not caught here.

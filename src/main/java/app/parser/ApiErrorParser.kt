@@ -9,7 +9,7 @@ import retrofit2.HttpException
 /**
  * Reads the server's error envelope {"errors":[...],"data":null,"code":...} from a failed response.
  */
-object SectionParser {
+object ApiErrorParser {
 
     const val TAG = "SafeApiCall"
 
