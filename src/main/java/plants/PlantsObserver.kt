@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.laraun.plantapp.R
 import app.data.ApiError
-import app.data.ChatItem
+import app.data.ListItem
 import com.app.plant.domain.models.Plant
 import com.app.plant.presentation.menu.plants.PlantsFragment
 import app.adapters.FavoriteAdapterDelegate
@@ -51,7 +51,7 @@ public class PlantsObserver(
             }
 
             3 -> {
-                val plants = (value as List<ChatItem>?)!!
+                val plants = (value as List<ListItem>?)!!
                 // Only lists of three or more items use the RecyclerView; a two-item list never
                 // creates the adapter.
                 if (plants.size > 2) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.plants.BaseViewModel
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantDetail
 import app.data.PlantSeed
 import com.app.plant.domain.models.Plant
@@ -42,7 +42,7 @@ public class PlantsViewModel(
     /**
      * combine waits until both flows have emitted, then rebuilds the list whenever either changes.
      */
-    val favoritePlants: LiveData<List<ChatItem>?> = combine(plantsGateway.observeFavoritePlants(), plantsGateway.observeDailyPlant(), PlantListBuilder(3, null, 1) as suspend (List<PlantDetail>?, PlantSeed?) -> List<ChatItem>?).flowOn(Dispatchers.IO).asLiveData()
+    val favoritePlants: LiveData<List<ListItem>?> = combine(plantsGateway.observeFavoritePlants(), plantsGateway.observeDailyPlant(), PlantListBuilder(3, null, 1) as suspend (List<PlantDetail>?, PlantSeed?) -> List<ListItem>?).flowOn(Dispatchers.IO).asLiveData()
 
     val clearState = MutableLiveData<PlantsState>()
 

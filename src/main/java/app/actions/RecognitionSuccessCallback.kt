@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.adapters.DelegatesAdapter
 import app.callbacks.PlantActionHandler
 import app.data.ApiError
-import app.data.ChatItem
+import app.data.ListItem
 import coil.load
 import app.navigation.NavRoute
 import app.navigation.NavigatorImpl
@@ -47,7 +47,7 @@ class RecognitionSuccessCallback(
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<ChatItem>?
+                val list = value as List<ListItem>?
                 if (!list.isNullOrEmpty()) {
                     // The adapter is created on the first non-empty result
                     if (fragment.binding.result.adapter == null) {

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.data.ChatItem
+import app.data.ListItem
 import app.ui.list.PlantDiffCallback
 import app.viewbinding.ItemPopularBinding
 import coil.load
@@ -10,12 +10,12 @@ import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
 
 /** A plant of my collection: a tap opens it, a long press offers to delete it. */
-class FavoriteAdapterDelegate(val openFavoritePlant: (Plant) -> Unit, val showDeletePlantDialog: (Plant) -> Unit) : AdapterDelegate<ChatItem> {
+class FavoriteAdapterDelegate(val openFavoritePlant: (Plant) -> Unit, val showDeletePlantDialog: (Plant) -> Unit) : AdapterDelegate<ListItem> {
     private val diffCallback = PlantDiffCallback()
 
     override fun layoutId() = R.layout.item_popular
 
-    override fun isForViewType(item: ChatItem) = item is Plant
+    override fun isForViewType(item: ListItem) = item is Plant
 
     override fun itemCallback() = diffCallback
 

@@ -1,7 +1,7 @@
 package app.adapters
 
-import app.data.ChatItem
+import app.data.ListItem
 import app.ui.list.TitleItemDelegate
 
 /** The "my collection" header row of my plants. */
-class PlantAdapterDelegate : AdapterDelegate<ChatItem> by TitleItemDelegate()
+class PlantAdapterDelegate : AdapterDelegate<ListItem> by TitleItemDelegate()

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantSeed
 import app.ui.list.PlantDiffCallback
 import coil.load
@@ -11,12 +11,12 @@ import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
 
 /** The plant of the day card at the top of my plants; a tap opens it. */
-class PlantOfTheDayAdapterDelegate(val openDailyPlant: (Plant) -> Unit) : AdapterDelegate<ChatItem> {
+class PlantOfTheDayAdapterDelegate(val openDailyPlant: (Plant) -> Unit) : AdapterDelegate<ListItem> {
     private val diffCallback = PlantDiffCallback()
 
     override fun layoutId() = R.layout.view_plant_of_the_day
 
-    override fun isForViewType(item: ChatItem) = item is PlantSeed
+    override fun isForViewType(item: ListItem) = item is PlantSeed
 
     override fun itemCallback() = diffCallback
 

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * A list section title.
  */
-data class HeaderItem(@StringRes val title: Int) : ChatItem
+data class HeaderItem(@StringRes val title: Int) : ListItem

@@ -3,4 +3,4 @@ package app.data
 /**
  * The progress row at the end of a list still loading.
  */
-class LoadingItem : ChatItem
+class LoadingItem : ListItem

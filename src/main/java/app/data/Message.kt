@@ -3,4 +3,4 @@ package app.data
 /**
  * A chat message shown in the chat list.
  */
-abstract class Message : ChatItem
+abstract class Message : ListItem

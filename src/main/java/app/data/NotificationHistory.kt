@@ -4,7 +4,7 @@ package app.data
  * title, body and plantId are lateinit, so equals, hashCode and toString throw until all three are
  * set. time starts at 0.
  */
-class NotificationHistory : ChatItem {
+class NotificationHistory : ListItem {
   lateinit var title: String
   lateinit var body: String
   lateinit var plantId: String

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import com.app.plant.presentation.menu.search.SearchFragment
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantListItem
 import com.app.plant.domain.models.Plant
 
@@ -12,7 +12,7 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                value as List<ChatItem>
+                value as List<ListItem>
                 searchFragment.popularPlantsAdapter?.submitList(value)
                 val searchError = searchFragment.viewBinding.searchError
                 searchError.root.visibility = View.GONE
@@ -29,7 +29,7 @@ class SearchStateObserver(val searchFragment: SearchFragment, val caseIndex: Int
                 if (!showSearch) searchFragment.viewBinding.search.clearFocus()
             }
             3 -> {
-                value as List<ChatItem>
+                value as List<ListItem>
                 searchFragment.searchPlantsAdapter?.submitList(value)
                 val searchError = searchFragment.viewBinding.searchError
                 searchError.root.visibility = View.GONE

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.adapters.DelegatesAdapter
-import app.data.ChatItem
+import app.data.ListItem
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -139,7 +139,7 @@ class ActionHandler(val owner: Any, val id: Int) : (Any?) -> Any? {
 
             10 -> {
                 // A null list throws NullPointerException before any view is touched.
-                val tips = (input as List<ChatItem>?)!!
+                val tips = (input as List<ListItem>?)!!
                 val fragment = owner as PhotoTipsFragment
 
                 val adapter = DelegatesAdapter(listOf(TipsAdapterDelegate()))

@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBindings
 import app.chat.adapter.ChatViewHolder
 import app.data.CategoryItem
-import app.data.ChatItem
+import app.data.ListItem
 import app.adapters.AdapterDelegate
 import app.adapters.ViewHolderBase
 import app.viewbinding.ItemCategoryBinding
 import com.laraun.plantapp.R
 
-class TipsAdapterDelegate() : AdapterDelegate<ChatItem> {
+class TipsAdapterDelegate() : AdapterDelegate<ListItem> {
     val diffCallback = TipsDiffCallback()
 
     override fun layoutId(): Int = R.layout.item_tips
 
     /**
-     * Only CategoryItem rows are bound here; every other ChatItem falls through to other
+     * Only CategoryItem rows are bound here; every other ListItem falls through to other
      * delegates.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is CategoryItem
+    override fun isForViewType(item: ListItem): Boolean = item is CategoryItem
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

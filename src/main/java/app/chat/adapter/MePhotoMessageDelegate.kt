@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.MePhoto
 import app.viewbinding.ConstraintImageBinding
 import app.adapters.AdapterDelegate
@@ -15,13 +15,13 @@ import com.laraun.plantapp.R
 /**
  * Feeds MePhoto items to ChatViewHolder with view type 3.
  */
-class MePhotoMessageDelegate : AdapterDelegate<ChatItem> {
+class MePhotoMessageDelegate : AdapterDelegate<ListItem> {
 
     private val diffCallback = MePhotoDiffCallback()
 
     override fun layoutId(): Int = R.layout.item_me_photo_chat
 
-    override fun isForViewType(item: ChatItem): Boolean {
+    override fun isForViewType(item: ListItem): Boolean {
         return item is MePhoto
     }
 

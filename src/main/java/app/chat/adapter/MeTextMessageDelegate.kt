@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.MeMessage
 import app.viewbinding.FrameTextBinding
 import app.adapters.AdapterDelegate
@@ -15,13 +15,13 @@ import com.laraun.plantapp.R
 /**
  * Feeds MeMessage items to ChatViewHolder with view type 2.
  */
-class MeTextMessageDelegate : AdapterDelegate<ChatItem> {
+class MeTextMessageDelegate : AdapterDelegate<ListItem> {
 
     private val diffCallback = MeTextDiffCallback()
 
     override fun layoutId(): Int = R.layout.item_me_message_chat
 
-    override fun isForViewType(item: ChatItem): Boolean {
+    override fun isForViewType(item: ListItem): Boolean {
         return item is MeMessage
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.LilyPhoto
 import app.viewbinding.LinearImageBinding
 import app.adapters.AdapterDelegate
@@ -15,13 +15,13 @@ import com.laraun.plantapp.R
 /**
  * Feeds LilyPhoto items to ChatViewHolder with view type 1.
  */
-class PhotoMessageDelegate : AdapterDelegate<ChatItem> {
+class PhotoMessageDelegate : AdapterDelegate<ListItem> {
 
     private val diffCallback = PhotoDiffCallback()
 
     override fun layoutId(): Int = R.layout.item_lily_photo_chat
 
-    override fun isForViewType(item: ChatItem): Boolean {
+    override fun isForViewType(item: ListItem): Boolean {
         return item is LilyPhoto
     }
 

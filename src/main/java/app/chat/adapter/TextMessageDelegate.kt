@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.LilyMessage
 import app.viewbinding.LinearTextBinding
 import app.adapters.AdapterDelegate
@@ -15,13 +15,13 @@ import com.laraun.plantapp.R
 /**
  * Feeds LilyMessage items to ChatViewHolder with view type 0.
  */
-class TextMessageDelegate : AdapterDelegate<ChatItem> {
+class TextMessageDelegate : AdapterDelegate<ListItem> {
 
     private val diffCallback = TextMessageDiffCallback()
 
     override fun layoutId(): Int = R.layout.item_lily_message_chat
 
-    override fun isForViewType(item: ChatItem): Boolean {
+    override fun isForViewType(item: ListItem): Boolean {
         return item is LilyMessage
     }
 

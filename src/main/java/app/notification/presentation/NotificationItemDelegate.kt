@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapters.AdapterDelegate
 import app.adapters.ViewHolderBase
 import app.chat.adapter.ChatViewHolder
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.NotificationHistory
 import app.viewbinding.ItemPopularBinding
 import com.laraun.plantapp.R
 
 /** A row of the notification history: the NotificationHistory card of ChatViewHolder type 4. */
-class NotificationItemDelegate : AdapterDelegate<ChatItem> {
+class NotificationItemDelegate : AdapterDelegate<ListItem> {
     override fun layoutId() = R.layout.item_popular
 
-    override fun isForViewType(item: ChatItem) = item is NotificationHistory
+    override fun isForViewType(item: ListItem) = item is NotificationHistory
 
     override fun itemCallback() = object : DiffUtil.ItemCallback<NotificationHistory>() {
         override fun areItemsTheSame(oldItem: NotificationHistory, newItem: NotificationHistory) =

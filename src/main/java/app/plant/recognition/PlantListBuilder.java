@@ -1,6 +1,6 @@
 package app.plant.recognition;
 
-import app.data.ChatItem;
+import app.data.ListItem;
 import app.data.HeaderItem;
 import app.data.PlantDetail;
 import app.data.PlantSeed;
@@ -62,11 +62,11 @@ public final class PlantListBuilder extends SuspendLambda implements Function3<O
             case 0: {
                 ResultKt.throwOnFailure(obj);
                 List plants = this.plants;
-                List<ChatItem> snapshot = (List<ChatItem>) this.result;
+                List<ListItem> snapshot = (List<ListItem>) this.result;
                 // Mutates each Plant in the snapshot in place and returns the same list, not a
                 // copy.
                 for (Object element : snapshot) {
-                    ChatItem listItem = (ChatItem) element;
+                    ListItem listItem = (ListItem) element;
                     if (listItem instanceof Plant) {
                         Object result;
                         // Linear search by id, so n items and m details cost n*m checks, e.g. 50 ×

@@ -13,7 +13,7 @@ import com.app.plant.domain.models.Plant
 import com.laraun.plantapp.R
 import app.adapters.AdapterDelegate
 import app.adapters.ViewHolderBase
-import app.data.ChatItem
+import app.data.ListItem
 import app.viewbinding.RecognitionSuccessBinding
 
 /**
@@ -27,7 +27,7 @@ class RecognitionSuccessDelegate(
     val onAddMyPlant: PlantActionHandler,
     val onDeleteMyPlant: PlantActionHandler,
     val onItem: PlantActionHandler
-) : AdapterDelegate<ChatItem> {
+) : AdapterDelegate<ListItem> {
 
     /**
      * A single instance is kept, so diffCallback returns the same object on every read.
@@ -46,7 +46,7 @@ class RecognitionSuccessDelegate(
      * @param item The item to check.
      * @return `true` if the item is an instance of [Plant], `false` otherwise.
      */
-    override fun isForViewType(item: ChatItem): Boolean {
+    override fun isForViewType(item: ListItem): Boolean {
         return item is Plant
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.laraun.plantapp.R
 import app.adapters.AdapterDelegate
 import app.adapters.ViewHolderBase
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.LoadingItem
 import app.viewbinding.CardListBinding
 
@@ -22,7 +22,7 @@ import app.viewbinding.CardListBinding
  *
  * @param onTipsPhoto A callback function to handle the display of tips photos.
  */
-class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : AdapterDelegate<ChatItem> {
+class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : AdapterDelegate<ListItem> {
     /**
      * A single instance is kept, so diffCallback returns the same object on every read.
      */
@@ -41,7 +41,7 @@ class RecognitionTipsDelegate(private val onTipsPhoto: ShowTipsReference) : Adap
      * @return `true` if the item is the [LoadingItem] that ends the recognition list, `false`
      * otherwise.
      */
-    override fun isForViewType(item: ChatItem) = item is LoadingItem
+    override fun isForViewType(item: ListItem) = item is LoadingItem
 
     /**
      * This callback compares LoadingItem values, the only items that isForViewType accepts for

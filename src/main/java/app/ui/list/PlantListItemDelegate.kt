@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AdapterDelegate
 import app.adapters.DelegatesAdapter
 import app.adapters.ViewHolderBase
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantListItem
 import app.viewbinding.RecyclerListBinding
 import com.laraun.plantapp.R
@@ -18,7 +18,7 @@ import com.laraun.plantapp.R
  */
 class PlantListItemDelegate(
     val listAdapter: DelegatesAdapter
-) : AdapterDelegate<ChatItem> {
+) : AdapterDelegate<ListItem> {
 
     val diffCallback = PlantListDiffCallback()
 
@@ -28,7 +28,7 @@ class PlantListItemDelegate(
     /**
      * Only PlantListItem items are routed here and shown as nested lists.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is PlantListItem
+    override fun isForViewType(item: ListItem): Boolean = item is PlantListItem
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

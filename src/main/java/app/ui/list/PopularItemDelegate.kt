@@ -12,7 +12,7 @@ import app.adapters.AdapterDelegate
 import app.adapters.PlantViewHolder
 import app.adapters.ViewHolderBase
 import app.callbacks.PlantActionHandler
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantSummary
 import app.viewbinding.ItemRecommendedPopularBinding
 import com.laraun.plantapp.R
@@ -20,7 +20,7 @@ import com.laraun.plantapp.R
 /**
  * Adapter delegate for displaying a popular plant.
  */
-class PopularItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ChatItem> {
+class PopularItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ListItem> {
 
     val diffCallback = PopularDiffCallback()
 
@@ -30,7 +30,7 @@ class PopularItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<Chat
     /**
      * Only PlantSummary items reach this delegate.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is PlantSummary
+    override fun isForViewType(item: ListItem): Boolean = item is PlantSummary
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

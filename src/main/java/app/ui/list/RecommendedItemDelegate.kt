@@ -11,7 +11,7 @@ import app.adapters.AdapterDelegate
 import app.adapters.PlantViewHolder
 import app.adapters.ViewHolderBase
 import app.callbacks.PlantActionHandler
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantListing
 import app.viewbinding.ItemRecommendedBinding
 import com.google.android.material.imageview.ShapeableImageView
@@ -20,7 +20,7 @@ import com.laraun.plantapp.R
 /**
  * Adapter delegate for displaying a recommended plant.
  */
-class RecommendedItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ChatItem> {
+class RecommendedItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ListItem> {
 
     val diffCallback = RecommendedDiffCallback()
 
@@ -30,7 +30,7 @@ class RecommendedItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<
     /**
      * Only PlantListing items reach this delegate.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is PlantListing
+    override fun isForViewType(item: ListItem): Boolean = item is PlantListing
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

@@ -11,7 +11,7 @@ import app.adapters.AdapterDelegate
 import app.adapters.PlantViewHolder
 import app.adapters.ViewHolderBase
 import app.callbacks.PlantActionHandler
-import app.data.ChatItem
+import app.data.ListItem
 import app.viewbinding.ItemSearchBinding
 import com.app.plant.domain.models.Plant
 import com.google.android.material.imageview.ShapeableImageView
@@ -20,7 +20,7 @@ import com.laraun.plantapp.R
 /**
  * Adapter delegate for displaying plant item in search results.
  */
-class SearchItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ChatItem> {
+class SearchItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ListItem> {
 
     val diffCallback = PlantDiffCallback()
 
@@ -30,7 +30,7 @@ class SearchItemDelegate(val onItem: PlantActionHandler) : AdapterDelegate<ChatI
     /**
      * Only Plant items reach this delegate in search results.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is Plant
+    override fun isForViewType(item: ListItem): Boolean = item is Plant
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

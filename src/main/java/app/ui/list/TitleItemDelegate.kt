@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapters.AdapterDelegate
 import app.adapters.ViewHolderBase
 import app.chat.adapter.ChatViewHolder
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.HeaderItem
 import app.viewbinding.TextOnlyBinding
 import com.laraun.plantapp.R
@@ -16,7 +16,7 @@ import com.laraun.plantapp.R
 /**
  * Adapter delegate for displaying a [HeaderItem] title.
  */
-class TitleItemDelegate() : AdapterDelegate<ChatItem> {
+class TitleItemDelegate() : AdapterDelegate<ListItem> {
 
     val diffCallback = TitleDiffCallback()
 
@@ -26,7 +26,7 @@ class TitleItemDelegate() : AdapterDelegate<ChatItem> {
     /**
      * Only HeaderItem entries are routed to this delegate.
      */
-    override fun isForViewType(item: ChatItem): Boolean = item is HeaderItem
+    override fun isForViewType(item: ListItem): Boolean = item is HeaderItem
 
     override fun itemCallback(): DiffUtil.ItemCallback<*> = diffCallback
 

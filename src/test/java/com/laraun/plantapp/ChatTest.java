@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.DelegatesAdapter;
 import app.adapters.ViewHolderBase;
 import app.chat.adapter.MePhotoMessageDelegate;
-import app.data.ChatItem;
+import app.data.ListItem;
 import app.data.LilyMessage;
 import app.data.LilyPhoto;
 import app.data.MeMessage;
@@ -52,7 +52,7 @@ public class ChatTest {
         app.waitForScreen(R.id.chat);
     }
 
-    private List<ChatItem> rows() {
+    private List<ListItem> rows() {
         return ((DelegatesAdapter) ((RecyclerView) app.activity.findViewById(R.id.chat_list)).getAdapter()).getCurrentList();
     }
 

@@ -1,7 +1,7 @@
 package com.app.plant.domain.models
 
 import androidx.annotation.Keep
-import app.data.ChatItem
+import app.data.ListItem
 import app.data.PlantCare
 import java.io.Serializable
 
@@ -24,4 +24,4 @@ open class Plant(
     var amazonLink: String?,
     var imagePlantDaily: String? = null,
     var isPlantDaily: Boolean = false,
-) : ChatItem, Serializable
+) : ListItem, Serializable

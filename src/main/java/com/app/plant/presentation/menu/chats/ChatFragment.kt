@@ -16,7 +16,7 @@ import app.chat3.ChatClickListener
 import app.chat3.ChatFragmentAction
 import app.chat3.ChatViewModel
 import app.chat3.HiltChatFragment
-import app.data.ChatItem
+import app.data.ListItem
 import app.plant.reminders.ObserverFunctionAdapter
 import app.presentation.resetpassword.FragmentTextWatcher
 import com.app.plant.databinding.FragmentChatBinding
@@ -92,7 +92,7 @@ class ChatFragment : HiltChatFragment() {
             // The scroll runs in the commit callback, after the new list is applied, so the last
             // index exists. A non-empty list keeps size - 1 at 0 or above.
             @Suppress("UNCHECKED_CAST")
-            messagesAdapter.submitList(list as List<ChatItem>) {
+            messagesAdapter.submitList(list as List<ListItem>) {
                 binding.chatList.scrollToPosition(list.size - 1)
             }
             binding.notMessagesChat.isVisible = false

@@ -3,4 +3,4 @@ package app.data
 /**
  * An item of the app's delegate-adapter lists.
  */
-interface ChatItem
+interface ListItem
