@@ -34,7 +34,7 @@ class LegalUrlFetcher(
         }
 
         else -> when (val result = legalGateway.fetchTermsOfService(key)) {
-            is SuccessResult -> wrapValue(UrlResponseAlt(result.value as String))
+            is SuccessResult -> wrapValue(TermsOfServiceResult(result.value as String))
             is ErrorResult -> wrapList(result.errors)
         }
     }

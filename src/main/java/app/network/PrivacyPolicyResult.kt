@@ -4,7 +4,7 @@ import app.core.ActionResponse
 
 data class PrivacyPolicyResult(val url: String) : ActionResponse {
     /**
-     * Prints the same text as UrlResponseAlt, so logs cannot tell the two apart.
+     * Prints the same text as TermsOfServiceResult, so logs cannot tell the two apart.
      */
     override fun toString(): String = "Response(url=$url)"
 }

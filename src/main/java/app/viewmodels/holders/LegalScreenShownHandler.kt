@@ -2,7 +2,7 @@ package app.viewmodels.holders
 
 import app.analytics4.ProductAnalyticsTracker
 import app.network.PrivacyPolicyResult
-import app.network.UrlResponseAlt
+import app.network.TermsOfServiceResult
 
 /**
  * Handles a successfully loaded legal document: [kind] 0 is the privacy policy,
@@ -17,7 +17,7 @@ class LegalScreenShownHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                // The value must match kind: PrivacyPolicyResult for 0, UrlResponseAlt otherwise,
+                // The value must match kind: PrivacyPolicyResult for 0, TermsOfServiceResult otherwise,
                 // or the cast throws.
                 val result = value as PrivacyPolicyResult
                 // Only ProductAnalyticsTracker providers receive the event, once each; with none,
@@ -32,7 +32,7 @@ class LegalScreenShownHandler(
             }
 
             else -> {
-                val result = value as UrlResponseAlt
+                val result = value as TermsOfServiceResult
                 val trackers = viewModel.analytics.providers.filterIsInstance<ProductAnalyticsTracker>()
                 for (tracker in trackers) {
                     tracker.trackEventWithProperty("Terms_of_Service_screen_shown", "placement", placement)
