@@ -8,11 +8,11 @@ import app.data.repository.RegisterWithEmailCall
 import app.data.repository.AuthGhostCall
 import app.data.repository.AuthServiceCall
 import app.data.repository.LoginWithGoogleCall
-import app.data.repository.FetchCountryCall
+import app.data.repository.LogoutCall
+import app.data.repository.FetchShareLinkCall
 import app.data.repository.FetchProfileCall
-import app.data.repository.FetchSessionCall
-import app.data.repository.FetchSettingsCall
-import app.data.repository.FetchUserCall
+import app.data.repository.FetchRemindersCall
+import app.data.repository.FetchNotificationHistoryCall
 import app.data.repository.ResetPasswordCall
 import app.data.repository.SendPushTokenCall
 import app.data.repository.SetReminderCall
@@ -45,16 +45,16 @@ class AuthRepositoryController @Inject constructor(
 ) : AuthRepository {
 
     override suspend fun fetchNotificationHistory(token: String): Result =
-        api.apiDispatcher.execute(FetchUserCall(api, token)).toOutcome()
+        api.apiDispatcher.execute(FetchNotificationHistoryCall(api, token)).toOutcome()
 
     override suspend fun fetchUserProfile(token: String): Result =
-        api.apiDispatcher.execute(FetchSessionCall(api, token)).toOutcome()
+        api.apiDispatcher.execute(FetchProfileCall(api, token)).toOutcome()
 
     override suspend fun fetchReminders(token: String): Result =
-        api.apiDispatcher.execute(FetchSettingsCall(api, token)).toOutcome()
+        api.apiDispatcher.execute(FetchRemindersCall(api, token)).toOutcome()
 
     override suspend fun fetchShareLink(token: String): Result =
-        api.apiDispatcher.execute(FetchProfileCall(api, token)).toOutcome()
+        api.apiDispatcher.execute(FetchShareLinkCall(api, token)).toOutcome()
 
     override suspend fun setBooleanPreference(value: Boolean) = store.setAuthorized(value)
 
@@ -142,7 +142,7 @@ class AuthRepositoryController @Inject constructor(
         ).toOutcome()
 
     override suspend fun logout(accessToken: String) =
-        api.authApi.call(FetchCountryCall(api, accessToken)).toOutcome()
+        api.authApi.call(LogoutCall(api, accessToken)).toOutcome()
 
     override suspend fun requestPasswordReset(email: String) =
         api.authApi.call(ResetPasswordCall(api, ResetPasswordRequestData(email))).toOutcome()

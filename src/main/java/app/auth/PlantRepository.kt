@@ -16,13 +16,13 @@ import dao.PlantFavoriteDao
 import dao.PlantPopularDao
 import dao.PlantRecommendedDao
 import app.data.repository.ApiRepository
-import app.data.repository.FetchItemCall
+import app.data.repository.FetchDailyPlantCall
 import app.data.repository.FavoritePlantCall
 import app.data.repository.FetchRecommendedPlantsCall
 import app.data.repository.FetchPlantsCall
 import app.data.repository.SetPlantCare
 import app.data.repository.SearchPlantsCall
-import app.data.repository.SyncWithTimestamp
+import app.data.repository.DeletePlantCall
 import app.data.repository.UploadPlantPhotoCall
 import com.app.plant.data.models.toDb
 import com.app.plant.data.models.toFavoriteDb
@@ -199,7 +199,7 @@ suspend fun deletePlant(
     plantId: Long
 ): DataResult {
     val activeRepo = repositoryApi as ApiRepository
-    val call = SyncWithTimestamp(activeRepo, accessToken, plantId)
+    val call = DeletePlantCall(activeRepo, accessToken, plantId)
     val result = activeRepo.apiDispatcher.execute(call)
     return result.toOutcome()
 }
@@ -253,7 +253,7 @@ suspend fun updatePlantCare(
 
 suspend fun fetchDailyPlant(accessToken: String): DataResult {
     val activeRepo = repositoryApi as ApiRepository
-    val call = FetchItemCall(activeRepo, accessToken)
+    val call = FetchDailyPlantCall(activeRepo, accessToken)
     val result = activeRepo.apiDispatcher.execute(call)
     return result.toOutcome()
 }

@@ -5,11 +5,11 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 /**
- * Passes accessToken to getShareLink and maps the result with ResponseMapper(9).
+ * Passes accessToken to getUserProfile; each invoke builds a fresh request.
  */
 class FetchProfileCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
-        call = { api.getShareLink(accessToken) },
-        mapper = ResponseMapper(9)
+        call = { api.getUserProfile(accessToken) },
+        mapper = ResponseMapper(7)
     )
 }

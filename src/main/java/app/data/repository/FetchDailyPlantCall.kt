@@ -4,16 +4,15 @@ import app.errors.ApiResult
 import app.network.api.PlantApi
 import com.app.plant.data.models.remote.response.BaseResponseData
 
-class FetchItemCall(
+class FetchDailyPlantCall(
     private val repository: ApiRepository,
-    private val accessToken: String
+    private val argument: String
 ) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(
         receiver: PlantApi
     ): ApiResult {
-        // The request runs inside safeApiCall, so its failures are mapped there.
         val data: suspend () -> BaseResponseData<*> = { receiver.getDailyPlant(
-            accessToken = accessToken
+            accessToken = argument
         ) }
         return repository.safeApiCall(
             data,

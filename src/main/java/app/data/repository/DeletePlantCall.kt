@@ -5,7 +5,7 @@ import app.network.api.PlantApi
 import app.splash.ResponseMapper
 
 // Deletes the plant with the given id and maps the response.
-class SyncWithTimestamp(private val repository: ApiRepository, private val accessToken: String, private val plantId: Long) : suspend (PlantApi) -> ApiResult {
+class DeletePlantCall(private val repository: ApiRepository, private val accessToken: String, private val plantId: Long) : suspend (PlantApi) -> ApiResult {
     /**
      * Issues a delete for the plant id; mapper code 25 reads
      * the reply.

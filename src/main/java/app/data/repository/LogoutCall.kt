@@ -7,7 +7,7 @@ import app.splash.ResponseMapper
 /**
  * Passes accessToken to logout and maps the result with ResponseMapper(10).
  */
-class FetchCountryCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (AuthApi) -> ApiResult {
+class LogoutCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (AuthApi) -> ApiResult {
     override suspend fun invoke(authApi: AuthApi) = repository.safeApiCall(
         call = { authApi.logout(accessToken) },
         mapper = ResponseMapper(10)

@@ -7,7 +7,7 @@ import app.splash.ResponseMapper
 /**
  * Passes accessToken to getReminders; the API is supplied at call time.
  */
-class FetchSettingsCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
+class FetchRemindersCall(private val repository: AuthDispatchContext, private val accessToken: String) : suspend (PlantApi) -> ApiResult {
     override suspend fun invoke(api: PlantApi) = repository.safeApiCall(
         call = { api.getReminders(accessToken) },
         mapper = ResponseMapper(8)
