@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Context
 import app.core.Wrapper
-import app.api.message.ApiProvider
+import app.api.message.ChatApiProvider
 import app.data.repository.ChatDispatchContext
 import app.data.repository.SendChatMessage
 import app.data.repository.UploadChatFile
@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 public class MessageSender(
-    private val repositoryApi: ApiProvider,
+    private val repositoryApi: ChatApiProvider,
     context: Context
 ) : Wrapper(4) {
 
@@ -23,7 +23,7 @@ public class MessageSender(
     ) = run {
         val request = SendMessageChatRequestData(message)
 
-        // The supplied ApiProvider must also implement ChatDispatchContext, or this cast throws on
+        // The supplied ChatApiProvider must also implement ChatDispatchContext, or this cast throws on
         // every call.
         val chatApi = repositoryApi as ChatDispatchContext
         val event = SendChatMessage(

@@ -8,7 +8,7 @@ import app.data.PlantCareModel
 import app.data.PlantDetail
 import app.data.PlantSeed
 import app.result.Result as DataResult
-import app.api.plant.ReminderApiProvider
+import app.api.plant.PlantApiProvider
 import dao.BackgroundTask
 import dao.FavoriteQueryCallable
 import dao.PlantDailyDao
@@ -38,7 +38,7 @@ import com.app.plant.data.models.db.PlantFavoriteDb
 import com.app.plant.data.models.toDomain
 
 class PlantRepository(
-    val repositoryApi: ReminderApiProvider,
+    val repositoryApi: PlantApiProvider,
     val plantDailyDao: PlantDailyDao,
     val plantsFavoriteDao: PlantFavoriteDao,
     val plantsPopularDao: PlantPopularDao,
@@ -47,7 +47,7 @@ class PlantRepository(
 ) : Wrapper(4) {
 
     /**
-     * Every network method casts repositoryApi to ApiRepository, so any other ReminderApiProvider
+     * Every network method casts repositoryApi to ApiRepository, so any other PlantApiProvider
      * throws ClassCastException on the first call.
      */
     suspend fun favoritePlant(

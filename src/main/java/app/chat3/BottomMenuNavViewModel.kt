@@ -8,7 +8,7 @@ import app.chat.ChatSubscriptionCoroutine
 import app.data.MeMessage
 import app.data.MePhoto
 import app.events.MutableEvent
-import app.network.api.AuthApi2
+import app.network.api.AuthApiDispatcher
 import app.plants.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -21,7 +21,7 @@ import repository.ChatRepository
  * messages that came since the chats tab was last opened.
  */
 class BottomMenuNavViewModel(
-    val chatService: AuthApi2,
+    val chatService: AuthApiDispatcher,
     val accountGateway: AuthRepositoryController,
     val analytics: AnalyticsDispatcher,
 ) : BaseViewModel() {

@@ -24,7 +24,7 @@ import app.data.MePhoto
 import app.data.Message
 import app.events.MutableEvent
 import app.image.ImageCompressor
-import app.network.api.AuthApi2
+import app.network.api.AuthApiDispatcher
 import app.plants.BaseViewModel
 import app.result.Failure
 import app.result.Success
@@ -44,7 +44,7 @@ class ChatViewModel(
     private val chatGateway: MessageSender,
     private val analytics: AnalyticsDispatcher,
     private val errorsDispatcher: ErrorsDispatcher,
-    firestoreService: AuthApi2,
+    firestoreService: AuthApiDispatcher,
     private val subscriptionsGateway: AuthRepositoryFacade,
 ) : BaseViewModel() {
     private val _messages = MutableLiveData<List<Message>>()

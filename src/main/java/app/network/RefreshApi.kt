@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Sends POST refresh-token through the auth API.
  */
-class RefreshApi(private val repositoryApi: AuthRepository) {
+class RefreshApi(private val authRepository: AuthRepository) {
 
     val isRefreshing = AtomicBoolean(false)
 
     suspend fun refresh(body: RefreshTokenRequestData): ApiResult =
-        repositoryApi.apiDispatcherAuth.call(RefreshTokenCall(repositoryApi, body))
+        authRepository.apiDispatcherAuth.call(RefreshTokenCall(authRepository, body))
 }

@@ -1,12 +1,12 @@
 package app.data.repository
 
 import app.network.api.ApiDispatcher
-import app.api.message.ApiProvider
+import app.api.message.ChatApiProvider
 import app.util2.ApiUtils
 
 /**
- * Also implements ApiProvider, which the other dispatch contexts here do not.
+ * Also implements ChatApiProvider, which the other dispatch contexts here do not.
  */
 class ChatDispatchContext(
     val apiDispatcher: ApiDispatcher
-) : ApiUtils(), ApiProvider
+) : ApiUtils(), ChatApiProvider

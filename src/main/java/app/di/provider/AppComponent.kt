@@ -10,7 +10,7 @@ import app.analytics4.ProductAnalyticsTracker
 import app.auth.DeviceInfoProvider
 import app.billing.BillingManager
 import app.network.api.AuthApi
-import app.network.api.AuthApi2
+import app.network.api.AuthApiDispatcher
 import app.preferences.SplashPrefs
 import app.preferences.TokenStore
 import app.data.store.AnalyticsStore
@@ -58,6 +58,6 @@ class AppComponent(context: Context) : ComponentProvider, GeneratedComponent,
         }
 
         @JvmStatic
-        fun authApi2(component: AppComponent) = AuthApi2(component.module.apiServices.authApi.get() as AuthApi)
+        fun authApiDispatcher(component: AppComponent) = AuthApiDispatcher(component.module.apiServices.authApi.get() as AuthApi)
     }
 }

@@ -1,8 +1,8 @@
 package app.di.provider
 
 import app.analytics3.AnalyticsDispatcher
-import app.api.message.ApiProvider
-import app.api.plant.ReminderApiProvider
+import app.api.message.ChatApiProvider
+import app.api.plant.PlantApiProvider
 import app.auth.AnalyticsSender
 import app.auth.AuthRepositoryController
 import app.auth.AuthRepositoryFacade
@@ -27,7 +27,7 @@ import app.login.LoginViewModel
 import app.login2.SignUpViewModel
 import app.main.MainViewModel
 import app.network.api.AuthApi
-import app.network.api.AuthApi2
+import app.network.api.AuthApiDispatcher
 import app.network.api.CloakingApi
 import app.network.api.CloakingDispatcher
 import app.listeners.ProfileViewModel
@@ -75,15 +75,15 @@ public class ProviderFactory(
           val p2 = module.messageSender.get() as MessageSender
           val p3 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           val p4 = module.errorsDispatcher.get() as ErrorsDispatcher
-          // The chat binding gets its AuthApi2 from the component helper rather than wrapping
+          // The chat binding gets its AuthApiDispatcher from the component helper rather than wrapping
           // module.apiServices.authApi as bindings 3 and 5 do.
-          val p5 = AppComponent.authApi2(component)
+          val p5 = AppComponent.authApiDispatcher(component)
           val p6 = module.authRepositoryFacade.get() as AuthRepositoryFacade
           ChatViewModel(p0, p1, p2, p3, p4, p5, p6)
         }
 
         2 -> {
-          val p0 = module.accountQuery.get() as AuthDispatchContext
+          val p0 = module.authDispatchContext.get() as AuthDispatchContext
           val p1 = component.authStoreRepository.get() as AuthStoreRepository
           // The DAO is taken from whatever database the provider returns at this moment, and it is
           // resolved before the analytics dispatcher.
@@ -95,10 +95,10 @@ public class ProviderFactory(
         }
 
         3 -> {
-          // A new AuthApi2 wrapper is built on every call. The wrapper here is not the instance
-          // built for AuthRepository, nor the one returned by AppComponent.authApi2.
+          // A new AuthApiDispatcher wrapper is built on every call. The wrapper here is not the instance
+          // built for AuthRepository, nor the one returned by AppComponent.authApiDispatcher.
           val p0 =
-              AuthApi2(module.apiServices.authApi.get() as AuthApi)
+              AuthApiDispatcher(module.apiServices.authApi.get() as AuthApi)
           // The API dispatcher is requested through AppModule.apiDispatcher on each call. The same
           // holds for bindings 7, 10, 14, 17 and 24.
           val p1 = AppModule.apiDispatcher(module)
@@ -112,15 +112,15 @@ public class ProviderFactory(
         }
 
         5 -> {
-          // This builds its own AuthApi2 around the same authApi provider used by the
+          // This builds its own AuthApiDispatcher around the same authApi provider used by the
           // AuthDispatchContext binding. The two wrappers are distinct objects.
           val p0 =
-              AuthApi2(module.apiServices.authApi.get() as AuthApi)
+              AuthApiDispatcher(module.apiServices.authApi.get() as AuthApi)
           AuthRepository(p0)
         }
 
         6 -> {
-          val p0 = module.apiProvider.get() as ApiProvider
+          val p0 = module.chatDispatchContext.get() as ChatApiProvider
           // The context is read from the holder on every call, not captured when this factory was
           // created.
           val p1 = component.contextHolder.context
@@ -153,7 +153,7 @@ public class ProviderFactory(
         }
 
         11 -> {
-          val p0 = AppComponent.authApi2(component)
+          val p0 = AppComponent.authApiDispatcher(component)
           val p1 = module.authRepositoryController.get() as AuthRepositoryController
           val p2 = component.analyticsDispatcher.get() as AnalyticsDispatcher
           BottomMenuNavViewModel(p0, p1, p2)
@@ -171,7 +171,7 @@ public class ProviderFactory(
 
         13 -> {
           val p0 =
-              module.reminderApiProvider.get() as ReminderApiProvider
+              module.apiRepository.get() as PlantApiProvider
           // appDatabase.get() is called once per DAO. The four DAOs come from one database only if
           // that provider returns the same instance each time.
           val p1 = (component.appDatabase.get() as

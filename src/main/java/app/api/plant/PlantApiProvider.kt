@@ -3,4 +3,4 @@ package app.api.plant
 /**
  * Marks the dispatch context that serves plant calls.
  */
-interface ReminderApiProvider
+interface PlantApiProvider

@@ -3,4 +3,4 @@ package app.api.message
 /**
  * Marks the dispatch context that serves chat calls.
  */
-interface ApiProvider
+interface ChatApiProvider
