@@ -2,6 +2,7 @@ package app.listeners
 
 import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PlantViewHolder
 import app.analytics4.ProductAnalyticsTracker
 import app.actions.ShowTipsReference
@@ -64,12 +65,10 @@ class ClickListener(
             }
             2 -> {
                 val fragment = target as ResetPasswordMessageFragment
-                val route = NavRoute.RESET_PASSWORD_MESSAGE_TO_SIGN_IN
-                (fragment.navigator as NavigatorImpl).navigate(route)
+                (fragment.navigator as NavigatorImpl).navigate(NavRoute.RESET_PASSWORD_MESSAGE_TO_SIGN_IN)
             }
             3 -> {
-                val dialog = target as Dialog
-                dialog.cancel()
+                (target as Dialog).cancel()
             }
             4 -> {
                 val dialog = target as CareScheduleDialog
@@ -94,9 +93,7 @@ class ClickListener(
             }
             10 -> {
                 val fragment = target as ChatsFragment
-                val navigator = fragment.navigator
-                val route = NavRoute.MENU_TO_CHAT
-                (navigator as NavigatorImpl).navigateFrom(fragment, route)
+                (fragment.navigator as NavigatorImpl).navigateFrom(fragment, NavRoute.MENU_TO_CHAT)
             }
             11 -> {
                 val fragment = target as NotificationHistoryFragment
@@ -126,7 +123,7 @@ class ClickListener(
                 val adapterPosition = holder.bindingAdapterPosition
                 // -1 means the holder is not bound to an adapter position, and in that case the
                 // tips are not shown.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     val showTips = holder.onItem as ShowTipsReference
                     showTips.invoke()
                 }

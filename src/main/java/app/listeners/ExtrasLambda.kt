@@ -13,7 +13,7 @@ class ExtrasLambda(
         // An owner without a default factory yields CreationExtras.Empty, so the result is never
         // null.
         val hasDefaultViewModelProviderFactory = if (storeOwner is HasDefaultViewModelProviderFactory)
-            storeOwner as HasDefaultViewModelProviderFactory
+            storeOwner
         else
             null
         val extras = hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras

@@ -15,7 +15,7 @@ class FactoryLambda(
         // If the resolved owner has no default factory, the fragment's own default factory is used
         // instead. This means the result is never null.
         val hasDefaultViewModelProviderFactory = if (storeOwner is HasDefaultViewModelProviderFactory)
-            storeOwner as HasDefaultViewModelProviderFactory
+            storeOwner
         else
             null
         val factory = hasDefaultViewModelProviderFactory

@@ -93,13 +93,7 @@ class ProviderLambda(
         22 -> owner as ChatsFragment
         1 -> {
             val provider = owner as ProviderLambda
-            // Any failure from the inner provider propagates unchanged to the caller.
-            val result = try {
-                provider.invoke()
-            } catch (e: Throwable) {
-                throw e
-            }
-            result as ViewModelStoreOwner
+            provider.invoke() as ViewModelStoreOwner
         }
         16 -> {
             val provider = owner as ProviderLambda

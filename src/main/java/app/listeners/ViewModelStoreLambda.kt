@@ -13,7 +13,6 @@ class ViewModelStoreLambda(
         val storeOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
         // Nothing is cached, so each call resolves the owner again and returns that owner's
         // current store.
-        val viewModelStore = storeOwner.viewModelStore
-        return viewModelStore
+        return storeOwner.viewModelStore
     }
 }

@@ -38,12 +38,6 @@ open class ApiUtils {
         return flags.iterator().next()
     }
 
-    const val ZERO_LIMIT = 0
-    
-    const val ZERO_OFFSET = 0
-    
-    const val ZERO_CODE = 0
-
     /**
      * Unlike the other argument checks, a false condition here throws AssertionError through fail,
      * not IllegalArgumentException.

@@ -17,7 +17,6 @@ class LegalFragmentCallback(
             0 -> {
                 // The cast throws if the value type does not match kind, as in the other branches.
                 val url = value as String
-                val fragment = this.fragment
                 val client = LegalWebViewClient(fragment)
                 // The client is installed before loadUrl so the first navigation already goes
                 // through it.

@@ -27,8 +27,7 @@ class LegalScreenShownHandler(
                     tracker.trackEventWithProperty("Privacy_Policy_screen_shown", "placement", placement)
                 }
                 // The event is logged before the URL is posted.
-                val url = result.url
-                viewModel.urlLiveData.postValue(url)
+                viewModel.urlLiveData.postValue(result.url)
             }
 
             else -> {
@@ -37,8 +36,7 @@ class LegalScreenShownHandler(
                 for (tracker in trackers) {
                     tracker.trackEventWithProperty("Terms_of_Service_screen_shown", "placement", placement)
                 }
-                val url = result.url
-                viewModel.urlLiveData.postValue(url)
+                viewModel.urlLiveData.postValue(result.url)
             }
         }
     }

@@ -6,7 +6,6 @@ import app.analytics3.AnalyticsDispatcher
 import app.component.contract.GeneratedComponentContract
 import app.core.TakePhotoClickListener
 import app.di.provider.AppComponent
-import app.di.provider.ComponentProvider
 import app.startup.AppInitializer
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
@@ -30,7 +29,7 @@ class PlantApplication : Application(), GeneratedComponentContract {
     fun injectIfNeeded() {
         if (!initialized) {
             initialized = true
-            analytics = ((componentManager.generatedComponent() as ComponentProvider) as AppComponent).analyticsProvider.get() as AnalyticsDispatcher
+            analytics = (componentManager.generatedComponent() as AppComponent).analyticsProvider.get() as AnalyticsDispatcher
         }
     }
 
