@@ -1,10 +1,11 @@
 package app.callbacks;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.fetch.FetchRequest;
 import app.media.DataFetcher;
 
-public final class FetchContinuation extends ContinuationCallback {
+public final class FetchContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public DataFetcher caller;
@@ -14,7 +15,7 @@ public final class FetchContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public FetchContinuation(DataFetcher owner, ContinuationCallback completion) {
+    public FetchContinuation(DataFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

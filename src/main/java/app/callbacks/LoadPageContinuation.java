@@ -1,9 +1,10 @@
 package app.callbacks;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dao.ReminderDao;
 
-public final class LoadPageContinuation extends ContinuationCallback {
+public final class LoadPageContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ReminderDao caller;
@@ -12,7 +13,7 @@ public final class LoadPageContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public LoadPageContinuation(ReminderDao owner, ContinuationCallback completion) {
+    public LoadPageContinuation(ReminderDao owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,11 +3,12 @@ package app.callbacks;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dao.ReminderDao;
 import app.parsing.ItemBuilder;
 
-public final class ParseTextContinuation extends ContinuationCallback {
+public final class ParseTextContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ItemBuilder builder;
@@ -24,7 +25,7 @@ public final class ParseTextContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ParseTextContinuation(ReminderDao owner, ContinuationCallback completion) {
+    public ParseTextContinuation(ReminderDao owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,9 +3,10 @@ package app.callbacks;
 import java.util.Iterator;
 
 import app.network.api.ApiDispatcher;
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends ContinuationCallback {
+public final class ReadContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ApiDispatcher caller;
@@ -17,7 +18,7 @@ public final class ReadContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ReadContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+    public ReadContinuation(ApiDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,11 @@
 package app.callbacks;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dao.ReminderDao;
 import app.model.ResolveRequest;
 
-public final class ResolveContinuation extends ContinuationCallback {
+public final class ResolveContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ReminderDao caller;
@@ -14,7 +15,7 @@ public final class ResolveContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public ResolveContinuation(ReminderDao owner, ContinuationCallback completion) {
+    public ResolveContinuation(ReminderDao owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

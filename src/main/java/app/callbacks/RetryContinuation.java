@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import app.network.api.ApiDispatcher;
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends ContinuationCallback {
+public final class RetryContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ApiDispatcher caller;
@@ -16,7 +17,7 @@ public final class RetryContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public RetryContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+    public RetryContinuation(ApiDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

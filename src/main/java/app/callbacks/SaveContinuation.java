@@ -1,9 +1,10 @@
 package app.callbacks;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dao.ReminderDao;
 
-public final class SaveContinuation extends ContinuationCallback {
+public final class SaveContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ReminderDao caller;
@@ -12,7 +13,7 @@ public final class SaveContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public SaveContinuation(ReminderDao owner, ContinuationCallback completion) {
+    public SaveContinuation(ReminderDao owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

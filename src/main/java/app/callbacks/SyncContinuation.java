@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import app.network.api.ApiDispatcher;
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends ContinuationCallback {
+public final class SyncContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ApiDispatcher caller;
@@ -13,7 +14,7 @@ public final class SyncContinuation extends ContinuationCallback {
     public Object result;
     public int state;
 
-    public SyncContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+    public SyncContinuation(ApiDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,11 @@
 package app.callbacks;
 
 import app.network.api.ApiDispatcher;
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class TimeoutContinuation extends ContinuationCallback {
+public final class TimeoutContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public Function1 callback;
@@ -14,7 +15,7 @@ public final class TimeoutContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public TimeoutContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+    public TimeoutContinuation(ApiDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,9 +3,10 @@ package app.callbacks;
 import java.util.Iterator;
 
 import app.network.api.ApiDispatcher;
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WriteContinuation extends ContinuationCallback {
+public final class WriteContinuation extends ContinuationImpl {
 
     /** @noinspection unused*/
     public ApiDispatcher caller;
@@ -17,7 +18,7 @@ public final class WriteContinuation extends ContinuationCallback {
     public Object result;
     public int label;
 
-    public WriteContinuation(ApiDispatcher owner, ContinuationCallback completion) {
+    public WriteContinuation(ApiDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
 

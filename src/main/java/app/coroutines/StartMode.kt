@@ -1,11 +1,13 @@
 package app.coroutines
 
-import cancellation.ClassFinder
 import continuations.SuspendLambda
-import intrinsics.CoroutineIntrinsics
-import intrinsics.CoroutineSuspendState
 import threading.ThreadContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.startCoroutine
 
 /**
  * How a coroutine block is started by [invoke].
@@ -20,10 +22,10 @@ public enum class StartMode {
 
     public operator fun <R, T> invoke(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) =
         when (this) {
-            DEFAULT -> ClassFinder.startCoroutineCancellable(block, receiver, completion)
-            // ATOMIC dispatches through the interceptor without startCoroutineCancellable, unlike
+            DEFAULT -> block.startCoroutine(receiver, completion)
+            // ATOMIC dispatches through the interceptor without startCoroutine, unlike
             // DEFAULT.
-            ATOMIC -> CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(block, receiver, completion))
+            ATOMIC -> block.createCoroutineUnintercepted(receiver, completion).intercepted()
                 .resumeWith(Result.success(Unit))
             UNDISPATCHED -> undispatchedInvoke(block, receiver, completion)
             // The caller must start a LAZY coroutine later.
@@ -39,7 +41,7 @@ public enum class StartMode {
             val value = ThreadContext.update(context, null)
             try {
                 if (block !is SuspendLambda) {
-                    CoroutineIntrinsics.startUnintercepted(block, receiver, completion)
+                    block.startCoroutineUninterceptedOrReturn(receiver, completion)
                 } else {
                     (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, completion)
                 }
@@ -51,7 +53,7 @@ public enum class StartMode {
             return
         }
         // A suspended block resumes completion itself later.
-        if (result !== CoroutineSuspendState.COROUTINE_SUSPENDED) {
+        if (result !== COROUTINE_SUSPENDED) {
             completion.resumeWith(Result.success(result as T))
         }
     }

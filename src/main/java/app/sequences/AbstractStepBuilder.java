@@ -2,14 +2,14 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AbstractStepBuilder {
 
     public AbstractStepBuilder() {}
 
-    public abstract CoroutineSuspendState createResult(Continuation continuation_, Object obj_);
+    public abstract CoroutineSingletons createResult(Continuation continuation_, Object obj_);
 
     public abstract Object collectItems(Iterator it_, Continuation continuation_);
 

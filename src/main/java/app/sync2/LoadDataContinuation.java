@@ -1,9 +1,10 @@
 package app.sync2;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.AsyncLock;
 
-public final class LoadDataContinuation extends ContinuationCallback {
+public final class LoadDataContinuation extends ContinuationImpl {
     public AppModule receiver;
     public final /* synthetic */ AppModule service;
     public Object data;
@@ -11,7 +12,7 @@ public final class LoadDataContinuation extends ContinuationCallback {
     public AsyncLock result;
     public int state;
 
-    public LoadDataContinuation(AppModule dataService, ContinuationCallback continuation) {
+    public LoadDataContinuation(AppModule dataService, Continuation continuation) {
         super(continuation);
         service = dataService;
     }

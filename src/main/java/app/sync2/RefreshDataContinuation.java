@@ -1,16 +1,17 @@
 package app.sync2;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.AsyncLock;
 
-public final class RefreshDataContinuation extends ContinuationCallback {
+public final class RefreshDataContinuation extends ContinuationImpl {
     public AppModule receiver;
     public final /* synthetic */ AppModule service;
     public Object data;
     public AsyncLock result;
     public int state;
 
-    public RefreshDataContinuation(AppModule dataService, ContinuationCallback continuation) {
+    public RefreshDataContinuation(AppModule dataService, Continuation continuation) {
         super(continuation);
         service = dataService;
     }

@@ -1,10 +1,10 @@
 package app.sync2;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSuspendState;
-import app.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes one key from the store's storage. create copies store and key, so
  * each launch runs in its own frame.
  */
-public final class RemoveKeyAction extends ContinuationImpl implements Function2 {
+public final class RemoveKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlantRepository store;
     public final String key;
 
@@ -35,9 +35,9 @@ public final class RemoveKeyAction extends ContinuationImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before storage is touched, so the key stays.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.store.storage.remove(this.key);
         return Unit.INSTANCE;
     }

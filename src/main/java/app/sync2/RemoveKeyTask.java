@@ -1,10 +1,10 @@
 package app.sync2;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.continuation.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSuspendState;
-import app.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes one key from the store's storage. create copies store and key, so
  * each launch gets its own frame.
  */
-public final class RemoveKeyTask extends ContinuationImpl implements Function2 {
+public final class RemoveKeyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlantRepository store;
     public final String key;
 
@@ -35,9 +35,9 @@ public final class RemoveKeyTask extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result first, so storage is left unchanged on failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.store.storage.remove(this.key);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,17 @@
 package app.sync2;
 
-import app.coroutines.internal.ContinuationCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.AsyncLock;
 
-public final class SaveDataContinuation extends ContinuationCallback {
+public final class SaveDataContinuation extends ContinuationImpl {
     public AppModule receiver;
     public final /* synthetic */ AppModule service;
     public Object data;
     public AsyncLock result;
     public int state;
 
-    public SaveDataContinuation(AppModule dataService, ContinuationCallback continuation) {
+    public SaveDataContinuation(AppModule dataService, Continuation continuation) {
         super(continuation);
         service = dataService;
     }
