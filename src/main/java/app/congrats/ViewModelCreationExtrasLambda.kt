@@ -1,16 +1,16 @@
 package app.congrats
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelCreationExtrasLambda(
-    val ownerProvider: ViewModelOwnerProvider,
+    val ownerProvider: Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerProvider)
+        val owner = ownerProvider.value
         val factory = owner as? (HasDefaultViewModelProviderFactory)
         // Owners without a default factory give CreationExtras.Empty, so the result is never null.
-        return factory?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

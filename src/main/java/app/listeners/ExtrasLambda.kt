@@ -1,15 +1,14 @@
 package app.listeners
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.viewmodels.holders.ViewModelOwnerProvider
 
 class ExtrasLambda(
-    val owner: ViewModelOwnerProvider
+    val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val storeOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
+        val storeOwner = owner.value
         // An owner without a default factory yields CreationExtras.Empty, so the result is never
         // null.
         val hasDefaultViewModelProviderFactory = if (storeOwner is HasDefaultViewModelProviderFactory)

@@ -1,17 +1,16 @@
 package app.listeners
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodels.holders.ViewModelOwnerProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.app.plant.presentation.menu.settings.profile.ProfileFragment
 
 class FactoryLambda(
     val fragment: ProfileFragment,
-    val owner: ViewModelOwnerProvider
+    val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val storeOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(owner)
+        val storeOwner = owner.value
         // If the resolved owner has no default factory, the fragment's own default factory is used
         // instead. This means the result is never null.
         val hasDefaultViewModelProviderFactory = if (storeOwner is HasDefaultViewModelProviderFactory)
