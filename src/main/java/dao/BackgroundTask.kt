@@ -3,6 +3,8 @@ package dao
 import android.os.Bundle
 import android.os.DeadObjectException
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.app.plant.data.models.db.PlantDailyDb
 import com.app.plant.data.models.db.PlantPopularDb
 import com.app.plant.data.models.db.PlantRecommendedDb
@@ -57,7 +59,7 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
             0 -> {
                 // maybeCopy is false, so the cursor is not copied into memory. null means there is
                 // no cancellation signal. The cursor stays open until the finally block.
-                val cursor = DBUtil.query(
+                val cursor = query(
                     (owner as PlantDailyDao).database,
                     input as RoomSQLiteQuery,
                     false,
@@ -68,23 +70,23 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                     // getColumnIndexOrThrow throws IllegalArgumentException if the query does not
                     // select one of these columns, so every column listed here must appear in the
                     // query.
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
-                    val imagePlantDailyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePlantDaily")
-                    val isPlantDailyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPlantDaily")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = getColumnIndexOrThrow(cursor, "care")
+                    val imagePlantDailyIndex = getColumnIndexOrThrow(cursor, "imagePlantDaily")
+                    val isPlantDailyIndex = getColumnIndexOrThrow(cursor, "isPlantDaily")
                     // Only the first row is used and any further rows are ignored. An empty result
                     // falls through to return null.
                     if (cursor.moveToFirst()) {
@@ -124,28 +126,28 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                 }
             }
             1 -> {
-                val cursor = DBUtil.query(
+                val cursor = query(
                     (owner as PlantPopularDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
                 )
                 try {
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = getColumnIndexOrThrow(cursor, "care")
                     // The list is pre-sized to the row count. moveToNext starts before the first
                     // row, so every row is visited. An empty result gives an empty list, not null.
                     val plants = ArrayList<PlantPopularDb>(cursor.count)
@@ -206,28 +208,28 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                 }
             }
             2 -> {
-                val cursor = DBUtil.query(
+                val cursor = query(
                     (owner as PlantRecommendedDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
                 )
                 try {
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                    val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                    val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-                    val latinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latin")
-                    val genusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genus")
-                    val familyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "family")
-                    val nameAliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameAlias")
-                    val genusLatinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genusLatinName")
-                    val wikiUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiUrl")
-                    val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite")
-                    val amazonLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amazonLink")
-                    val careIndex = CursorUtil.getColumnIndexOrThrow(cursor, "care")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                    val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+                    val imageIndex = getColumnIndexOrThrow(cursor, "image")
+                    val thumbnailIndex = getColumnIndexOrThrow(cursor, "thumbnail")
+                    val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+                    val latinIndex = getColumnIndexOrThrow(cursor, "latin")
+                    val genusIndex = getColumnIndexOrThrow(cursor, "genus")
+                    val familyIndex = getColumnIndexOrThrow(cursor, "family")
+                    val nameAliasIndex = getColumnIndexOrThrow(cursor, "nameAlias")
+                    val genusLatinNameIndex = getColumnIndexOrThrow(cursor, "genusLatinName")
+                    val wikiUrlIndex = getColumnIndexOrThrow(cursor, "wikiUrl")
+                    val isFavoriteIndex = getColumnIndexOrThrow(cursor, "isFavorite")
+                    val amazonLinkIndex = getColumnIndexOrThrow(cursor, "amazonLink")
+                    val careIndex = getColumnIndexOrThrow(cursor, "care")
                     // Same mapping as kind 1, with one PlantRecommendedDb per row. id must not be
                     // NULL, while every other field may be.
                     val plants = ArrayList<PlantRecommendedDb>(cursor.count)
@@ -288,16 +290,16 @@ class BackgroundTask(val kind: Int, val owner: Any?, val input: Any?) : Callable
                 }
             }
             3 -> {
-                val cursor = DBUtil.query(
+                val cursor = query(
                     (owner as ReminderDao).database,
                     input as RoomSQLiteQuery,
                     false,
                     null
                 )
                 try {
-                    val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                    val statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                    val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time")
+                    val typeIndex = getColumnIndexOrThrow(cursor, "type")
+                    val statusIndex = getColumnIndexOrThrow(cursor, "status")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
                     // type is read without a null check and must be present. status and time stay
                     // null when the column is NULL. With no rows, the result is an empty list.
                     val reminders = ArrayList<ReminderDb>(cursor.count)
