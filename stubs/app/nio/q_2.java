@@ -3,16 +3,18 @@ package app.nio;
 
 import androidx.annotation.Nullable;
 
+import okio.Path;
+
 public final class q_2 {
     public final boolean isRegularFile;
     public final boolean isDirectory;
-    @Nullable public final FilePath symlinkTarget;
+    @Nullable public final Path symlinkTarget;
     @Nullable public final Long size;
     @Nullable public final Long createdAtMillis;
     @Nullable public final Long lastModifiedAtMillis;
     @Nullable public final Long lastAccessedAtMillis;
 
-    public q_2(boolean isRegularFile, boolean isDirectory, @Nullable FilePath symlinkTarget, @Nullable Long size,
+    public q_2(boolean isRegularFile, boolean isDirectory, @Nullable Path symlinkTarget, @Nullable Long size,
             @Nullable Long createdAtMillis, @Nullable Long lastModifiedAtMillis, @Nullable Long lastAccessedAtMillis) {
         this.isRegularFile = isRegularFile;
         this.isDirectory = isDirectory;

@@ -5,11 +5,13 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
+import okio.Path;
+
 public abstract class y_2 {
     /** Metadata of the path, or null when it can't be read. */
     @Nullable
-    public abstract q_2 i(FilePath path);
+    public abstract q_2 i(Path path);
 
     /** Moves source to target atomically. */
-    public abstract void a(FilePath source, FilePath target) throws IOException;
+    public abstract void a(Path source, Path target) throws IOException;
 }

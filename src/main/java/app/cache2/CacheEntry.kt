@@ -1,11 +1,11 @@
 package app.cache2
 
-import app.nio.CacheSink
-import app.nio.CacheSource
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
+import okio.BufferedSink
+import okio.BufferedSource
 
 class CacheEntry {
   val sentRequestAtMillis: Long
@@ -24,7 +24,7 @@ class CacheEntry {
    * time, 1 or 0 for the handshake, the number of headers and then one "name: value" line per
    * header.
    */
-  constructor(source: CacheSource) {
+  constructor(source: BufferedSource) {
     sentRequestAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
     receivedResponseAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
     // Any positive number counts as a handshake, although writeTo only ever writes 1 or 0.
@@ -56,7 +56,7 @@ class CacheEntry {
    * The field order must match the reading constructor exactly. The header count goes first so the
    * reader knows how many lines follow.
    */
-  fun writeTo(sink: CacheSink) {
+  fun writeTo(sink: BufferedSink) {
     with(sink) {
       writeDecimalLong(sentRequestAtMillis)
       writeByte('\n'.code)

@@ -9,9 +9,10 @@ import java.nio.file.NoSuchFileException
 import java.nio.file.StandardCopyOption
 import java.nio.file.attribute.BasicFileAttributes
 import java.nio.file.attribute.FileTime
-import paths.parseFilePath
 import app.nio.q_2
 import app.nio.y_2
+import okio.Path
+import okio.Path.Companion.toPath
 
 class NioFileSystem : y_2() {
 
@@ -19,7 +20,7 @@ class NioFileSystem : y_2() {
      * Returns null when the attributes cannot be read, for example when the path is missing or
      * access is denied; no other exception is caught here.
      */
-    override fun i(path: FilePath): q_2? {
+    override fun i(path: Path): q_2? {
         val nioPath = path.toNioPath()
         val attributes = try {
             // NOFOLLOW_LINKS makes the attributes describe a link itself, which is why
@@ -39,7 +40,7 @@ class NioFileSystem : y_2() {
         return q_2(
             attributes.isRegularFile,
             attributes.isDirectory,
-            symlinkTarget?.let { parseFilePath(it.toString(), false) },
+            symlinkTarget?.let { it.toString().toPath(false) },
             attributes.size(),
             attributes.creationTime()?.toMillisOrNull(),
             attributes.lastModifiedTime()?.toMillisOrNull(),
@@ -48,7 +49,7 @@ class NioFileSystem : y_2() {
     }
 
     @Throws(IOException::class)
-    override fun a(source: FilePath, target: FilePath) {
+    override fun a(source: Path, target: Path) {
         try {
             Files.move(
                 source.toNioPath(),
