@@ -3,10 +3,11 @@ package app.imagecache
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.imageloading.Options
+import coil.key.Keyer
+import coil.request.Options
 
-class UriCacheKeyer: CacheKeyer {
-    override fun getCacheKey(data: Any, options: Options): String? {
+class UriCacheKeyer: Keyer<Any> {
+    override fun key(data: Any, options: Options): String? {
         // Only Uri data is accepted; any other type throws ClassCastException here.
         val uri = data as Uri
         return when (uri.scheme) {

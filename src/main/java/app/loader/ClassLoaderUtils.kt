@@ -12,7 +12,7 @@ import app.action.Failure
 import app.action.RecommendedDaoHolder
 import app.action.Success
 import app.coroutines.CoroutineLauncher
-import app.imageloader.ScaleType
+import coil.size.Scale
 import java.util.ArrayDeque
 import kotlin.math.max
 import kotlin.math.min
@@ -271,7 +271,7 @@ abstract class ClassLoaderUtilsInternals {
             sourceHeight: Int,
             targetWidth: Int,
             targetHeight: Int,
-            scaleType: ScaleType
+            scaleType: Scale
         ): Double {
             // For 200x100 into 100x100 the factors are 0.5 and 1.0: FIT returns 0.5 so the source
             // fits inside, FILL returns 1.0 so it covers. A zero source size gives Infinity or
@@ -280,8 +280,8 @@ abstract class ClassLoaderUtilsInternals {
             val heightFactor: Double = targetHeight.toDouble() / sourceHeight
 
             return when (scaleType) {
-                ScaleType.FIT -> min(widthFactor, heightFactor)
-                ScaleType.FILL -> max(widthFactor, heightFactor)
+                Scale.FIT -> min(widthFactor, heightFactor)
+                Scale.FILL -> max(widthFactor, heightFactor)
             }
         }
 
