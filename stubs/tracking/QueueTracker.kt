@@ -2,7 +2,7 @@
 package tracking
 
 import app.core.TimelinePeriod
-import collect.ImmutableSeq
+import com.google.common.collect.ImmutableList
 import media.MediaId
 
 class QueueTracker {
@@ -21,6 +21,6 @@ class QueueTracker {
     companion object {
         /** The stand-in resolves no active entry. */
         @JvmStatic
-        fun resolveActive(player: Player, queue: ImmutableSeq<*>?, current: MediaId?, period: TimelinePeriod?): Any? = null
+        fun resolveActive(player: Player, queue: ImmutableList<*>?, current: MediaId?, period: TimelinePeriod?): Any? = null
     }
 }

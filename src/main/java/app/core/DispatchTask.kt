@@ -10,8 +10,7 @@ import android.util.Pair
 
 import sql.QueryInterceptorDatabase
 
-import collect.ImmutableSeq
-import collect.SeqBuilder
+import com.google.common.collect.ImmutableList
 
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1iSDK
@@ -89,13 +88,13 @@ class DispatchTask(val owner: Any?, val first: Any?, val second: Any?, val mode:
         when (mode) {
             0 -> {
                 val listener = owner as QueueListener
-                val list = (first as SeqBuilder<*>).build()
+                val list = (first as ImmutableList.Builder<*>).build()
                 val tracker = listener.tracker
                 val player = tracker.player
                 val queue = tracker.queueTracker
                 // A copy of the built list is stored. The current item is set from the first
                 // element, and next from second, only when the list is non-empty.
-                queue.queue = ImmutableSeq.copyOf(list)
+                queue.queue = ImmutableList.copyOf(list)
                 if (!list.isEmpty()) {
                     queue.current = list[0] as MediaId?
                     val next = second as MediaId
@@ -105,7 +104,7 @@ class DispatchTask(val owner: Any?, val first: Any?, val second: Any?, val mode:
                 if (queue.active == null) {
                     queue.active = QueueTracker.resolveActive(
                         player,
-                        queue.queue as ImmutableSeq<*>?,
+                        queue.queue as ImmutableList<*>?,
                         queue.current as MediaId?,
                         queue.period as TimelinePeriod?
                     )

@@ -2,21 +2,21 @@ package app.metadata;
 
 import app.parcel.ParcelCreator;
 
-import app.core.ControlBlock;
-import app.core.DescriptorWriter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import app.hash.HashUtils;
+import com.google.common.primitives.Longs;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.descriptor.AitDescriptorContract;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Parcelable metadata entry holding one creation time in milliseconds; it carries no wrapped
  * format.
  */
-public final class CreationTime implements AitDescriptorContract {
+public final class CreationTime implements Metadata.Entry {
     public static final Parcelable.Creator<CreationTime> CREATOR = new ParcelCreator(1);
     public final long creationTimeMs;
 
@@ -35,7 +35,7 @@ public final class CreationTime implements AitDescriptorContract {
      * Both wrapped-format getters return null and populateMediaMetadata writes nothing.
      */
     @Override
-    public final ControlBlock getWrappedMetadataFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -45,7 +45,7 @@ public final class CreationTime implements AitDescriptorContract {
     }
 
     @Override
-    public final void populateMediaMetadata(DescriptorWriter descriptorWriter) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CreationTime implements AitDescriptorContract {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hashLong(this.creationTimeMs);
+        return Longs.hashCode(this.creationTimeMs);
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.picture;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ControlBlock;
-import app.core.DescriptorWriter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import app.media.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.parcel.CreatorFactory;
 
-import app.metadata.AitDescriptorContract;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Arrays;
 
-import app.text.Charsets2;
+import com.google.common.base.Charsets;
 
-public final class PictureFrame implements AitDescriptorContract {
+public final class PictureFrame implements Metadata.Entry {
 
     public static final Parcelable.Creator<PictureFrame> CREATOR;
     public final int colorCount;
@@ -40,11 +40,11 @@ public final class PictureFrame implements AitDescriptorContract {
         this.pictureData = pictureData;
     }
 
-    public static PictureFrame read(ByteReader byteReader) {
+    public static PictureFrame read(ParsableByteArray byteReader) {
         int pictureType = byteReader.readInt();
         int mimeTypeLength = byteReader.readInt();
-        String mimeType = byteReader.readString(mimeTypeLength, Charsets2.US_ASCII);
-        String description = byteReader.readString(byteReader.readInt(), Charsets2.UTF_8);
+        String mimeType = byteReader.readString(mimeTypeLength, Charsets.US_ASCII);
+        String description = byteReader.readString(byteReader.readInt(), Charsets.UTF_8);
         int width = byteReader.readInt();
         int height = byteReader.readInt();
         int depth = byteReader.readInt();
@@ -56,7 +56,7 @@ public final class PictureFrame implements AitDescriptorContract {
     }
 
     @Override
-    public final ControlBlock getWrappedMetadataFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -66,8 +66,8 @@ public final class PictureFrame implements AitDescriptorContract {
     }
 
     @Override
-    public final void writeTo(DescriptorWriter descriptorWriter) {
-        descriptorWriter.setPictureData(this.pictureType, this.pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
+        builder.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override
