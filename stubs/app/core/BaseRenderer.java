@@ -2,7 +2,7 @@
 package app.core;
 
 import app.decoder.InputBuffer;
-import app.holder.FormatHolder;
+import com.google.android.exoplayer2.FormatHolder;
 
 public abstract class BaseRenderer {
     public final int trackType;

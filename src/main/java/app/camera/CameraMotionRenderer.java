@@ -4,9 +4,9 @@ import app.core.BaseRenderer;
 import app.core.ControlBlock;
 import app.core.Utils;
 import app.decoder.InputBuffer;
-import app.holder.FormatHolder;
+import com.google.android.exoplayer2.FormatHolder;
 
-import app.mediautil.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +17,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
     public final InputBuffer inputBuffer = new InputBuffer(1);
     public long lastSampleTimeUs;
     public CameraMotionListener listener;
-    public final ByteReader parsableBuffer = new ByteReader();
+    public final ParsableByteArray parsableBuffer = new ParsableByteArray();
     public long streamOffsetUs;
 
     public CameraMotionRenderer() {
@@ -105,8 +105,8 @@ public final class CameraMotionRenderer extends BaseRenderer {
                 if (byteBuffer != null) {
                     byte[] array = byteBuffer.array();
                     int limit = byteBuffer.limit();
-                    ByteReader reader = this.parsableBuffer;
-                    reader.reset(limit, array);
+                    ParsableByteArray reader = this.parsableBuffer;
+                    reader.reset(array, limit);
                     // Skips the header; the position counts from the backing array's start, hence
                     // arrayOffset.
                     reader.setPosition(byteBuffer.arrayOffset() + 4);
