@@ -1,14 +1,14 @@
 package app.camera;
 
-import app.mediautil.Processor;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 public final class ProcessorChain {
-    public final Processor[] processors;
+    public final AudioProcessor[] processors;
 
     /**
      * The array is stored as passed, without copying.
      */
-    public ProcessorChain(Processor... processors) {
+    public ProcessorChain(AudioProcessor... processors) {
         this.processors = processors;
     }
 }
